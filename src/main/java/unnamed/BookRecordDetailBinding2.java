@@ -1,0 +1,89 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.torrenix.module.ui.viewmodel.BKBookRecordDetailViewModel;
+
+/**
+ * Binding for layout_bk_activity_book_record_detail_2, with its root RelativeLayout and
+ * BKBookRecordDetailViewModel.
+ */
+public abstract class BookRecordDetailBinding2 extends ViewDataBinding {
+  @Bindable
+  protected BKBookRecordDetailViewModel bkBookRecordDetailVM;
+
+  @NonNull
+  public final RelativeLayout rootLayout;
+
+  /**
+   * Keeps the root layout after the base binding is set up.
+   */
+  protected BookRecordDetailBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+      RelativeLayout rootLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rootLayout = rootLayout;
+  }
+
+  /**
+   * Subclasses store the model and refresh bound expressions.
+   */
+  public abstract void setBkBookRecordDetailVM(@Nullable BKBookRecordDetailViewModel bkBookRecordDetailVM);
+
+  @Nullable
+  public BKBookRecordDetailViewModel getBkBookRecordDetailVM() {
+    return bkBookRecordDetailVM;
+  }
+
+  /**
+   * Inflates with the default binding component.
+   */
+  @NonNull
+  public static BookRecordDetailBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static BookRecordDetailBinding2 inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * Binds an existing view that was inflated from layout_bk_activity_book_record_detail_2.
+   */
+  public static BookRecordDetailBinding2 bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * The component overloads go through inflateInternal with this layout id.
+   */
+  @Deprecated
+  @NonNull
+  public static BookRecordDetailBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<BookRecordDetailBinding2>inflateInternal(inflater, com.evvevan.bookkeeping.R.layout.layout_bk_activity_book_record_detail_2, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static BookRecordDetailBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<BookRecordDetailBinding2>inflateInternal(inflater, com.evvevan.bookkeeping.R.layout.layout_bk_activity_book_record_detail_2, null, false, component);
+  }
+
+  @Deprecated
+  public static BookRecordDetailBinding2 bind(@NonNull View view, @Nullable Object component) {
+    // The view must come from layout_bk_activity_book_record_detail_2, or the cast may fail.
+    return (BookRecordDetailBinding2)bind(component, view, com.evvevan.bookkeeping.R.layout.layout_bk_activity_book_record_detail_2);
+  }
+}

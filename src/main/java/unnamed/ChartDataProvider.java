@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.torrenix.module.ui.widget.charting.components.YAxis;
+import com.torrenix.module.ui.widget.charting.data.AxisChartData;
+
+/**
+ * Supplies axis chart data and the visible X range for each axis.
+ */
+public interface ChartDataProvider extends ChartDataProvider2 {
+
+    AxisChartData getData();
+
+    float getHighestVisibleX();
+
+    float getLowestVisibleX();
+
+    /**
+     * Returns the transformer for the given Y-axis side.
+     */
+    ChartTransformer getTransformer(YAxis.AxisDependency axis);
+
+    /**
+     * Reports whether the given axis is drawn inverted.
+     */
+    boolean isInverted(YAxis.AxisDependency axis);
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Holds one code string, fixed when the object is built.
+ */
+public class CodeHolder {
+    public CodeHolder(String code){
+        this.code = code;
+    }
+
+    private String code;
+
+    public String getCode(){
+        return code;
+    }
+}

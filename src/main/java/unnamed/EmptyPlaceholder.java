@@ -1,0 +1,14 @@
+package unnamed;
+
+final class EmptyPlaceholder extends SingletonBase {
+    /**
+     * Created eagerly at class load, so getInstance always returns this same object.
+     */
+    private static final EmptyPlaceholder INSTANCE = new EmptyPlaceholder();
+    //单例，不允许外部构造
+    private EmptyPlaceholder() { }
+
+    public static SingletonBase getInstance() {
+        return INSTANCE;
+    }
+}
