@@ -3,10 +3,10 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.mibelia.frame.utils.AppUtils;
-import com.mibelia.frame.utils.PrefsManager;
+import com.mibelia.frame.utils.SPUtils;
 
 /**
- * Per-package ad ids and on/off switches kept in PrefsManager. Every id getter repeats the same
+ * Per-package ad ids and on/off switches kept in SPUtils. Every id getter repeats the same
  * package-to-index switch and then an index-to-constant chain. A new package needs editing in all
  * six getters.
  */
@@ -112,7 +112,7 @@ public class AdConfig {
     }
 
     public static int getGDTSplashNumber() {
-        return PrefsManager.getInstance().getInt(AD_TYPE_GDT_NUMBER);
+        return SPUtils.getInstance().getInt(AD_TYPE_GDT_NUMBER);
     }
 
     public static String getGDTVideoID() {
@@ -143,7 +143,7 @@ public class AdConfig {
     }
 
     public static int getSplashTypeNumber() {
-        return PrefsManager.getInstance().getInt(AD_TYPE_NUMBER);
+        return SPUtils.getInstance().getInt(AD_TYPE_NUMBER);
     }
 
     public static String getTTAdId() {
@@ -201,7 +201,7 @@ public class AdConfig {
     }
 
     public static int getTTSplashNumber() {
-        return PrefsManager.getInstance().getInt(AD_TYPE_CSJ_NUMBER);
+        return SPUtils.getInstance().getInt(AD_TYPE_CSJ_NUMBER);
     }
 
     public static String getTTVideoID() {
@@ -235,13 +235,13 @@ public class AdConfig {
      * packages this is always false, whatever flag is stored.
      */
     public static boolean isGDTSplashOpen() {
-        return isGTDAvailable() && !TextUtils.isEmpty(getGDTSplashID()) && TextUtils.equals(GLOBAL_OPEN, PrefsManager.getInstance().getString(BK_AD_GDT_SPLASH_SWITCH_KEY, GLOBAL_OPEN));
+        return isGTDAvailable() && !TextUtils.isEmpty(getGDTSplashID()) && TextUtils.equals(GLOBAL_OPEN, SPUtils.getInstance().getString(BK_AD_GDT_SPLASH_SWITCH_KEY, GLOBAL_OPEN));
     }
 
     public static boolean isGDTVideoOpen() {
         // Checks only the switch, not the ids, so this can be true where getGDTVideoID returns the
         // empty string.
-        return TextUtils.equals(GLOBAL_OPEN, PrefsManager.getInstance().getString(BK_GDT_VIDEO_SWITCH_KEY, GLOBAL_OPEN));
+        return TextUtils.equals(GLOBAL_OPEN, SPUtils.getInstance().getString(BK_GDT_VIDEO_SWITCH_KEY, GLOBAL_OPEN));
     }
 
     /**
@@ -253,7 +253,7 @@ public class AdConfig {
 
     public static boolean isGlobalOpen() {
         // None of the per-network checks in this class consult this switch.
-        return TextUtils.equals(GLOBAL_OPEN, PrefsManager.getInstance().getString(BK_AD_GLOBAL_SWITCH_KEY, GLOBAL_OPEN));
+        return TextUtils.equals(GLOBAL_OPEN, SPUtils.getInstance().getString(BK_AD_GLOBAL_SWITCH_KEY, GLOBAL_OPEN));
     }
 
     public static boolean isTTAvailable() {
@@ -262,12 +262,12 @@ public class AdConfig {
 
     public static boolean isTTSplashOpen() {
         // Same three conditions as isGDTSplashOpen, using the other id set and its own switch key.
-        return isTTAvailable() && !TextUtils.isEmpty(getTTSplashID()) && TextUtils.equals(GLOBAL_OPEN, PrefsManager.getInstance().getString(BK_AD_TT_SPLASH_SWITCH_KEY, GLOBAL_OPEN));
+        return isTTAvailable() && !TextUtils.isEmpty(getTTSplashID()) && TextUtils.equals(GLOBAL_OPEN, SPUtils.getInstance().getString(BK_AD_TT_SPLASH_SWITCH_KEY, GLOBAL_OPEN));
     }
 
     public static boolean isTTVideoOpen() {
         // Ignores the ids, so this can be true while getTTVideoID is empty.
-        return TextUtils.equals(GLOBAL_OPEN, PrefsManager.getInstance().getString(BK_TT_VIDEO_SWITCH_KEY, GLOBAL_OPEN));
+        return TextUtils.equals(GLOBAL_OPEN, SPUtils.getInstance().getString(BK_TT_VIDEO_SWITCH_KEY, GLOBAL_OPEN));
     }
 
     /**
@@ -275,37 +275,37 @@ public class AdConfig {
      * switch off.
      */
     public static void setGDTSplashFlag(String str) {
-        PrefsManager.getInstance().put(BK_AD_GDT_SPLASH_SWITCH_KEY, str);
+        SPUtils.getInstance().put(BK_AD_GDT_SPLASH_SWITCH_KEY, str);
     }
 
     public static void setGDTSplashNumber(int i) {
         // Read back by getGDTSplashNumber under the same key.
-        PrefsManager.getInstance().put(AD_TYPE_GDT_NUMBER, i);
+        SPUtils.getInstance().put(AD_TYPE_GDT_NUMBER, i);
     }
 
     public static void setGDTVideoFlag(String str) {
-        PrefsManager.getInstance().put(BK_GDT_VIDEO_SWITCH_KEY, str);
+        SPUtils.getInstance().put(BK_GDT_VIDEO_SWITCH_KEY, str);
     }
 
     public static void setGlobalFlag(String str) {
-        PrefsManager.getInstance().put(BK_AD_GLOBAL_SWITCH_KEY, str);
+        SPUtils.getInstance().put(BK_AD_GLOBAL_SWITCH_KEY, str);
     }
 
     public static void setSplashTypeNumber(int i) {
         // Read back by getSplashTypeNumber under the same key.
-        PrefsManager.getInstance().put(AD_TYPE_NUMBER, i);
+        SPUtils.getInstance().put(AD_TYPE_NUMBER, i);
     }
 
     public static void setTTSplashFlag(String str) {
-        PrefsManager.getInstance().put(BK_AD_TT_SPLASH_SWITCH_KEY, str);
+        SPUtils.getInstance().put(BK_AD_TT_SPLASH_SWITCH_KEY, str);
     }
 
     public static void setTTSplashNumber(int i) {
         // Read back by getTTSplashNumber under the same key.
-        PrefsManager.getInstance().put(AD_TYPE_CSJ_NUMBER, i);
+        SPUtils.getInstance().put(AD_TYPE_CSJ_NUMBER, i);
     }
 
     public static void setTTVideoFlag(String str) {
-        PrefsManager.getInstance().put(BK_TT_VIDEO_SWITCH_KEY, str);
+        SPUtils.getInstance().put(BK_TT_VIDEO_SWITCH_KEY, str);
     }
 }

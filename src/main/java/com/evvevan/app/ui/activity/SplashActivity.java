@@ -27,12 +27,12 @@ import com.mibelia.frame.http.ResponseThrowable;
 import com.mibelia.frame.utils.AppUtils;
 import com.mibelia.frame.utils.DialogUtils;
 import com.mibelia.frame.utils.LogUtils;
-import com.mibelia.frame.utils.SpUtils;
+import com.mibelia.frame.utils.SPUtils;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.evvevan.app.bean.BKADSplashBean;
 import com.evvevan.app.bean.BKAdSwitchBean;
-import com.evvevan.app.bean.BKBookBean;
+import com.torrenix.module.bean.net.BKBookBean;
 import com.torrenix.module.bean.net.BKVisitorIdBean;
 import com.torrenix.module.ui.widget.UserPrivacyDialog;
 import com.bytedance.sdk.openadsdk.AdSlot;
@@ -89,7 +89,7 @@ public class SplashActivity extends CommonBaseActivity implements MessageHandler
 
         // Only UI01 and UI02 pick a layout; any other stored value leaves layoutType at -1 and no
         // content view is set.
-        String uiType = SpUtils.getInstance().getString("BKUI_TYPE");
+        String uiType = SPUtils.getInstance().getString("BKUI_TYPE");
         int layoutType = -1;
         switch (uiType) {
             case "UI01":
@@ -121,7 +121,7 @@ public class SplashActivity extends CommonBaseActivity implements MessageHandler
 
         // The flag defaults to true, so the privacy dialog appears until something stores false;
         // after that the token step runs directly.
-        boolean isVisitor = SpUtils.getInstance().getBoolean("SHOW_USER_PRIVACY", true);
+        boolean isVisitor = SPUtils.getInstance().getBoolean("SHOW_USER_PRIVACY", true);
         if (isVisitor) {
             continueAD();
         } else {
@@ -216,7 +216,7 @@ public class SplashActivity extends CommonBaseActivity implements MessageHandler
                         public void onResult(BKVisitorIdBean formSubmitBean) {
                             String visitorId = formSubmitBean.getVisitorId();
                             String customerId = formSubmitBean.getCustomerId();
-                            SpUtils.getInstance().put("customer_id_visitor", customerId);
+                            SPUtils.getInstance().put("customer_id_visitor", customerId);
                             // The flow only goes on to getDefaultMenu when a visitor id came back;
                             // the customer id is stored either way.
                             if (!TextUtils.isEmpty(visitorId)) {
@@ -570,9 +570,9 @@ public class SplashActivity extends CommonBaseActivity implements MessageHandler
                         // becomes the default book in stored settings.
                         if (bkBookBean.getBooks() != null && bkBookBean.getBooks().size() > 0) {
                             // 存储默认账本信息
-                            SpUtils.getInstance().put("ACCOUNT_BOOK_ID_KEY", bkBookBean.getBooks().get(0).getBookId());
-                            SpUtils.getInstance().put("ACCOUNT_BOOK_THEME_KEY", bkBookBean.getBooks().get(0).getThemeCode());
-                            SpUtils.getInstance().put("ACCOUNT_BOOK_NAME", bkBookBean.getBooks().get(0).getBookName());
+                            SPUtils.getInstance().put("ACCOUNT_BOOK_ID_KEY", bkBookBean.getBooks().get(0).getBookId());
+                            SPUtils.getInstance().put("ACCOUNT_BOOK_THEME_KEY", bkBookBean.getBooks().get(0).getThemeCode());
+                            SPUtils.getInstance().put("ACCOUNT_BOOK_NAME", bkBookBean.getBooks().get(0).getBookName());
                             //获取广告状态信息，获取权限信息
                             loadADStatus();
                             getADPermission();

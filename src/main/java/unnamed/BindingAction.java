@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Parameterless callback with no result and no declared checked exceptions.
  */
-public interface Callback {
+public interface BindingAction {
     void call();
 }

@@ -1,0 +1,24 @@
+package com.torrenix.module.bean.net;
+
+/** The visitor identity the server issues (generateVisitorInfo). */
+public class BKVisitorIdBean {
+
+    private String visitorId;
+    private String customerId;
+
+    public String getVisitorId() {
+        return visitorId;
+    }
+
+    public void setVisitorId(String visitorId) {
+        this.visitorId = visitorId;
+    }
+
+    public String getCustomerId() {
+        return customerId;
+    }
+
+    public void setCustomerId(String customerId) {
+        this.customerId = customerId;
+    }
+}

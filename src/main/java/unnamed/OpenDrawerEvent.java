@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Asks the main screen to open its book drawer. */
+public class OpenDrawerEvent {
+}

@@ -1,0 +1,236 @@
+/*
+ * Stand-in for the app's backend, which can't be had; written from the app's calls.
+ * The server's in-memory store (customers, books, records, ad switch), optionally saved as JSON.
+ */
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.Reader;
+import java.io.Writer;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public class Store {
+
+    public static class Customer {
+        public String id;
+        public String visitorId;
+        public String deviceTDId;
+        public String token;
+        public String phone;
+        public String nickName = "";
+        public String headPicture = "";
+        public long createdAt;
+    }
+
+    public static class Book {
+        public String id;
+        public String customerId;
+        public String name;
+        public String themeCode;
+        public long createdAt;
+    }
+
+    public static class Record {
+        public String id;
+        public String customerId;
+        public String bookId;
+        public int type;
+        public double amount;
+        public String accountTime;
+        public String labelName;
+        public String labelIcon;
+        public String labelColor;
+        public String mark;
+        public String payType;
+    }
+
+    private static class Data {
+        long nextId = 1;
+        List<Customer> customers = new ArrayList<Customer>();
+        List<Book> books = new ArrayList<Book>();
+        List<Record> records = new ArrayList<Record>();
+        int adFilterStatus = 1;
+        LinkedHashMap<String, Integer> adStatus = new LinkedHashMap<String, Integer>();
+        LinkedHashMap<String, String> adNames = new LinkedHashMap<String, String>();
+    }
+
+    private static final Gson GSON = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create();
+
+    private Data d = new Data();
+    private boolean changed;
+
+    public Store() {
+        d.adNames.put("splashTT", "穿山甲开屏");
+        d.adNames.put("splashGDT", "广点通开屏");
+        d.adNames.put("videoTT", "穿山甲激励视频");
+        d.adNames.put("videoGDT", "广点通激励视频");
+        for (String code : d.adNames.keySet()) {
+            d.adStatus.put(code, 1);
+        }
+    }
+
+    public static Store load(File file) throws IOException {
+        Store s = new Store();
+        if (file.exists()) {
+            try (Reader r = Files.newBufferedReader(file.toPath(), StandardCharsets.UTF_8)) {
+                Data loaded = GSON.fromJson(r, Data.class);
+                if (loaded != null) {
+                    s.d = loaded;
+                }
+            }
+        }
+        return s;
+    }
+
+    public synchronized void save(File file) throws IOException {
+        File tmp = new File(file.getPath() + ".tmp");
+        try (Writer w = Files.newBufferedWriter(tmp.toPath(), StandardCharsets.UTF_8)) {
+            GSON.toJson(d, w);
+        }
+        Files.move(tmp.toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+    }
+
+    public synchronized void markChanged() {
+        changed = true;
+    }
+
+    public synchronized boolean takeChanged() {
+        boolean c = changed;
+        changed = false;
+        return c;
+    }
+
+    private String nextId() {
+        return String.valueOf(d.nextId++);
+    }
+
+    private static String uuid() {
+        return UUID.randomUUID().toString().replace("-", "");
+    }
+
+    public synchronized Customer customerById(String id) {
+        for (Customer c : d.customers) {
+            if (c.id.equals(id)) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    public synchronized Customer customerByToken(String token) {
+        for (Customer c : d.customers) {
+            if (token.equals(c.token)) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    public synchronized Customer customerByVisitorId(String visitorId) {
+        for (Customer c : d.customers) {
+            if (visitorId.equals(c.visitorId)) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    public synchronized Customer visitorByDevice(String deviceTDId) {
+        for (Customer c : d.customers) {
+            if (c.phone == null && deviceTDId.equals(c.deviceTDId)) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    public synchronized Customer addVisitor(String deviceTDId) {
+        Customer c = new Customer();
+        c.id = uuid();
+        c.visitorId = "v" + uuid();
+        c.deviceTDId = deviceTDId;
+        c.createdAt = System.currentTimeMillis();
+        d.customers.add(c);
+        changed = true;
+        return c;
+    }
+
+    public synchronized List<Book> books(String customerId) {
+        List<Book> out = new ArrayList<Book>();
+        for (Book b : d.books) {
+            if (b.customerId.equals(customerId)) {
+                out.add(b);
+            }
+        }
+        return out;
+    }
+
+    public synchronized Book addBook(String customerId, String name, String themeCode) {
+        Book b = new Book();
+        b.id = nextId();
+        b.customerId = customerId;
+        b.name = name;
+        b.themeCode = themeCode;
+        b.createdAt = System.currentTimeMillis();
+        d.books.add(b);
+        changed = true;
+        return b;
+    }
+
+    public synchronized List<Book> booksOrDefault(String customerId) {
+        List<Book> out = books(customerId);
+        if (out.isEmpty()) {
+            out.add(addBook(customerId, "日常账本", "daily"));
+        }
+        return out;
+    }
+
+    public synchronized List<Record> records(String customerId, String bookId) {
+        List<Record> out = new ArrayList<Record>();
+        for (Record r : d.records) {
+            if (r.customerId.equals(customerId) && (bookId == null || bookId.equals(r.bookId))) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    public synchronized Record addRecord(Record r) {
+        r.id = nextId();
+        d.records.add(r);
+        changed = true;
+        return r;
+    }
+
+    public synchronized int adFilterStatus() {
+        return d.adFilterStatus;
+    }
+
+    public synchronized Map<String, Integer> adStatus() {
+        return new LinkedHashMap<String, Integer>(d.adStatus);
+    }
+
+    public synchronized String adName(String code) {
+        String n = d.adNames.get(code);
+        return n == null ? "" : n;
+    }
+
+    public synchronized void setAdSwitch(int filterStatus, Map<String, Integer> statusByCode) {
+        d.adFilterStatus = filterStatus;
+        if (statusByCode != null) {
+            d.adStatus.putAll(statusByCode);
+        }
+        changed = true;
+    }
+}

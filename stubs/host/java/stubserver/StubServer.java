@@ -1,0 +1,231 @@
+/*
+ * Stand-in for the app's backend, which can't be had; written from the app's calls.
+ * HTTP server: URL = domain + area path + method; routes on the method name, answers in the envelope.
+ */
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.io.UnsupportedEncodingException;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public class StubServer {
+
+    private static final String[] IDENTITY_HEADERS = {"visitorId", "deviceTDId", "productId", "bannerKey", "BKUiType", "token"};
+    private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+
+    private final HttpServer server;
+    private final ExecutorService executor;
+    private final Store store;
+    private final File storeFile;
+    private final Map<String, Endpoint> endpoints;
+
+    private StubServer(HttpServer server, Store store, File storeFile) {
+        this.server = server;
+        this.store = store;
+        this.storeFile = storeFile;
+        this.endpoints = endpoints(store);
+        this.executor = Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "stubserver");
+            t.setDaemon(true);
+            return t;
+        });
+        server.setExecutor(executor);
+        server.createContext("/", this::handle);
+    }
+
+    private static Map<String, Endpoint> endpoints(Store s) {
+        IdentityApi identity = new IdentityApi(s);
+        BookApi book = new BookApi(s);
+        AdvertApi advert = new AdvertApi(s);
+        Map<String, Endpoint> m = new HashMap<String, Endpoint>();
+        m.put("generateVisitorInfo", identity::generateVisitorInfo);
+        m.put("getAllBook", book::getAllBook);
+        m.put("getAdvertSwitchMethod", advert::getAdvertSwitchMethod);
+        return m;
+    }
+
+    public static StubServer start(int port) {
+        try {
+            String prop = System.getProperty("stubserver.store");
+            File file = prop == null || prop.isEmpty() ? null : new File(prop);
+            Store store = file == null ? new Store() : Store.load(file);
+            HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            StubServer s = new StubServer(http, store, file);
+            http.start();
+            return s;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public String domain() {
+        return "http://127.0.0.1:" + port() + "/";
+    }
+
+    public Store store() {
+        return store;
+    }
+
+    public void setAdSwitch(int filterStatus, Map<String, Integer> statusByCode) {
+        store.setAdSwitch(filterStatus, statusByCode);
+        persist();
+    }
+
+    public void stop() {
+        server.stop(0);
+        executor.shutdownNow();
+    }
+
+    public static void main(String[] args) {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
+        StubServer s = start(port);
+        System.out.println("StubServer listening on " + s.domain());
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        String verb = ex.getRequestMethod();
+        String path = ex.getRequestURI().getPath();
+        String method = path.substring(path.lastIndexOf('/') + 1);
+        Map<String, String> params = new TreeMap<String, String>();
+        String answer;
+        try {
+            String body = readBody(ex.getRequestBody());
+            for (String h : IDENTITY_HEADERS) {
+                String v = ex.getRequestHeaders().getFirst(h);
+                if (v != null && !v.isEmpty()) {
+                    params.put(h, v);
+                }
+            }
+            Map<String, String> given = new LinkedHashMap<String, String>();
+            parseForm(ex.getRequestURI().getRawQuery(), given);
+            parseBody(body, given);
+            for (Map.Entry<String, String> e : given.entrySet()) {
+                if (!e.getValue().isEmpty() || !params.containsKey(e.getKey())) {
+                    params.put(e.getKey(), e.getValue());
+                }
+            }
+            System.out.println("[server] " + verb + " " + path + " " + GSON.toJson(params));
+            answer = dispatch(new Call(verb, path, method, params, body, store));
+        } catch (RuntimeException e) {
+            System.out.println("[server] " + verb + " " + path + " " + GSON.toJson(params));
+            answer = envelope(500, String.valueOf(e), null);
+        }
+        byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private String dispatch(Call call) {
+        Endpoint endpoint = endpoints.get(call.method());
+        if (endpoint == null) {
+            return envelope(404, "no such method: " + call.method(), null);
+        }
+        try {
+            Object data;
+            synchronized (store) {
+                try {
+                    data = endpoint.handle(call);
+                } finally {
+                    persist();
+                }
+            }
+            return envelope(200, "success", data);
+        } catch (ApiError e) {
+            return envelope(e.code(), e.getMessage(), null);
+        } catch (RuntimeException e) {
+            return envelope(500, String.valueOf(e), null);
+        }
+    }
+
+    private void persist() {
+        if (store.takeChanged() && storeFile != null) {
+            try {
+                store.save(storeFile);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+    }
+
+    private static String envelope(int code, String msg, Object data) {
+        Map<String, Object> m = new LinkedHashMap<String, Object>();
+        m.put("code", code);
+        m.put("msg", msg);
+        m.put("data", data);
+        return GSON.toJson(m);
+    }
+
+    private static String readBody(InputStream in) throws IOException {
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        byte[] chunk = new byte[4096];
+        int n;
+        while ((n = in.read(chunk)) > 0) {
+            buf.write(chunk, 0, n);
+        }
+        return new String(buf.toByteArray(), StandardCharsets.UTF_8);
+    }
+
+    private static void parseBody(String body, Map<String, String> into) {
+        String t = body.trim();
+        if (t.startsWith("{")) {
+            JsonObject o = JsonParser.parseString(t).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> e : o.entrySet()) {
+                JsonElement v = e.getValue();
+                into.put(e.getKey(), v.isJsonNull() ? "null" : v.isJsonPrimitive() ? v.getAsString() : v.toString());
+            }
+        } else if (!t.startsWith("[")) {
+            parseForm(t, into);
+        }
+    }
+
+    private static void parseForm(String raw, Map<String, String> into) {
+        if (raw == null || raw.isEmpty()) {
+            return;
+        }
+        for (String pair : raw.split("&")) {
+            if (pair.isEmpty()) {
+                continue;
+            }
+            int i = pair.indexOf('=');
+            String k = i < 0 ? pair : pair.substring(0, i);
+            String v = i < 0 ? "" : pair.substring(i + 1);
+            into.put(decode(k), decode(v));
+        }
+    }
+
+    private static String decode(String s) {
+        try {
+            return URLDecoder.decode(s, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
