@@ -19,7 +19,7 @@ import com.mibelia.frame.http.ResponseThrowable;
 import com.mibelia.frame.utils.LogUtils;
 import com.mibelia.frame.utils.SPUtils;
 import com.mibelia.frame.utils.ToastUtils;
-import com.evvevan.app.bean.BKBookBean;
+import com.torrenix.module.bean.net.BKBookBean;
 import com.torrenix.module.bean.net.BKAddBookBean;
 import com.torrenix.module.bean.net.BKVisitorIdBean;
 import com.jizhang.mrjzb.R;
@@ -38,7 +38,6 @@ import unnamed.ApiConfig;
 import unnamed.UserUtils;
 import unnamed.MoneyFormatter;
 import unnamed.Router;
-import unnamed.GoneEditOrDeleteAllEvent;
 import unnamed.GoneEditOrDeleteEvent;
 import unnamed.BindingAction;
 import unnamed.UserManager;
@@ -602,7 +601,7 @@ public class BKMainViewModel extends BaseViewModel {
                 SPUtils.getInstance().put("ACCOUNT_BOOK_NAME", bookName);
                 EventBus.getDefault().post(new BookSelectChangeEvent());
                 EventBus.getDefault().post(new BookNameChangeEvent());
-                EventBus.getDefault().post(new GoneEditOrDeleteAllEvent());
+                EventBus.getDefault().post(new GoneEditOrDeleteEvent(null));
                 //选中状态慎重
                 for (int i = 0; i < bookItems.size(); i++) {
                     bookItems.get(i).isVisible.set(false);

@@ -17,6 +17,10 @@ import com.mibelia.frame.base.ItemViewModel;
 import com.mibelia.frame.utils.SPUtils;
 import com.jizhang.mrjzb.R;
 
+import com.jakewharton.rxbinding2.view.RxView;
+
+import io.reactivex.functions.Consumer;
+
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.BindingAction;
@@ -27,8 +31,6 @@ import unnamed.EditBookEvent;
 import unnamed.EditBookEvent2;
 import unnamed.RealEditBookEvent;
 import unnamed.Router;
-import unnamed.RxViewEvents;
-import unnamed.ThrowingConsumer;
 
 /**
  * 账簿 ViewModel
@@ -122,7 +124,7 @@ public class BookItemViewModel extends ItemViewModel<BKMainViewModel> {
      */
     @BindingAdapter(value = {"onDeleteCommand", "bookId", "bookName", "themeCode"}, requireAll = false)
     public static void onDeleteCommand(TextView view, final BindingCommand onDeleteCommand, String bookId, String bookName, String themeCode) {
-        RxViewEvents.clicks(view).subscribe(new ThrowingConsumer<Object>() {
+        RxView.clicks(view).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (onDeleteCommand != null) {
@@ -138,7 +140,7 @@ public class BookItemViewModel extends ItemViewModel<BKMainViewModel> {
      */
     @BindingAdapter(value = {"onEditClickCommand", "bookId", "bookName", "themeCode"}, requireAll = false)
     public static void onEditClickCommand(ImageView view, final BindingCommand onEditClickCommand, String bookId, String bookName, String themeCode) {
-        RxViewEvents.clicks(view).subscribe(new ThrowingConsumer<Object>() {
+        RxView.clicks(view).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (onEditClickCommand != null) {
@@ -154,7 +156,7 @@ public class BookItemViewModel extends ItemViewModel<BKMainViewModel> {
      */
     @BindingAdapter(value = {"onEditClickCommand2", "bookId", "bookName", "themeCode"}, requireAll = false)
     public static void onEditClickCommand2(ImageView view, final BindingCommand onEditClickCommand2, String bookId, String bookName, String themeCode) {
-        RxViewEvents.clicks(view).subscribe(new ThrowingConsumer<Object>() {
+        RxView.clicks(view).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (onEditClickCommand2 != null) {
@@ -170,7 +172,7 @@ public class BookItemViewModel extends ItemViewModel<BKMainViewModel> {
      */
     @BindingAdapter(value = {"onEditLongClickCommand"}, requireAll = false)
     public static void onEditLongClickCommand(View view, final BindingCommand onEditLongClickCommand) {
-        RxViewEvents.longClicks(view).subscribe(new ThrowingConsumer<Object>() {
+        RxView.longClicks(view).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (onEditLongClickCommand != null) {
@@ -242,7 +244,7 @@ public class BookItemViewModel extends ItemViewModel<BKMainViewModel> {
      */
     @BindingAdapter(value = {"onRealEditCommand", "bookId", "bookName", "themeCode"}, requireAll = false)
     public static void onRealEditCommand(TextView view, final BindingCommand onRealEditCommand, String bookId, String bookName, String themeCode) {
-        RxViewEvents.clicks(view).subscribe(new ThrowingConsumer<Object>() {
+        RxView.clicks(view).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (onRealEditCommand != null) {

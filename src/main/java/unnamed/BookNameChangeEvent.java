@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The current book's name changed. */
+public class BookNameChangeEvent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Records went away with a book or a record delete. */
+public class BookRecordDeleteEvent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another book became the current book. */
+public class BookSelectChangeEvent {
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.DecimalFormat;
+
+/** Money as the screens show it. */
+public class MoneyFormatter {
+
+    /** Two decimals with thousand separators, e.g. 1234.5 gives "1,234.50". */
+    public static String formatMoneyWithTS(double amount) {
+        return new DecimalFormat("#,##0.00").format(amount);
+    }
+
+    /** The same for a number given as text, keeping a leading sign; text that is no number stays. */
+    public static String formatMoneyWithTS(String amount) {
+        if (amount == null || amount.isEmpty()) {
+            return "0.00";
+        }
+        String sign = amount.startsWith("+") || amount.startsWith("-") ? amount.substring(0, 1) : "";
+        try {
+            return sign + formatMoneyWithTS(Math.abs(Double.parseDouble(amount)));
+        } catch (NumberFormatException e) {
+            return amount;
+        }
+    }
+
+    /** The amount with the sign of its type: 1 income "+", 2 expense "-", e.g. (12.5, 2) gives "-12.50". */
+    public static String formatMoneyWithSymbol(double amount, int type) {
+        String value = new BigDecimal(Math.abs(amount)).setScale(2, RoundingMode.HALF_UP).toPlainString();
+        if (type == 1) {
+            return "+" + value;
+        }
+        if (type == 2) {
+            return "-" + value;
+        }
+        return value;
+    }
+}
