@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EmptyStub;
+import unnamed.CoinChangeEvent;
 import unnamed.MessageReadEvent;
 import unnamed.TouristLoginSuccessEvent;
 import unnamed.UserCenterBinding;
@@ -81,7 +81,7 @@ public class BKUserCenterFragment extends BaseFragment<UserCenterBinding, BKUser
      * @param emptyStub
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onCoinChangeEvent(EmptyStub emptyStub) {
+    public void onCoinChangeEvent(CoinChangeEvent emptyStub) {
         viewModel.getUserData();
     }
 

@@ -37,7 +37,7 @@ import unnamed.ActivityItemViewModel;
 import unnamed.ApiConfig;
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
-import unnamed.EmptyStub;
+import unnamed.CoinChangeEvent;
 import unnamed.FindTaskItem;
 import unnamed.ItemTaskViewModel;
 import unnamed.MoneyFormatter;
@@ -334,7 +334,7 @@ public class BKFindFragmentViewModel extends BaseViewModel {
                     public void onResult(BKSimpleBean bean) {
                         //领取金币成功则刷新任务列表
                         getTaskData();
-                        EventBus.getDefault().post(new EmptyStub());
+                        EventBus.getDefault().post(new CoinChangeEvent());
                         ToastUtils.showShort("获得" + bean.getCoins() +"奖励");
                     }
                 });

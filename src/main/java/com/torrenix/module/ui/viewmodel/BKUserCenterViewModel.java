@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.ApiConfig;
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
-import unnamed.EmptyStub;
+import unnamed.CoinChangeEvent;
 import unnamed.MoneyFormatter;
 import unnamed.Router;
 import unnamed.SignItemViewModel;
@@ -403,9 +403,9 @@ public class BKUserCenterViewModel extends BaseViewModel {
                     @Override
                     public void onResult(String s) {
                         ToastUtils.showShort("签到成功");
-                        // Broadcasts an EmptyStub event on the default bus so other subscribers
+                        // Broadcasts an CoinChangeEvent event on the default bus so other subscribers
                         // can react to a completed sign-in.
-                        EventBus.getDefault().post(new EmptyStub());
+                        EventBus.getDefault().post(new CoinChangeEvent());
                         getSignData(true);
                     }
 

@@ -27,7 +27,7 @@ import java.util.regex.Pattern;
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
 import unnamed.ApiConfig;
-import unnamed.EmptyStub;
+import unnamed.CoinChangeEvent;
 import unnamed.UserChangeEvent;
 import unnamed.UserManager;
 
@@ -247,7 +247,7 @@ public class BKUserInfoViewModel extends BaseViewModel {
                     @Override
                     public void onResult(BKUploadPhotoBean result) {
                         upDataPhoto(result.getLogoPicture());
-                        EventBus.getDefault().post(new EmptyStub());
+                        EventBus.getDefault().post(new CoinChangeEvent());
                     }
                 });
     }

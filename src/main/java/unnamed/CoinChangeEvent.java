@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Has no members.
  */
-public class EmptyStub {
+public class CoinChangeEvent {
 }

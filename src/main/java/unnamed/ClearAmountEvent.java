@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Asks the accounting screen to clear its amount input. */
+public class ClearAmountEvent {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.BindingAdapter;
+
+/** A toolbar's menu items: the view model's listener gets their clicks. */
+public class FocusBindingAdapter {
+
+    @BindingAdapter({"onMenuItemClick"})
+    public static void onFocusChangeCommand(Toolbar toolbar, Toolbar.OnMenuItemClickListener listener) {
+        toolbar.setOnMenuItemClickListener(listener);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The user logged out or cancelled the account. */
+public class LogoutEvent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A message was read. */
+public class MessageReadEvent {
+}

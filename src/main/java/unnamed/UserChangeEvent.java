@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The user's profile changed. */
+public class UserChangeEvent {
+}
