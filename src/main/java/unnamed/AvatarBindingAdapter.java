@@ -20,7 +20,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.databinding.BindingAdapter;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.mibelia.frame.utils.PrefsManager;
+import com.mibelia.frame.utils.SPUtils;
 import com.evvevan.bookkeeping.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -61,7 +61,7 @@ public class AvatarBindingAdapter {
 
     @BindingAdapter("three_day_state")
     public static void setBgResource(RelativeLayout threeDayFind, int status){
-        String mTheme = PrefsManager.getInstance().getString("BKUI_TYPE");
+        String mTheme = SPUtils.getInstance().getString("BKUI_TYPE");
         if(TextUtils.equals(mTheme,"UI02")){
             if(status == 2){
                 threeDayFind.setBackgroundResource(R.drawable.bk_three_day_button_2_gray);
@@ -100,7 +100,7 @@ public class AvatarBindingAdapter {
     @BindingAdapter("head_avater")
     public static void setHeaderAvater(ImageView ivAvatar,String photo){
 
-        String mTheme = PrefsManager.getInstance().getString("BKUI_TYPE");
+        String mTheme = SPUtils.getInstance().getString("BKUI_TYPE");
         // The fallback avatar depends on the theme. It is used both as the placeholder and as the
         // image itself when photo is null or empty.
         int headerAvatar = R.drawable.bk_user_default_ic;
@@ -149,7 +149,7 @@ public class AvatarBindingAdapter {
     @BindingAdapter({"three_day_state","three_day_coin"})
     public static void setThreeDayBtn(TextView threeDayFind, int state,String coinCost){
 
-        String mTheme = PrefsManager.getInstance().getString("BKUI_TYPE");
+        String mTheme = SPUtils.getInstance().getString("BKUI_TYPE");
 
         // States outside 0–4 change neither text nor background. Backgrounds change only for UI01,
         // and in state 2 the text colour changes only for UI02.
