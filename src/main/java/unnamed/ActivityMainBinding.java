@@ -1,81 +1,45 @@
 package unnamed;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentTabHost;
 
 import com.evvevan.app.ui.viewmodel.BKMainViewModel;
-import com.jizhang.mrjzb.R;
 
-/**
- * Binding for R.layout.layout_activity_main_1 that holds the RecyclerView and the bindable
- * mainViewModel.
- */
+/** Binding of R.layout.activity_main: the tab host, and the drawer with the UI01 and UI02 headers. */
 public abstract class ActivityMainBinding extends ViewDataBinding {
     @NonNull
-    public final RecyclerView recyclerView;
+    public final DrawerLayout drawerLayout;
+    @NonNull
+    public final FragmentTabHost tabHost;
+    @NonNull
+    public final LayoutActivityMain1Binding mainDrawer1;
+    @NonNull
+    public final LayoutActivityMain2Binding mainDrawer2;
     @Bindable
-    protected BKMainViewModel mainViewModel;
+    protected BKMainViewModel mBkMainVM;
 
     protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            RecyclerView recyclerView) {
+            DrawerLayout drawerLayout, FragmentTabHost tabHost, LayoutActivityMain1Binding mainDrawer1,
+            LayoutActivityMain2Binding mainDrawer2) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
+        this.drawerLayout = drawerLayout;
+        this.tabHost = tabHost;
+        this.mainDrawer1 = mainDrawer1;
+        setContainedBinding(this.mainDrawer1);
+        this.mainDrawer2 = mainDrawer2;
+        setContainedBinding(this.mainDrawer2);
     }
 
     @Nullable
     public BKMainViewModel getBkMainVM() {
-        return mainViewModel;
+        return mBkMainVM;
     }
 
-    /**
-     * The subclass stores the value and schedules the rebind.
-     */
-    public abstract void setBkMainVM(@Nullable BKMainViewModel value);
-
-    @NonNull
-    public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
-        // Uses the default binding component and no parent view.
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    @Deprecated
-    public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The component argument is passed as given to the binding code.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_activity_main_1, root, attachToRoot, component);
-    }
-
-    @NonNull
-    @Deprecated
-    public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_activity_main_1, null, false, component);
-    }
-
-    /**
-     * The view must be the root of layout_activity_main_1, or the cast to this type fails.
-     */
-    public static ActivityMainBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @Deprecated
-    public static ActivityMainBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivityMainBinding)ViewDataBinding.bind(component, view, R.layout.layout_activity_main_1);
-    }
+    public abstract void setBkMainVM(@Nullable BKMainViewModel bkMainVM);
 }

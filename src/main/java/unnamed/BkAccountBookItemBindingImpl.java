@@ -57,7 +57,7 @@ public class BkAccountBookItemBindingImpl extends BkAccountBookItemBinding {
                 // view is refreshed.
                 mDirtyFlags = 0x10L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class BkAccountBookItemBindingImpl extends BkAccountBookItemBinding {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.bkAccountBookItemVM);
-        super.c();
+        super.requestRebind();
     }
 
     @Override
@@ -178,7 +178,7 @@ public class BkAccountBookItemBindingImpl extends BkAccountBookItemBinding {
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (bkAccountBookItemVM != null) {
-                        bkAccountBookItemVMThemeCode = bkAccountBookItemVM.themeCode;
+                        bkAccountBookItemVMThemeCode = bkAccountBookItemVM.bookId;
                     }
                     updateRegistration(1, bkAccountBookItemVMThemeCode);
 
@@ -190,7 +190,7 @@ public class BkAccountBookItemBindingImpl extends BkAccountBookItemBinding {
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (bkAccountBookItemVM != null) {
-                        bkAccountBookItemVMBookDesc = bkAccountBookItemVM.bookDesc;
+                        bkAccountBookItemVMBookDesc = bkAccountBookItemVM.bookBg;
                     }
                     updateRegistration(2, bkAccountBookItemVMBookDesc);
 
@@ -210,7 +210,7 @@ public class BkAccountBookItemBindingImpl extends BkAccountBookItemBinding {
         if ((dirtyFlags & 0x18L) != 0) {
 
             // The trailing false is passed as-is to the click adapter.
-            ViewClickBindingAdapter.onClickCommand(this.bookIconView, bkAccountBookItemVMClickCommand, false);
+            ViewCommandAdapter.onClickCommand(this.bookIconView, bkAccountBookItemVMClickCommand, false);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

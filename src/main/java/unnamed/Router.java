@@ -22,6 +22,7 @@ public class Router {
     static {
         ROUTES.put("/app/main", "com.evvevan.app.ui.activity.MainActivity");
         ROUTES.put("/base/mainTabSwitch", "com.evvevan.app.ui.activity.MainActivity");
+        ROUTES.put("/book/account", "com.torrenix.module.ui.activity.BKAccountBookActivity");
         ROUTES.put("/book/login", "com.torrenix.module.ui.activity.BKLoginActivity");
         ROUTES.put("/book/inputVerificationCode", "com.torrenix.module.ui.activity.BKInputVerificationCodeActivity");
         ROUTES.put("/book/feedback", "com.torrenix.module.ui.activity.BKFeedbackActivity");

@@ -44,10 +44,10 @@ public class BKAccountBookViewModel extends BaseViewModel {
             String bkUiType = SPUtils.getInstance().getString("BKUI_TYPE");
             switch (bkUiType) {
                 case "UI01":
-                    itemBinding.set(BR.viewModel, R.layout.bk_item_account_book);
+                    itemBinding.set(BR.bkAccountBookItemVM, R.layout.bk_item_account_book);
                     break;
                 case "UI02":
-                    itemBinding.set(BR.viewModel, R.layout.bk_item_account_book_2);
+                    itemBinding.set(BR.bkAccountBookItemVM, R.layout.bk_item_account_book_2);
                     break;
             }
         }

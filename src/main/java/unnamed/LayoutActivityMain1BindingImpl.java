@@ -29,7 +29,7 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind;
  * Data binding for the main header, driven by a single BKMainViewModel; each observable field of
  * the view model owns one dirty bit.
  */
-public class MainHeaderBinding extends ActivityMainBinding {
+public class LayoutActivityMain1BindingImpl extends LayoutActivityMain1Binding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -58,13 +58,13 @@ public class MainHeaderBinding extends ActivityMainBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public MainHeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutActivityMain1BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Eight views are mapped from the layout; slots 0 to 6 are held here and slot 7 is the
         // RecyclerView passed to the parent.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, INCLUDES, SPARSE_INT_ARRAY));
     }
 
-    private MainHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutActivityMain1BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Nine is the count of observable fields this binding can register, matching local field
         // ids 0 through 8.
         super(bindingComponent, root, 9
@@ -327,7 +327,7 @@ public class MainHeaderBinding extends ActivityMainBinding {
 
                 if (bkMainVM != null) {
                     // read bkMainVM.isEdit
-                    bkMainVMIsEdit = bkMainVM.isEdit;
+                    bkMainVMIsEdit = bkMainVM.editMode;
                 }
                 updateRegistration(1, bkMainVMIsEdit);
 
@@ -355,9 +355,9 @@ public class MainHeaderBinding extends ActivityMainBinding {
 
                 if (bkMainVM != null) {
                     // read bkMainVM.profileClickCommand
-                    bkMainVMProfileClickCommand = bkMainVM.profileClickCommand;
+                    bkMainVMProfileClickCommand = bkMainVM.userInfoCommand;
                     // read bkMainVM.editClickCommand
-                    bkMainVMEditClickCommand = bkMainVM.editClickCommand;
+                    bkMainVMEditClickCommand = bkMainVM.editCommand;
                 }
             }
             if ((dirtyFlags & 0x604L) != 0) {
@@ -397,7 +397,7 @@ public class MainHeaderBinding extends ActivityMainBinding {
 
                 if (bkMainVM != null) {
                     // read bkMainVM.profileDef
-                    bkMainVMProfileDef = bkMainVM.profileDef;
+                    bkMainVMProfileDef = bkMainVM.profilePhoto;
                     // read bkMainVM.profilePhotoUrl
                     bkMainVMProfilePhotoUrl = bkMainVM.profilePhotoUrl;
                 }
@@ -418,7 +418,7 @@ public class MainHeaderBinding extends ActivityMainBinding {
 
                 if (bkMainVM != null) {
                     // read bkMainVM.sunPlus
-                    bkMainVMSunPlus = bkMainVM.sunPlus;
+                    bkMainVMSunPlus = bkMainVM.surplus;
                 }
                 updateRegistration(4, bkMainVMSunPlus);
 
@@ -432,7 +432,7 @@ public class MainHeaderBinding extends ActivityMainBinding {
 
                 if (bkMainVM != null) {
                     // read bkMainVM.sumPay
-                    bkMainVMSumPay = bkMainVM.sumPay;
+                    bkMainVMSumPay = bkMainVM.sumPays;
                 }
                 updateRegistration(6, bkMainVMSumPay);
 
@@ -446,7 +446,7 @@ public class MainHeaderBinding extends ActivityMainBinding {
 
                 if (bkMainVM != null) {
                     // read bkMainVM.nickName
-                    bkMainVMNickName = bkMainVM.nickName;
+                    bkMainVMNickName = bkMainVM.userNickname;
                 }
                 updateRegistration(7, bkMainVMNickName);
 
@@ -462,9 +462,9 @@ public class MainHeaderBinding extends ActivityMainBinding {
 
                 if (bkMainVM != null) {
                     // read bkMainVM.itemBinding
-                    bkMainVMDataListItemBinding = bkMainVM.itemBinding;
+                    bkMainVMDataListItemBinding = bkMainVM.bookItemBinding;
                     // read bkMainVM.dataList
-                    bkMainVMDataList = bkMainVM.dataList;
+                    bkMainVMDataList = bkMainVM.bookItems;
                 }
                 updateRegistration(8, bkMainVMDataList);
             }
@@ -479,9 +479,9 @@ public class MainHeaderBinding extends ActivityMainBinding {
         // on a full rebind.
         if ((dirtyFlags & 0x600L) != 0) {
 
-            ViewClickBindingAdapter.onClickCommand(this.profileImage, bkMainVMProfileClickCommand, false);
-            ViewClickBindingAdapter.onClickCommand(this.nickNameText, bkMainVMProfileClickCommand, false);
-            ViewClickBindingAdapter.onClickCommand(this.editText, bkMainVMEditClickCommand, false);
+            ViewCommandAdapter.onClickCommand(this.profileImage, bkMainVMProfileClickCommand, false);
+            ViewCommandAdapter.onClickCommand(this.nickNameText, bkMainVMProfileClickCommand, false);
+            ViewCommandAdapter.onClickCommand(this.editText, bkMainVMEditClickCommand, false);
         }
         if ((dirtyFlags & 0x680L) != 0) {
 

@@ -24,7 +24,7 @@ import com.jizhang.mrjzb.R;
  * Binds one book row to a BookItemViewModel. Each bit of mDirtyFlags is one dirty input;
  * executeBindings() updates only the views whose inputs changed.
  */
-public class MainBookBinding extends MainBookBindingBase  {
+public class BkMainBookItem2BindingImpl extends MainBookBindingBase  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -46,12 +46,12 @@ public class MainBookBinding extends MainBookBindingBase  {
     private long mDirtyFlags = -1L;
 
 
-    public MainBookBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public BkMainBookItem2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the number of view slots mapBindings fills, indices 0 to 8. It must match the
         // highest index cast in the private constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private MainBookBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BkMainBookItem2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 10 is the number of observable fields tracked, local ids 0 to 9. It must match the cases
         // in onFieldChange and the updateRegistration ids.
         super(bindingComponent, root, 10
@@ -294,11 +294,11 @@ public class MainBookBinding extends MainBookBindingBase  {
                         ObservableField<String> mainBookVMBookNameField;
                         ObservableField<String> mainBookVMBookIdField;
                         if (mainBookVM != null) {
-                            mainBookVMEditClickCommand = mainBookVM.editClickCommand;
-                            mainBookVMThemeCodeField = mainBookVM.themeCode;
-                            mainBookVMBookNameField = mainBookVM.bookName;
+                            mainBookVMEditClickCommand = mainBookVM.editCommand;
+                            mainBookVMThemeCodeField = mainBookVM.bookIcon;
+                            mainBookVMBookNameField = mainBookVM.bookType;
                             mainBookVMBookIdField = mainBookVM.bookId;
-                            mainBookVMRealEditCommand = mainBookVM.realEditCommand;
+                            mainBookVMRealEditCommand = mainBookVM.moreCommand;
                             mainBookVMDeleteCommand = mainBookVM.deleteCommand;
                         }
                         else {
@@ -335,7 +335,7 @@ public class MainBookBinding extends MainBookBindingBase  {
                         ObservableBoolean mainBookVMIsSelectedBook;
                         if (mainBookVM != null) {
                             // read mainBookVM.isSelectedBook
-                            mainBookVMIsSelectedBook = mainBookVM.isSelectedBook;
+                            mainBookVMIsSelectedBook = mainBookVM.isVisible;
                         }
                         else {
                             mainBookVMIsSelectedBook = null;
@@ -393,7 +393,7 @@ public class MainBookBinding extends MainBookBindingBase  {
                         ObservableBoolean mainBookVMIsClickEdit;
                         if (mainBookVM != null) {
                             // read mainBookVM.isClickEdit
-                            mainBookVMIsClickEdit = mainBookVM.isClickEdit;
+                            mainBookVMIsClickEdit = mainBookVM.isChecked;
                         }
                         else {
                             mainBookVMIsClickEdit = null;
@@ -430,7 +430,7 @@ public class MainBookBinding extends MainBookBindingBase  {
                         ObservableField mainBookVMEarn;
                         if (mainBookVM != null) {
                             // read mainBookVM.earn
-                            mainBookVMEarn = mainBookVM.earn;
+                            mainBookVMEarn = mainBookVM.bookColor;
                         }
                         else {
                             mainBookVMEarn = null;
@@ -451,7 +451,7 @@ public class MainBookBinding extends MainBookBindingBase  {
                         ObservableBoolean mainBookVMIsShowEdit;
                         if (mainBookVM != null) {
                             // read mainBookVM.isShowEdit
-                            mainBookVMIsShowEdit = mainBookVM.isShowEdit;
+                            mainBookVMIsShowEdit = mainBookVM.isEditing;
                         }
                         else {
                             mainBookVMIsShowEdit = null;
@@ -483,7 +483,7 @@ public class MainBookBinding extends MainBookBindingBase  {
                         ObservableField<String> mainBookVMBookTypeField;
                         if (mainBookVM != null) {
                             // read mainBookVM.bookType
-                            mainBookVMBookTypeField = mainBookVM.bookType;
+                            mainBookVMBookTypeField = mainBookVM.bookIcon;
                         }
                         else {
                             mainBookVMBookTypeField = null;
@@ -502,8 +502,8 @@ public class MainBookBinding extends MainBookBindingBase  {
                 // The click and long-click commands are plain fields, not observables. They are
                 // read again only when the view model is replaced or everything is invalidated.
                 if (((dirtyFlags & 0xc00L) != 0) && mainBookVM != null) {
-                        mainBookVMEditLongClickCommand = mainBookVM.editLongClickCommand;
-                        mainBookVMClickCommand = mainBookVM.clickCommand;
+                        mainBookVMEditLongClickCommand = mainBookVM.editCommand;
+                        mainBookVMClickCommand = mainBookVM.confirmCommand;
                 }
                 else {
                         mainBookVMClickCommand = null;
@@ -513,7 +513,7 @@ public class MainBookBinding extends MainBookBindingBase  {
                         ObservableField mainBookVMPay;
                         if (mainBookVM != null) {
                             // read mainBookVM.pay
-                            mainBookVMPay = mainBookVM.pay;
+                            mainBookVMPay = mainBookVM.bookRemark;
                         }
                         else {
                             mainBookVMPay = null;
@@ -530,7 +530,7 @@ public class MainBookBinding extends MainBookBindingBase  {
                 if (isAddDirtyFlags != 0) {
                         if (mainBookVM != null) {
                             // read mainBookVM.isAdd
-                            mainBookVMIsAdd = mainBookVM.isAdd;
+                            mainBookVMIsAdd = mainBookVM.isAccountMode;
                         }
                         else {
                             mainBookVMIsAdd = null;
@@ -587,7 +587,7 @@ public class MainBookBinding extends MainBookBindingBase  {
 
                 if (mainBookVM != null) {
                     // read mainBookVM.isAdd
-                    mainBookVMIsAdd = mainBookVM.isAdd;
+                    mainBookVMIsAdd = mainBookVM.isAccountMode;
                 }
                 // This registers id 9 again with the same field as the isAdd block above.
                 // Registering the same observable twice leaves one listener.
@@ -635,7 +635,7 @@ public class MainBookBinding extends MainBookBindingBase  {
             // These are static adapters on BookItemViewModel. They receive a null command when the
             // view model is null.
             BookItemViewModel.onEditLongClickCommand(this.clBookItem, mainBookVMEditLongClickCommand);
-            ViewClickAdapter.onClickCommand(this.clBookItem, mainBookVMClickCommand, false);
+            ViewCommandAdapter.onClickCommand(this.clBookItem, mainBookVMClickCommand, false);
         }
         if ((dirtyFlags & 0xe10L) != 0) {
             this.ivEdit.setVisibility(ivEditVisibility);
