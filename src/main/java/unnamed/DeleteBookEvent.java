@@ -5,12 +5,13 @@ import android.widget.TextView;
 public class DeleteBookEvent {
 
     /**
-     * The hint parameter is ignored; hint takes the name argument and text takes colorResName.
+     * The delete button of a book row: text is the book id, hint the book's name, name its theme.
      */
     public DeleteBookEvent(TextView textView, String colorResName, String hint, String name) {
         this.textView = textView;
         this.text = colorResName;
-        this.hint = name;
+        this.hint = hint;
+        this.name = name;
     }
 
     public TextView textView;
@@ -18,5 +19,7 @@ public class DeleteBookEvent {
     public String text;
 
     public String hint;
+
+    public String name;
 
 }
