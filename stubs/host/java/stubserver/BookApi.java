@@ -11,6 +11,9 @@ import java.util.List;
 import java.util.Map;
 
 public class BookApi {
+    /** The book themes: code and name. */
+    static final String[][] THEMES = {{"daily", "日常账本"}, {"baby", "宝宝账本"}, {"fitment", "装修账本"}, {"business", "生意账本"}};
+    private static final int MAX_BOOKS = 10;
     private final Store store;
 
     public BookApi(Store store) {
@@ -50,6 +53,79 @@ public class BookApi {
         data.put("nikeName", c.nickName);
         data.put("surplus", sumEarn.subtract(sumPays).doubleValue());
         data.put("books", books);
+        return data;
+    }
+
+    public Object getAllTheme(Call call) {
+        List<Map<String, Object>> themes = new ArrayList<Map<String, Object>>();
+        for (String[] t : THEMES) {
+            Map<String, Object> theme = new LinkedHashMap<String, Object>();
+            theme.put("themeCode", t[0]);
+            theme.put("name", t[1]);
+            theme.put("description", t[0]);
+            theme.put("logo", "");
+            themes.add(theme);
+        }
+        return themes;
+    }
+
+    public Object addBook(Call call) {
+        Store.Customer c = call.customer();
+        String name = call.get("bookName", "");
+        String refusal = checkName(c, name, null);
+        if (refusal == null && store.books(c.id).size() >= MAX_BOOKS) {
+            refusal = "最多创建" + MAX_BOOKS + "个账本";
+        }
+        if (refusal != null) {
+            return answer("2", refusal, null);
+        }
+        return answer("1", "添加成功", store.addBook(c.id, name, call.get("themeCode", "daily")).id);
+    }
+
+    public Object updateBook(Call call) {
+        Store.Customer c = call.customer();
+        Store.Book book = store.book(c.id, call.get("bookId"));
+        String name = call.get("bookName", "");
+        String refusal = book == null ? "账本不存在" : checkName(c, name, book);
+        if (refusal != null) {
+            return answer("2", refusal, null);
+        }
+        book.name = name;
+        store.markChanged();
+        return answer("1", "修改成功", book.id);
+    }
+
+    public Object deleteBook(Call call) {
+        Store.Customer c = call.customer();
+        Store.Book book = store.book(c.id, call.get("bookId"));
+        if (book == null) {
+            return answer("2", "账本不存在", null);
+        }
+        if (store.books(c.id).size() <= 1) {
+            return answer("2", "至少保留一个账本", null);
+        }
+        store.deleteBook(book);
+        return answer("1", "删除成功", book.id);
+    }
+
+    /** Why the name can't be a book's name (empty, or another book has it), or null. */
+    private String checkName(Store.Customer c, String name, Store.Book self) {
+        if (name.trim().isEmpty()) {
+            return "请输入账本名称";
+        }
+        for (Store.Book b : store.books(c.id)) {
+            if (b != self && b.name.equals(name)) {
+                return "账本名称已存在";
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, Object> answer(String state, String msg, String bookId) {
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("state", state);
+        data.put("msg", msg);
+        data.put("bookId", bookId);
         return data;
     }
 }

@@ -188,6 +188,23 @@ public class Store {
         return b;
     }
 
+    /** The customer's book with this id, or null. */
+    public synchronized Book book(String customerId, String bookId) {
+        for (Book b : d.books) {
+            if (b.customerId.equals(customerId) && b.id.equals(bookId)) {
+                return b;
+            }
+        }
+        return null;
+    }
+
+    /** Removes the book and its records. */
+    public synchronized void deleteBook(Book book) {
+        d.books.remove(book);
+        d.records.removeIf(r -> r.bookId.equals(book.id));
+        changed = true;
+    }
+
     public synchronized List<Book> booksOrDefault(String customerId) {
         List<Book> out = books(customerId);
         if (out.isEmpty()) {

@@ -61,6 +61,10 @@ public class StubServer {
         Map<String, Endpoint> m = new HashMap<String, Endpoint>();
         m.put("generateVisitorInfo", identity::generateVisitorInfo);
         m.put("getAllBook", book::getAllBook);
+        m.put("getAllTheme", book::getAllTheme);
+        m.put("addBook", book::addBook);
+        m.put("updateBook", book::updateBook);
+        m.put("deleteBook", book::deleteBook);
         m.put("getAdvertSwitchMethod", advert::getAdvertSwitchMethod);
         return m;
     }
