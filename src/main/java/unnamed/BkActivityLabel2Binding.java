@@ -18,7 +18,7 @@ import com.evvevan.bookkeeping.BR;
  * Binds the label editor layout: a color circle, an icon, a name field and two recycler views.
  * Dirty bits are listed in the flag mapping at the end of the class.
  */
-public class LabelEditBinding extends LayoutLabel2Binding  {
+public class BkActivityLabel2Binding extends LayoutLabel2Binding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -38,12 +38,12 @@ public class LabelEditBinding extends LayoutLabel2Binding  {
      */
     private long mDirtyFlags = -1L;
 
-    public LabelEditBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public BkActivityLabel2Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 6 matches the tagged views: the container at 0, the recyclers at 1 and 5, the
         // background at 2, the icon at 3 and the edit text at 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6,   sIncludes, sViewsWithIds));
     }
-    private LabelEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BkActivityLabel2Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[2] and [3] go to the superclass as labelBgLayout and labelIconView, so their
         // tags are cleared after super.
         super(bindingComponent, root, 6
@@ -200,9 +200,9 @@ public class LabelEditBinding extends LayoutLabel2Binding  {
         androidx.databinding.ObservableField<java.lang.String> bkLabelVMLabelColor = null;
         java.lang.Boolean bkLabelVMIsPayLableGet = null;
         int bkLabelVMIsPayLableViewVISIBLEViewGONE = 0;
-        me.tatarka.bindingcollectionadapter2.j<LabelGroupItemViewModel> bkLabelVMGroupLabelListItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<LabelGroupItemViewModel> bkLabelVMGroupLabelListItemBinding = null;
         java.lang.String bkLabelVMLabelNameGet = null;
-        me.tatarka.bindingcollectionadapter2.j<BkThemeLabelItemModel> bkLabelVMThemeLabelListItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<BkThemeLabelItemModel> bkLabelVMThemeLabelListItemBinding = null;
         androidx.databinding.ObservableField<java.lang.String> bkLabelVMLabelIcon = null;
         androidx.databinding.ObservableField<java.lang.Boolean> bkLabelVMIsPayLable = null;
         androidx.databinding.ObservableField<java.lang.String> bkLabelVMLabelName = null;
@@ -215,10 +215,10 @@ public class LabelEditBinding extends LayoutLabel2Binding  {
             if ((dirtyFlags & 0xc8L) != 0) {
 
                 if (bkLabelVM != null) {
-                    // read BkLabelVM.themeLabelListItemBinding
-                    bkLabelVMThemeLabelListItemBinding = bkLabelVM.themeLabelListItemBinding;
-                    // read BkLabelVM.themeLabelList
-                    bkLabelVMThemeLabelList = bkLabelVM.themeLabelList;
+                    // read BkLabelVM.themeItemBinding
+                    bkLabelVMThemeLabelListItemBinding = bkLabelVM.themeItemBinding;
+                    // read BkLabelVM.themeItems
+                    bkLabelVMThemeLabelList = bkLabelVM.themeItems;
                 }
                 updateRegistration(3, bkLabelVMThemeLabelList);
             }
@@ -249,10 +249,10 @@ public class LabelEditBinding extends LayoutLabel2Binding  {
             if ((dirtyFlags & 0xc2L) != 0) {
 
                 if (bkLabelVM != null) {
-                    // read BkLabelVM.groupLabelListItemBinding
-                    bkLabelVMGroupLabelListItemBinding = bkLabelVM.groupLabelListItemBinding;
-                    // read BkLabelVM.groupLabelList
-                    bkLabelVMGroupLabelList = bkLabelVM.groupLabelList;
+                    // read BkLabelVM.groupItemBinding
+                    bkLabelVMGroupLabelListItemBinding = bkLabelVM.groupItemBinding;
+                    // read BkLabelVM.groupItems
+                    bkLabelVMGroupLabelList = bkLabelVM.groupItems;
                 }
                 updateRegistration(1, bkLabelVMGroupLabelList);
             }
@@ -260,8 +260,8 @@ public class LabelEditBinding extends LayoutLabel2Binding  {
             if ((dirtyFlags & 0xc4L) != 0) {
 
                 if (bkLabelVM != null) {
-                    // read BkLabelVM.isPayLable
-                    bkLabelVMIsPayLable = bkLabelVM.isPayLable;
+                    // read BkLabelVM.isShowEdit
+                    bkLabelVMIsPayLable = bkLabelVM.isShowEdit;
                 }
                 updateRegistration(2, bkLabelVMIsPayLable);
 
@@ -318,7 +318,7 @@ public class LabelEditBinding extends LayoutLabel2Binding  {
 
             // groupRecycler is given the theme list, while labelListRecycler below gets the group
             // list. Its visibility follows isPayLable.
-            me.tatarka.bindingcollectionadapter2.f.setAdapter(this.groupRecycler, me.tatarka.bindingcollectionadapter2.c.toItemBinding(bkLabelVMThemeLabelListItemBinding), bkLabelVMThemeLabelList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.groupRecycler, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(bkLabelVMThemeLabelListItemBinding), bkLabelVMThemeLabelList, null, null, null, null);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
@@ -333,7 +333,7 @@ public class LabelEditBinding extends LayoutLabel2Binding  {
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.f.setAdapter(this.labelListRecycler, me.tatarka.bindingcollectionadapter2.c.toItemBinding(bkLabelVMGroupLabelListItemBinding), bkLabelVMGroupLabelList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.labelListRecycler, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(bkLabelVMGroupLabelListItemBinding), bkLabelVMGroupLabelList, null, null, null, null);
         }
     }
     // Inverse Binding Event Handlers

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.mibelia.frame.utils.PreferenceUtils;
+import com.mibelia.frame.utils.SPUtils;
 import com.mibelia.frame.widget.BaseToolBar;
 import com.evvevan.bookkeeping.BR;
 import com.evvevan.bookkeeping.R;
@@ -23,7 +23,7 @@ import com.torrenix.module.ui.viewmodel.BKLabelViewModel;
  * Binds the label screen: a toolbar plus two included label layouts, only one of which is visible
  * depending on the stored UI type.
  */
-public class ActivityLabelBinding extends LabelActivityBindingBase  {
+public class BkActivityLabelBinding extends LabelActivityBindingBase  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -48,12 +48,12 @@ public class ActivityLabelBinding extends LabelActivityBindingBase  {
     @NonNull
     private final BaseToolBar toolBar;
 
-    public ActivityLabelBinding(@Nullable DataBindingComponent component, @NonNull View root) {
+    public BkActivityLabelBinding(@Nullable DataBindingComponent component, @NonNull View root) {
         // Four matches the number of bound views, indexes 0 to 3; the constructor below casts each
         // of them by position.
         this(component, root, ViewDataBinding.mapBindings(component, root, 4, sIncludes, sViewsWithIds));
     }
-    private ActivityLabelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BkActivityLabelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three is the count of observed fields, matching local field ids 0 to 2 in onFieldChange.
         super(bindingComponent, root, 3
             , (LayoutLabel1Binding) bindings[2]
@@ -197,10 +197,10 @@ public class ActivityLabelBinding extends LabelActivityBindingBase  {
             // test reads them.
             if (flag != 0) {
                 {
-                        dirtyFlags |= TextUtils.equals("UI02",PreferenceUtils.getInstance().getString("BKUI_TYPE")) ? 0x100L : 0x80L;
+                        dirtyFlags |= TextUtils.equals("UI02",SPUtils.getInstance().getString("BKUI_TYPE")) ? 0x100L : 0x80L;
                 }
                 {
-                        dirtyFlags |= TextUtils.equals("UI01",PreferenceUtils.getInstance().getString("BKUI_TYPE")) ? 0x40L : 0x20L;
+                        dirtyFlags |= TextUtils.equals("UI01",SPUtils.getInstance().getString("BKUI_TYPE")) ? 0x40L : 0x20L;
                 }
             }
             // 0x19 covers the listener field (0x1), a new view model (0x8) and a full rebind
@@ -227,9 +227,9 @@ public class ActivityLabelBinding extends LabelActivityBindingBase  {
             }
             if ((dirtyFlags & 0x10L) != 0) {
                     // The stored UI type picks which label layout is shown.
-                    this.layoutLabel1.getRoot().setVisibility(TextUtils.equals("UI01",PreferenceUtils.getInstance().getString("BKUI_TYPE")) ? View.VISIBLE : View.GONE);
+                    this.layoutLabel1.getRoot().setVisibility(TextUtils.equals("UI01",SPUtils.getInstance().getString("BKUI_TYPE")) ? View.VISIBLE : View.GONE);
                     // A stored type other than UI01 or UI02, or none at all, hides both layouts.
-                    this.layoutLabel2.getRoot().setVisibility(TextUtils.equals("UI02",PreferenceUtils.getInstance().getString("BKUI_TYPE")) ? View.VISIBLE : View.GONE);
+                    this.layoutLabel2.getRoot().setVisibility(TextUtils.equals("UI02",SPUtils.getInstance().getString("BKUI_TYPE")) ? View.VISIBLE : View.GONE);
             }
             if ((dirtyFlags & 0x19L) != 0) {
                     FocusBindingAdapter.onFocusChangeCommand(this.toolBar, onMenuItemClickListener);

@@ -24,7 +24,7 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind;
  * Binds one label group row; both layout variants are always bound, and the stored "BKUI_TYPE"
  * preference decides which pair of title and list is visible.
  */
-public class LabelGroupItemBinding extends BaseLabelGroupItemBinding {
+public class BkGroupLabelRecyclerBinding extends BaseLabelGroupItemBinding {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -48,11 +48,11 @@ public class LabelGroupItemBinding extends BaseLabelGroupItemBinding {
      */
     private long mDirtyFlags = -1;
 
-    public LabelGroupItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public BkGroupLabelRecyclerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private LabelGroupItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BkGroupLabelRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed fields: slot 0 is labelList, slot 1 is groupName,
         // matching the cases in onFieldChange.
         super(bindingComponent, root, 2);
@@ -163,7 +163,7 @@ public class LabelGroupItemBinding extends BaseLabelGroupItemBinding {
             if ((dirtyFlags & 0xdL) != 0) {
                 if (BkLabelGroupItemVM != null) {
                     bkLabelGroupItemVMLabelListItemViewAdapter = BkLabelGroupItemVM.itemBinding;
-                    BkLabelGroupItemVMLabelList = BkLabelGroupItemVM.labelList;
+                    BkLabelGroupItemVMLabelList = BkLabelGroupItemVM.labelItems;
                 } else {
                     bkLabelGroupItemVMLabelListItemViewAdapter = null;
                     BkLabelGroupItemVMLabelList = null;
@@ -178,7 +178,7 @@ public class LabelGroupItemBinding extends BaseLabelGroupItemBinding {
             // 0xe is bits 2, 4 and 8; a list-only change skips the title work.
             if ((dirtyFlags & 0xeL) != 0) {
                 if (BkLabelGroupItemVM != null) {
-                    BkLabelGroupItemVMGroupName = BkLabelGroupItemVM.groupName;
+                    BkLabelGroupItemVMGroupName = BkLabelGroupItemVM.categoryName;
                 } else {
                     BkLabelGroupItemVMGroupName = null;
                 }
@@ -199,7 +199,7 @@ public class LabelGroupItemBinding extends BaseLabelGroupItemBinding {
         // has no effect until invalidateAll is called.
         if ((dirtyFlags & 0x8L) != 0) {
             if ((dirtyFlags & 0x8L) != 0) {
-                if (TextUtils.equals("UI02", com.mibelia.frame.utils.PreferenceUtils.getInstance().getString("BKUI_TYPE"))) {
+                if (TextUtils.equals("UI02", com.mibelia.frame.utils.SPUtils.getInstance().getString("BKUI_TYPE"))) {
                     // Bits 0x10 to 0x80 are set only on the local copy and are never tested
                     // afterwards.
                     dirtyFlags |= 0x80L;
@@ -207,7 +207,7 @@ public class LabelGroupItemBinding extends BaseLabelGroupItemBinding {
                     dirtyFlags |= 0x40L;
                 }
                 if ((dirtyFlags & 0x8L) != 0) {
-                    if (TextUtils.equals("UI01", com.mibelia.frame.utils.PreferenceUtils.getInstance().getString("BKUI_TYPE"))) {
+                    if (TextUtils.equals("UI01", com.mibelia.frame.utils.SPUtils.getInstance().getString("BKUI_TYPE"))) {
                         dirtyFlags |= 0x20L;
                     } else {
                         dirtyFlags |= 0x10L;
@@ -215,8 +215,8 @@ public class LabelGroupItemBinding extends BaseLabelGroupItemBinding {
                 }
             }
             // A value other than "UI01" or "UI02", including a missing one, hides both variants.
-            BKUITypeJavaLangObjectNullUI02ViewGONEViewVISIBLE = ((TextUtils.equals("UI02", com.mibelia.frame.utils.PreferenceUtils.getInstance().getString("BKUI_TYPE"))) ? (View.VISIBLE) : (View.GONE));
-            BKUITypeJavaLangObjectNullUI01ViewGONEViewVISIBLE = ((TextUtils.equals("UI01", com.mibelia.frame.utils.PreferenceUtils.getInstance().getString("BKUI_TYPE"))) ? (View.VISIBLE) : (View.GONE));
+            BKUITypeJavaLangObjectNullUI02ViewGONEViewVISIBLE = ((TextUtils.equals("UI02", com.mibelia.frame.utils.SPUtils.getInstance().getString("BKUI_TYPE"))) ? (View.VISIBLE) : (View.GONE));
+            BKUITypeJavaLangObjectNullUI01ViewGONEViewVISIBLE = ((TextUtils.equals("UI01", com.mibelia.frame.utils.SPUtils.getInstance().getString("BKUI_TYPE"))) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0xeL) != 0) {
             TextViewBindingAdapter.setText(this.nameUi01View, ui01Title);

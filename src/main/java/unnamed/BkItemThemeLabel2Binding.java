@@ -18,7 +18,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.evvevan.bookkeeping.BR;
 import com.evvevan.bookkeeping.R;
 
-public class BkThemeLabelItemBindingImpl extends BkThemeLabelItemBinding {
+public class BkItemThemeLabel2Binding extends BkThemeLabelItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -34,11 +34,11 @@ public class BkThemeLabelItemBindingImpl extends BkThemeLabelItemBinding {
     @NonNull
     private final ImageView iconImage;
 
-    public BkThemeLabelItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public BkItemThemeLabel2Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are three views: root, category text and check icon, in binding slots 0 to 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private BkThemeLabelItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BkItemThemeLabel2Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed fields: categoryName in slot 0 and isSelected in slot 1.
         super(bindingComponent, root, 2
             , (TextView) bindings[1]
@@ -59,7 +59,7 @@ public class BkThemeLabelItemBindingImpl extends BkThemeLabelItemBinding {
                 // are all refreshed.
                 mDirtyFlags = 0x8L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class BkThemeLabelItemBindingImpl extends BkThemeLabelItemBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.bkThemeLabelItemModel);
-        super.c();
+        super.requestRebind();
     }
 
     @Override
@@ -149,7 +149,7 @@ public class BkThemeLabelItemBindingImpl extends BkThemeLabelItemBinding {
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (bkThemeLabelItemModel != null) {
-                        bkThemeLabelItemModelCategoryName = bkThemeLabelItemModel.categoryName;
+                        bkThemeLabelItemModelCategoryName = bkThemeLabelItemModel.themeName;
                     }
                     updateRegistration(0, bkThemeLabelItemModelCategoryName);
 

@@ -16,7 +16,7 @@ import com.evvevan.bookkeeping.BR;
  * Binds one selectable label item: a clickable root, a circle coloured by label colour and
  * selection state, an icon tinted with that colour, and a name.
  */
-public class BkLabelItemBindingImpl extends BkLabelItemBinding  {
+public class BkLabelRecyclerBinding extends BkLabelItemBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -32,11 +32,11 @@ public class BkLabelItemBindingImpl extends BkLabelItemBinding  {
     @NonNull
     private final android.widget.TextView labelNameView;
 
-    public BkLabelItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public BkLabelRecyclerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Four views are mapped: 0 clickRoot, 1 circleLayout, 2 labelIconView, 3 labelNameView.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private BkLabelItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BkLabelRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the number of observed slots, localFieldId 0 to 3.
         super(bindingComponent, root, 4
             );
@@ -227,7 +227,7 @@ public class BkLabelItemBindingImpl extends BkLabelItemBinding  {
             }
         }
         if ((dirtyFlags & 0x30L) != 0) {
-                unnamed.ClickBindingAdapter.onClickCommand(this.clickRoot, viewModelClickCommand, false);
+                unnamed.ViewCommandAdapter.onClickCommand(this.clickRoot, viewModelClickCommand, false);
         }
         if ((dirtyFlags & 0x33L) != 0) {
                 // Redrawn when either the colour or the selection changes.

@@ -14,12 +14,12 @@ import androidx.databinding.ViewDataBinding;
 import com.evvevan.bookkeeping.R;
 
 /**
- * Base binding for layout_bk_item_theme_label_2. It exposes the themeLabel TextView, and the
+ * Base binding for layout_bk_item_theme_label_2. It exposes the categoryText TextView, and the
  * subclass implements the model setter.
  */
 public abstract class BkThemeLabelItemBinding extends ViewDataBinding {
   @NonNull
-  public final TextView themeLabel;
+  public final TextView categoryText;
 
   @Bindable
   protected BkThemeLabelItemModel bkThemeLabelItemModel;
@@ -29,7 +29,7 @@ public abstract class BkThemeLabelItemBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     // Set once from the inflated layout and never reassigned, so code holding the binding can
     // cache this view.
-    this.themeLabel = themeLabel;
+    this.categoryText = themeLabel;
   }
 
   public static BkThemeLabelItemBinding bind(@NonNull View view) {

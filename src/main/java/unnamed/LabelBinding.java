@@ -19,7 +19,7 @@ import com.evvevan.bookkeeping.BR;
  * Binds the label editor: color swatch, icon, a two-way name field, and the theme and group label
  * lists shown through RecyclerView adapters.
  */
-public class LabelBinding extends BaseLabelBinding {
+public class LabelBinding extends LayoutLabel1Binding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -151,11 +151,11 @@ public class LabelBinding extends BaseLabelBinding {
             case 0:
                 return onChangeBkLabelVMLabelColor(((ObservableField<String>) object), fieldId);
             case 1:
-                return onChangeBkLabelVMGroupLabelList(((ObservableList<GroupLabelItemViewModel>) object), fieldId);
+                return onChangeBkLabelVMGroupLabelList(((ObservableList<LabelGroupItemViewModel>) object), fieldId);
             case 2:
                 return onChangeBkLabelVMIsPayLable(((ObservableField<Boolean>) object), fieldId);
             case 3:
-                return onChangeBkLabelVMThemeLabelList(((ObservableList<ThemeLabelItemViewModel>) object), fieldId);
+                return onChangeBkLabelVMThemeLabelList(((ObservableList<BkThemeLabelItemModel>) object), fieldId);
             case 4:
                 return onChangeBkLabelVMLabelIcon(((ObservableField<String>) object), fieldId);
             case 5:
@@ -174,7 +174,7 @@ public class LabelBinding extends BaseLabelBinding {
         return false;
     }
 
-    private boolean onChangeBkLabelVMGroupLabelList(ObservableList<GroupLabelItemViewModel> BkLabelVMGroupLabelList, int fieldId) {
+    private boolean onChangeBkLabelVMGroupLabelList(ObservableList<LabelGroupItemViewModel> BkLabelVMGroupLabelList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -194,7 +194,7 @@ public class LabelBinding extends BaseLabelBinding {
         return false;
     }
 
-    private boolean onChangeBkLabelVMThemeLabelList(ObservableList<ThemeLabelItemViewModel> BkLabelVMThemeLabelList, int fieldId) {
+    private boolean onChangeBkLabelVMThemeLabelList(ObservableList<BkThemeLabelItemModel> BkLabelVMThemeLabelList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -232,15 +232,15 @@ public class LabelBinding extends BaseLabelBinding {
             mDirtyFlags = 0;
         }
         int bkLabelVMIsPayLableVisibility = 0;
-        ObservableList<ThemeLabelItemViewModel> bkLabelVMThemeLabelList = null;
+        ObservableList<BkThemeLabelItemModel> bkLabelVMThemeLabelList = null;
         BKLabelViewModel bkLabelVM = viewModel;
         java.lang.String bkLabelVMLabelColorGetValue = null;
-        me.tatarka.bindingcollectionadapter2.OnItemBind<GroupLabelItemViewModel> bkLabelVMGroupItemBinding = null;
-        me.tatarka.bindingcollectionadapter2.OnItemBind<ThemeLabelItemViewModel> bkLabelVMThemeItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<LabelGroupItemViewModel> bkLabelVMGroupItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<BkThemeLabelItemModel> bkLabelVMThemeItemBinding = null;
         java.lang.String bkLabelVMLabelIconGetValue = null;
         ObservableField<java.lang.String> bkLabelVMLabelColor = null;
         ObservableField<java.lang.String> bkLabelVMLabelIcon = null;
-        ObservableList<GroupLabelItemViewModel> bkLabelVMGroupLabelList = null;
+        ObservableList<LabelGroupItemViewModel> bkLabelVMGroupLabelList = null;
         boolean bkLabelVMIsPayLableGetValue = false;
         ObservableField<java.lang.Boolean> bkLabelVMIsPayLable = null;
         java.lang.String bkLabelVMLabelNameGetValue = null;
@@ -255,8 +255,8 @@ public class LabelBinding extends BaseLabelBinding {
                 if (bkLabelVM != null) {
                     // read bkLabelVM.themeItemBinding
                     bkLabelVMThemeItemBinding = bkLabelVM.themeItemBinding;
-                    // read bkLabelVM.themeLabelList
-                    bkLabelVMThemeLabelList = bkLabelVM.themeLabelList;
+                    // read bkLabelVM.themeItems
+                    bkLabelVMThemeLabelList = bkLabelVM.themeItems;
                 }
                 updateRegistration(3, bkLabelVMThemeLabelList);
             }
@@ -287,16 +287,16 @@ public class LabelBinding extends BaseLabelBinding {
                 if (bkLabelVM != null) {
                     // read bkLabelVM.groupItemBinding
                     bkLabelVMGroupItemBinding = bkLabelVM.groupItemBinding;
-                    // read bkLabelVM.groupLabelList
-                    bkLabelVMGroupLabelList = bkLabelVM.groupLabelList;
+                    // read bkLabelVM.groupItems
+                    bkLabelVMGroupLabelList = bkLabelVM.groupItems;
                 }
                 updateRegistration(1, bkLabelVMGroupLabelList);
             }
             if ((dirtyFlags & 0xc4L) != 0) {
 
                 if (bkLabelVM != null) {
-                    // read bkLabelVM.IsPayLable
-                    bkLabelVMIsPayLable = bkLabelVM.isPayLable;
+                    // read bkLabelVM.isShowEdit
+                    bkLabelVMIsPayLable = bkLabelVM.isShowEdit;
                 }
                 updateRegistration(2, bkLabelVMIsPayLable);
 
@@ -335,10 +335,10 @@ public class LabelBinding extends BaseLabelBinding {
         if ((dirtyFlags & 0xc1L) != 0) {
             // 0xc1 leaves out the icon bit, so an icon-only change does not repaint the color
             // circle; the icon view below still receives the current color.
-            LabelBindingAdapter.setBgCircleColor(this.labelColorLayout, bkLabelVMLabelColorGetValue);
+            AvatarBindingAdapter.setBgCircleColor(this.labelColorLayout, bkLabelVMLabelColorGetValue);
         }
         if ((dirtyFlags & 0xd1L) != 0) {
-            LabelBindingAdapter.setLabelWithColor(this.labelIconView, bkLabelVMLabelIconGetValue, bkLabelVMLabelColorGetValue);
+            AvatarBindingAdapter.setLabelWithColor(this.labelIconView, bkLabelVMLabelIconGetValue, bkLabelVMLabelColorGetValue);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
             TextViewBindingAdapter.setText(this.labelNameEdit, bkLabelVMLabelNameGetValue);

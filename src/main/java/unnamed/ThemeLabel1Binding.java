@@ -55,14 +55,14 @@ public abstract class ThemeLabel1Binding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ThemeLabel1Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (ThemeLabel1Binding) ViewDataBinding.inflate(layoutInflater, R.layout.layout_bk_item_theme_label_1, viewGroup, z, obj);
+        return (ThemeLabel1Binding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_bk_item_theme_label_1, viewGroup, z, obj);
     }
 
     @Deprecated
     @NonNull
     public static ThemeLabel1Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // No parent is given, so the root gets no layout params from one.
-        return (ThemeLabel1Binding) ViewDataBinding.inflate(layoutInflater, R.layout.layout_bk_item_theme_label_1, null, false, obj);
+        return (ThemeLabel1Binding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_bk_item_theme_label_1, null, false, obj);
     }
 
     @Nullable

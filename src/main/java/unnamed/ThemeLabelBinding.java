@@ -15,13 +15,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ThemeLabelBinding extends ViewDataBinding {
   @Bindable
-  protected BkThemeLabelItemModel bkThemeLabelItemModel;
+  protected BkThemeLabelItemModel mBkThemeLabelItemModel;
 
   @NonNull
-  public final ThemeLabel1Binding themeColorPicker;
+  public final ThemeLabel1Binding themeLabel1;
 
   @NonNull
-  public final BkThemeLabelItemBinding themeLabelSelector;
+  public final BkThemeLabelItemBinding themeLabel2;
 
   /**
    * Each nested binding is registered with setContainedBinding so that this binding treats it as
@@ -30,10 +30,10 @@ public abstract class ThemeLabelBinding extends ViewDataBinding {
   protected ThemeLabelBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ThemeLabel1Binding themeColorPicker, BkThemeLabelItemBinding themeLabelSelector) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.themeColorPicker = themeColorPicker;
-    setContainedBinding(this.themeColorPicker);
-    this.themeLabelSelector = themeLabelSelector;
-    setContainedBinding(this.themeLabelSelector);
+    this.themeLabel1 = themeColorPicker;
+    setContainedBinding(this.themeLabel1);
+    this.themeLabel2 = themeLabelSelector;
+    setContainedBinding(this.themeLabel2);
   }
 
   /**
@@ -43,7 +43,7 @@ public abstract class ThemeLabelBinding extends ViewDataBinding {
 
   @Nullable
   public BkThemeLabelItemModel getBkThemeLabelItemModel() {
-    return bkThemeLabelItemModel;
+    return mBkThemeLabelItemModel;
   }
 
   /**

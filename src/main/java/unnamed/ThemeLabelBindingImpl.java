@@ -171,7 +171,7 @@ public class ThemeLabelBindingImpl extends ThemeLabelBinding  {
             // preference needs no new model.
             this.themeLabel1.setBkThemeLabelItemModel(bkThemeLabelItemModel);
             this.themeLabel2.setBkThemeLabelItemModel(bkThemeLabelItemModel);
-            ViewClickBindingAdapter.onClickCommand(this.mboundView0, bkThemeLabelItemModelClickCommand, false);
+            ViewCommandAdapter.onClickCommand(this.mboundView0, bkThemeLabelItemModelClickCommand, false);
         }
         // "UI01" shows the first include and "UI02" shows the second. Any other value hides both.
         // This is read only on a full refresh.

@@ -37,7 +37,7 @@ public class BKLabelActivity extends BaseActivity<LabelActivityBindingBase, BKLa
 
     @Override
     public int initVariableId() {
-        return BR.labelViewModel;
+        return BR.bkLabelVM;
     }
 
     @Override

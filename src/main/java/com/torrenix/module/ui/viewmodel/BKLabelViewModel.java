@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.mibelia.frame.base.BaseViewModel;
 import com.mibelia.frame.http.HttpRequest;
-import com.mibelia.frame.http.RequestCallback;
+import com.mibelia.frame.http.HttpCallback;
 import com.mibelia.frame.http.ResponseThrowable;
 import com.mibelia.frame.utils.SPUtils;
 import com.mibelia.frame.utils.ToastUtils;
@@ -61,7 +61,7 @@ public class BKLabelViewModel extends BaseViewModel {
     public OnItemBind<BkThemeLabelItemModel> themeItemBinding = new OnItemBind<BkThemeLabelItemModel>() {
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, BkThemeLabelItemModel item) {
-            itemBinding.set(com.evvevan.bookkeeping.BR.themeItem, R.layout.bk_item_theme_label);
+            itemBinding.set(com.evvevan.bookkeeping.BR.bkThemeLabelItemModel, R.layout.bk_item_theme_label);
         }
     };
 
@@ -69,7 +69,7 @@ public class BKLabelViewModel extends BaseViewModel {
     public OnItemBind<LabelGroupItemViewModel> groupItemBinding = new OnItemBind<LabelGroupItemViewModel>() {
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, LabelGroupItemViewModel item) {
-            itemBinding.set(com.evvevan.bookkeeping.BR.groupItem, R.layout.bk_item_group_label_recycler);
+            itemBinding.set(com.evvevan.bookkeeping.BR.bkLabelGroupItemVM, R.layout.bk_item_group_label_recycler);
         }
     };
 
@@ -239,7 +239,7 @@ public class BKLabelViewModel extends BaseViewModel {
                 .path(ApiConfig.getInstance().getCustomerLabelPath())
                 .method(ApiConfig.getInstance().getAllPayLabels())
                 .params(headMap)
-                .executeGet(new RequestCallback<List<BKLabelPayBean>>(getApplication()) {
+                .executeGet(new HttpCallback<List<BKLabelPayBean>>(getApplication()) {
                     @Override
                     public void onRequestError(ResponseThrowable responseThrowable) {
                         super.onRequestError(responseThrowable);
@@ -268,7 +268,7 @@ public class BKLabelViewModel extends BaseViewModel {
                 .path(ApiConfig.getInstance().getCustomerLabelPath())
                 .method(ApiConfig.getInstance().getAllEarnLabels())
                 .params(headMap)
-                .executeGet(new RequestCallback<List<BKLabelPayBean.CategoryBean>>(getApplication()) {
+                .executeGet(new HttpCallback<List<BKLabelPayBean.CategoryBean>>(getApplication()) {
                     @Override
                     public void onRequestError(ResponseThrowable responseThrowable) {
                         super.onRequestError(responseThrowable);
@@ -340,7 +340,7 @@ public class BKLabelViewModel extends BaseViewModel {
                 .method(ApiConfig.getInstance().addLabel())
                 .params(headMap)
                 .lifecycleProvider(getLifecycleProvider())
-                .executePostRequestBody(new RequestCallback<BKLabelAddBean>(getApplication()) {
+                .executePostRequestBody(new HttpCallback<BKLabelAddBean>(getApplication()) {
                     @Override
                     public void onRequestComplete() {
                         dismissLoading();
@@ -409,7 +409,7 @@ public class BKLabelViewModel extends BaseViewModel {
                 .method(ApiConfig.getInstance().updateLabel())
                 .params(headMap)
                 .lifecycleProvider(getLifecycleProvider())
-                .executePostRequestBody(new RequestCallback<BKLabelAddBean>(getApplication()) {
+                .executePostRequestBody(new HttpCallback<BKLabelAddBean>(getApplication()) {
                     @Override
                     public void onRequestComplete() {
                         dismissLoading();
