@@ -19,9 +19,9 @@ import com.mibelia.frame.widget.BaseToolBar;
 
 /**
  * The frame's plain activity: asks for the phone-state permission at start (unless
- * isRequestPhoneState says no), and gives a default toolbar over the content on first use of
- * getDefBaseToolBar(). With isImmersive() the content draws under that toolbar; otherwise the
- * content starts below it.
+ * isRequestPhoneState says no), and gives a default toolbar on first use of getDefBaseToolBar():
+ * the layout's own BaseToolBar if it has one, else a new one over the content. With isImmersive()
+ * the content draws under a new toolbar; otherwise the content starts below it.
  */
 public class CommonBaseActivity extends AppCompatActivity {
     private BaseToolBar defToolBar;
@@ -61,8 +61,13 @@ public class CommonBaseActivity extends AppCompatActivity {
 
     public BaseToolBar getDefBaseToolBar() {
         if (defToolBar == null) {
-            defToolBar = new BaseToolBar(this);
-            defToolBar.setBackgroundColor(Color.WHITE);
+            ViewGroup content = findViewById(android.R.id.content);
+            defToolBar = findToolBar(content);
+            boolean inLayout = defToolBar != null;
+            if (!inLayout) {
+                defToolBar = new BaseToolBar(this);
+                defToolBar.setBackgroundColor(Color.WHITE);
+            }
             defToolBar.setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material);
             defToolBar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
@@ -71,18 +76,36 @@ public class CommonBaseActivity extends AppCompatActivity {
                 }
             });
             defToolBar.setTitle(getTitle());
-            TypedValue tv = new TypedValue();
-            int height = getTheme().resolveAttribute(androidx.appcompat.R.attr.actionBarSize, tv, true)
-                    ? TypedValue.complexToDimensionPixelSize(tv.data, getResources().getDisplayMetrics()) : 0;
-            ViewGroup content = findViewById(android.R.id.content);
-            if (!isImmersive()) {
-                for (int i = 0; i < content.getChildCount(); i++) {
-                    ((ViewGroup.MarginLayoutParams) content.getChildAt(i).getLayoutParams()).topMargin += height;
+            if (!inLayout) {
+                TypedValue tv = new TypedValue();
+                int height = getTheme().resolveAttribute(androidx.appcompat.R.attr.actionBarSize, tv, true)
+                        ? TypedValue.complexToDimensionPixelSize(tv.data, getResources().getDisplayMetrics()) : 0;
+                if (!isImmersive()) {
+                    for (int i = 0; i < content.getChildCount(); i++) {
+                        ((ViewGroup.MarginLayoutParams) content.getChildAt(i).getLayoutParams()).topMargin += height;
+                    }
                 }
+                content.addView(defToolBar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
             }
-            content.addView(defToolBar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
         }
         return defToolBar;
+    }
+
+    /** The layout's own BaseToolBar, if it has one. */
+    private static BaseToolBar findToolBar(View view) {
+        if (view instanceof BaseToolBar) {
+            return (BaseToolBar) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                BaseToolBar found = findToolBar(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     public void setBaseToolBarPrimaryColor(int color) {
