@@ -234,7 +234,7 @@ public class BkChartItemBindingImpl extends BkChartItemBindingBase  {
         java.lang.String bkChartItemVMAmountGet = null;
         java.lang.String bkChartItemVMLableNameGet = null;
         java.lang.String bkChartItemVMLabelPercentGet = null;
-        ClickCommand bkChartItemVMItemClickCommand = null;
+        BindingCommand bkChartItemVMItemClickCommand = null;
         ChartDataItem bkChartItemVM = mBkChartItemVM;
 
         // 0x1ff covers input bits 0 to 8. The 0x200 and 0x400 bits are only ever set on the local
@@ -344,14 +344,14 @@ public class BkChartItemBindingImpl extends BkChartItemBindingBase  {
                         bkChartItemVMLabelPercentGet = (bkChartItemVMLabelPercent.get());
                     }
             }
-            // itemClickCommand is not observable. It is re-read only when the item is replaced or
+            // clickCommand is not observable. It is re-read only when the item is replaced or
             // everything is invalidated.
             if ((dirtyFlags & 0x180L) != 0 && bkChartItemVM != null) {
-                    bkChartItemVMItemClickCommand = bkChartItemVM.itemClickCommand;
+                    bkChartItemVMItemClickCommand = bkChartItemVM.clickCommand;
             }
         }
         if ((dirtyFlags & 0x180L) != 0) {
-                ClickBindingAdapter.onClickCommand(this.mRootLayout, bkChartItemVMItemClickCommand, false);
+                ViewCommandAdapter.onClickCommand(this.mRootLayout, bkChartItemVMItemClickCommand, false);
         }
         if ((dirtyFlags & 0x184L) != 0) {
             this.mDividerView.setVisibility(androidxDatabindingViewDataBindingSafeUnboxBkChartItemVMIsFirstGetViewVISIBLEViewGONE);

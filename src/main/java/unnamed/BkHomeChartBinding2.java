@@ -28,7 +28,7 @@ import com.torrenix.module.ui.widget.BKFormPieView;
 import com.torrenix.module.ui.widget.charting.charts.PieChart;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
-import me.tatarka.bindingcollectionadapter2.Converters;
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
 /**
@@ -330,10 +330,10 @@ public class BkHomeChartBinding2 extends BkHomeChartBindingBase  {
         ObservableList<BKFormStatisticsData> bkHomeChartVmPieList;
         boolean bkHomeChartVmIsYearGet;
         String bkHomeChartVmChartCenterTextGet;
-        ViewCommand bkHomeChartVmPreviousClickCommand;
-        ViewCommand bkHomeChartVmMoreClickCommand;
-        ViewCommand bkHomeChartVmRefreshCommand;
-        ViewCommand bkHomeChartVmNextClickCommand;
+        BindingCommand bkHomeChartVmPreviousClickCommand;
+        BindingCommand bkHomeChartVmMoreClickCommand;
+        BindingCommand bkHomeChartVmRefreshCommand;
+        BindingCommand bkHomeChartVmNextClickCommand;
         ObservableList<ChartDataItem> bkHomeChartVmDataList;
         int ordinateVisibility;
         String bkHomeChartVmChartCenterAmountGet;
@@ -347,10 +347,10 @@ public class BkHomeChartBinding2 extends BkHomeChartBindingBase  {
             // The commands are plain fields, not observables, so they are re-read only when the
             // view model or the whole binding changes.
             if ((dirtyFlags & 0x3000L) != 0 && bkHomeChartVm != null) {
-                bkHomeChartVmNextClickCommand = bkHomeChartVm.nextClickCommand;
+                bkHomeChartVmNextClickCommand = bkHomeChartVm.nextCommand;
                 bkHomeChartVmRefreshCommand = bkHomeChartVm.refreshCommand;
-                bkHomeChartVmMoreClickCommand = bkHomeChartVm.moreClickCommand;
-                bkHomeChartVmPreviousClickCommand = bkHomeChartVm.previousClickCommand;
+                bkHomeChartVmMoreClickCommand = bkHomeChartVm.addCommand;
+                bkHomeChartVmPreviousClickCommand = bkHomeChartVm.previousCommand;
             } else {
                 bkHomeChartVmNextClickCommand = null;
                 bkHomeChartVmRefreshCommand = null;
@@ -360,8 +360,8 @@ public class BkHomeChartBinding2 extends BkHomeChartBindingBase  {
             if ((dirtyFlags & 0x3008L) != 0) {
                 ObservableField<Boolean> bkHomeChartVmIsRefreshing;
                 if (bkHomeChartVm != null) {
-                    // read BkHomeChartVm.isRefreshing
-                    bkHomeChartVmIsRefreshing = bkHomeChartVm.isRefreshing;
+                    // read BkHomeChartVm.loading
+                    bkHomeChartVmIsRefreshing = bkHomeChartVm.loading;
                 } else {
                     bkHomeChartVmIsRefreshing = null;
                 }
@@ -377,8 +377,8 @@ public class BkHomeChartBinding2 extends BkHomeChartBindingBase  {
             if ((dirtyFlags & 0x3020L) != 0) {
                 ObservableField<String> bkHomeChartVmChartCenterText;
                 if (bkHomeChartVm != null) {
-                    // read BkHomeChartVm.chartCenterText
-                    bkHomeChartVmChartCenterText = bkHomeChartVm.chartCenterText;
+                    // read BkHomeChartVm.summaryLabel
+                    bkHomeChartVmChartCenterText = bkHomeChartVm.summaryLabel;
                 } else {
                     bkHomeChartVmChartCenterText = null;
                 }
@@ -396,8 +396,8 @@ public class BkHomeChartBinding2 extends BkHomeChartBindingBase  {
             if ((dirtyFlags & 0x3057L) != 0) {
                 ObservableField<Boolean> bkHomeChartVmIsYear;
                 if (bkHomeChartVm != null) {
-                    // read BkHomeChartVm.isYear
-                    bkHomeChartVmIsYear = bkHomeChartVm.isYear;
+                    // read BkHomeChartVm.yearMode
+                    bkHomeChartVmIsYear = bkHomeChartVm.yearMode;
                 } else {
                     bkHomeChartVmIsYear = null;
                 }
@@ -426,9 +426,9 @@ public class BkHomeChartBinding2 extends BkHomeChartBindingBase  {
             }
             if ((dirtyFlags & 0x3200L) != 0) {
                 if (bkHomeChartVm != null) {
-                    // read BkHomeChartVm.itemBinding and BkHomeChartVm.dataList
+                    // read BkHomeChartVm.itemBinding and BkHomeChartVm.items
                     bkHomeChartVmItemBinding = bkHomeChartVm.itemBinding;
-                    bkHomeChartVmDataList = bkHomeChartVm.dataList;
+                    bkHomeChartVmDataList = bkHomeChartVm.items;
                 } else {
                     bkHomeChartVmDataList = null;
                     bkHomeChartVmItemBinding = null;
@@ -440,8 +440,8 @@ public class BkHomeChartBinding2 extends BkHomeChartBindingBase  {
             }
             if ((dirtyFlags & 0x3080L) != 0) {
                 if (bkHomeChartVm != null) {
-                    // read BkHomeChartVm.pieList
-                    bkHomeChartVmPieList = bkHomeChartVm.pieList;
+                    // read BkHomeChartVm.pieDataList
+                    bkHomeChartVmPieList = bkHomeChartVm.pieDataList;
                 } else {
                     bkHomeChartVmPieList = null;
                 }
@@ -452,8 +452,8 @@ public class BkHomeChartBinding2 extends BkHomeChartBindingBase  {
             if ((dirtyFlags & 0x3100L) != 0) {
                 ObservableField<String> bkHomeChartVmChartCenterAmount;
                 if (bkHomeChartVm != null) {
-                    // read BkHomeChartVm.chartCenterAmount
-                    bkHomeChartVmChartCenterAmount = bkHomeChartVm.chartCenterAmount;
+                    // read BkHomeChartVm.total
+                    bkHomeChartVmChartCenterAmount = bkHomeChartVm.total;
                 } else {
                     bkHomeChartVmChartCenterAmount = null;
                 }
@@ -470,8 +470,8 @@ public class BkHomeChartBinding2 extends BkHomeChartBindingBase  {
             if (curTypeFlags != 0) {
                 ObservableField<Integer> bkHomeChartVmCurType;
                 if (bkHomeChartVm != null) {
-                    // read BkHomeChartVm.curType
-                    bkHomeChartVmCurType = bkHomeChartVm.curType;
+                    // read BkHomeChartVm.type
+                    bkHomeChartVmCurType = bkHomeChartVm.type;
                 } else {
                     bkHomeChartVmCurType = null;
                 }
@@ -493,8 +493,8 @@ public class BkHomeChartBinding2 extends BkHomeChartBindingBase  {
             if (isEmptyFlags != 0) {
                 ObservableField<Boolean> bkHomeChartVmIsEmpty;
                 if (bkHomeChartVm != null) {
-                    // read BkHomeChartVm.isEmpty
-                    bkHomeChartVmIsEmpty = bkHomeChartVm.isEmpty;
+                    // read BkHomeChartVm.empty
+                    bkHomeChartVmIsEmpty = bkHomeChartVm.empty;
                 } else {
                     bkHomeChartVmIsEmpty = null;
                 }
@@ -511,9 +511,9 @@ public class BkHomeChartBinding2 extends BkHomeChartBindingBase  {
                         dirtyFlags |= 0x40000L;
                     }
                 }
-                // read (BkHomeChartVm.isEmpty) ? (View.GONE) : (View.VISIBLE)
+                // read (BkHomeChartVm.empty) ? (View.GONE) : (View.VISIBLE)
                 refreshViewVisibility = bkHomeChartVmIsEmptyGet ? View.GONE : View.VISIBLE;
-                // read (BkHomeChartVm.isEmpty) ? (View.VISIBLE) : (View.GONE)
+                // read (BkHomeChartVm.empty) ? (View.VISIBLE) : (View.GONE)
                 ordinateVisibility = bkHomeChartVmIsEmptyGet ? View.VISIBLE : View.GONE;
             } else {
                 refreshViewVisibility = 0;
@@ -541,8 +541,8 @@ public class BkHomeChartBinding2 extends BkHomeChartBindingBase  {
         if ((dirtyFlags & 0x8000L) != 0) {
             ObservableField<String> bkHomeChartVmTimeYear;
             if (bkHomeChartVm != null) {
-                // read BkHomeChartVm.timeYear
-                bkHomeChartVmTimeYear = bkHomeChartVm.timeYear;
+                // read BkHomeChartVm.year
+                bkHomeChartVmTimeYear = bkHomeChartVm.year;
             } else {
                 bkHomeChartVmTimeYear = null;
             }
@@ -559,8 +559,8 @@ public class BkHomeChartBinding2 extends BkHomeChartBindingBase  {
         if ((dirtyFlags & 0x2000000L) != 0) {
             ObservableField<Boolean> bkHomeChartVmIsYearNext;
             if (bkHomeChartVm != null) {
-                // read BkHomeChartVm.isYearNext
-                bkHomeChartVmIsYearNext = bkHomeChartVm.isYearNext;
+                // read BkHomeChartVm.yearNavEnabled
+                bkHomeChartVmIsYearNext = bkHomeChartVm.yearNavEnabled;
             } else {
                 bkHomeChartVmIsYearNext = null;
             }
@@ -577,8 +577,8 @@ public class BkHomeChartBinding2 extends BkHomeChartBindingBase  {
         if ((dirtyFlags & 0x1000000L) != 0) {
             ObservableField<Boolean> bkHomeChartVmIsMonthNext;
             if (bkHomeChartVm != null) {
-                // read BkHomeChartVm.isMonthNext
-                bkHomeChartVmIsMonthNext = bkHomeChartVm.isMonthNext;
+                // read BkHomeChartVm.monthNavEnabled
+                bkHomeChartVmIsMonthNext = bkHomeChartVm.monthNavEnabled;
             } else {
                 bkHomeChartVmIsMonthNext = null;
             }
@@ -597,8 +597,8 @@ public class BkHomeChartBinding2 extends BkHomeChartBindingBase  {
         if ((dirtyFlags & 0x4000L) != 0) {
             ObservableField<String> bkHomeChartVmTimeMonth;
             if (bkHomeChartVm != null) {
-                // read BkHomeChartVm.timeMonth
-                bkHomeChartVmTimeMonth = bkHomeChartVm.timeMonth;
+                // read BkHomeChartVm.month
+                bkHomeChartVmTimeMonth = bkHomeChartVm.month;
             } else {
                 bkHomeChartVmTimeMonth = null;
             }
@@ -611,7 +611,7 @@ public class BkHomeChartBinding2 extends BkHomeChartBindingBase  {
         } else {
             dateTextValue = null;
         }
-        // read (BkHomeChartVm.isYear) ? (BkHomeChartVm.timeYear) : (BkHomeChartVm.timeMonth)
+        // read (BkHomeChartVm.yearMode) ? (BkHomeChartVm.year) : (BkHomeChartVm.month)
         if ((dirtyFlags & 0x3051L) != 0) {
             if (bkHomeChartVmIsYearGet) {
                 dateTextValue = bkHomeChartVmTimeYearGet;
@@ -657,7 +657,7 @@ public class BkHomeChartBinding2 extends BkHomeChartBindingBase  {
             // The adapter is reset only when dataList or itemBinding may have changed. Changes
             // inside the ObservableList are left to the list adapter.
             BindingRecyclerViewAdapters.setAdapter(this.recyclerView,
-                    Converters.toItemBinding(bkHomeChartVmItemBinding), bkHomeChartVmDataList, null, null, null, null);
+                    BindingCollectionAdapters.toItemBinding(bkHomeChartVmItemBinding), bkHomeChartVmDataList, null, null, null, null);
         }
         if ((dirtyFlags & 0x3800L) != 0) {
             this.ordinate.setVisibility(ordinateVisibility);

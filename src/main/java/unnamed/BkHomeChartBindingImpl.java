@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.mibelia.frame.utils.KeyValueStore;
+import com.mibelia.frame.utils.SPUtils;
 import com.evvevan.bookkeeping.BR;
 import com.evvevan.bookkeeping.R;
 import com.torrenix.module.ui.viewmodel.BKHomeChartViewModel;
@@ -68,8 +68,8 @@ public class BkHomeChartBindingImpl extends BkHomeChartBinding {
         // keep stale values.
         layout1Binding.invalidateAll();
         layout2Binding.invalidateAll();
-        // c() is the inherited call that queues a rebind. Every setter ends with it.
-        c();
+        // requestRebind() queues a rebind. Every setter ends with it.
+        requestRebind();
     }
 
     @Override
@@ -112,7 +112,7 @@ public class BkHomeChartBindingImpl extends BkHomeChartBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.bkHomeChartVM);
-        super.c();
+        super.requestRebind();
     }
 
     @Override
@@ -171,10 +171,10 @@ public class BkHomeChartBindingImpl extends BkHomeChartBinding {
         // so this block only keeps the flag layout consistent.
         if (invalidateAllFlag != 0) {
             if (invalidateAllFlag != 0) {
-                dirtyFlags |= TextUtils.equals(KeyValueStore.getInstance().getString("BKUI_TYPE"), "UI01") ? 0x80L : 0x40L;
+                dirtyFlags |= TextUtils.equals(SPUtils.getInstance().getString("BKUI_TYPE"), "UI01") ? 0x80L : 0x40L;
             }
             if ((dirtyFlags & 0x8L) != 0) {
-                dirtyFlags |= TextUtils.equals(KeyValueStore.getInstance().getString("BKUI_TYPE"), "UI02") ? 0x20L : 0x10L;
+                dirtyFlags |= TextUtils.equals(SPUtils.getInstance().getString("BKUI_TYPE"), "UI02") ? 0x20L : 0x10L;
             }
         }
         // 0xc covers the view-model bit (0x4) and invalidate-all (0x8). A view model set to null
@@ -187,10 +187,10 @@ public class BkHomeChartBindingImpl extends BkHomeChartBinding {
         // up only after invalidateAll(). Any value other than UI01 or UI02 hides both layouts.
         if ((dirtyFlags & 0x8L) != 0) {
             layout1Binding.getRoot().setVisibility(
-                    TextUtils.equals(KeyValueStore.getInstance().getString("BKUI_TYPE"), "UI01")
+                    TextUtils.equals(SPUtils.getInstance().getString("BKUI_TYPE"), "UI01")
                             ? View.VISIBLE : View.GONE);
             layout2Binding.getRoot().setVisibility(
-                    !TextUtils.equals(KeyValueStore.getInstance().getString("BKUI_TYPE"), "UI02")
+                    !TextUtils.equals(SPUtils.getInstance().getString("BKUI_TYPE"), "UI02")
                             ? View.GONE : View.VISIBLE);
         }
         // The includes are rebound last so they see the view model that was just forwarded.

@@ -11,6 +11,9 @@ import com.evvevan.bookkeeping.R;
 import com.torrenix.module.ui.viewmodel.BKHomeChartViewModel;
 import com.torrenix.module.ui.widget.charting.charts.PieChart;
 
+import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
+
 public class BkHomeChartBindingImpl2 extends BkHomeChartBinding3 {
 
     @Nullable
@@ -133,7 +136,7 @@ public class BkHomeChartBindingImpl2 extends BkHomeChartBinding3 {
             case 2 :
                 return onChangeBkHomeChartVMChartCenterAmount((androidx.databinding.ObservableField<String>) object, fieldId);
             case 3 :
-                return onChangeBkHomeChartVMDataList((androidx.databinding.ObservableList<ChartDataItemVewModel>) object, fieldId);
+                return onChangeBkHomeChartVMDataList((androidx.databinding.ObservableList<ChartDataItem>) object, fieldId);
             case 4 :
                 return onChangeBkHomeChartVMCurType((androidx.databinding.ObservableField<Integer>) object, fieldId);
             case 5 :
@@ -144,7 +147,7 @@ public class BkHomeChartBindingImpl2 extends BkHomeChartBinding3 {
         return false;
     }
     private boolean onChangeBkHomeChartVMIsRefreshing(androidx.databinding.ObservableField<Boolean> BkHomeChartVmIsRefreshing, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -153,7 +156,7 @@ public class BkHomeChartBindingImpl2 extends BkHomeChartBinding3 {
         return false;
     }
     private boolean onChangeBkHomeChartVMPieList(androidx.databinding.ObservableList<com.torrenix.module.bean.BKFormStatisticsData> BkHomeChartVmPieList, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -162,7 +165,7 @@ public class BkHomeChartBindingImpl2 extends BkHomeChartBinding3 {
         return false;
     }
     private boolean onChangeBkHomeChartVMChartCenterAmount(androidx.databinding.ObservableField<String> BkHomeChartVmChartCenterAmount, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -170,8 +173,8 @@ public class BkHomeChartBindingImpl2 extends BkHomeChartBinding3 {
         }
         return false;
     }
-    private boolean onChangeBkHomeChartVMDataList(androidx.databinding.ObservableList<ChartDataItemVewModel> BkHomeChartVmDataList, int fieldId) {
-        if (fieldId == BR.all) {
+    private boolean onChangeBkHomeChartVMDataList(androidx.databinding.ObservableList<ChartDataItem> BkHomeChartVmDataList, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -180,7 +183,7 @@ public class BkHomeChartBindingImpl2 extends BkHomeChartBinding3 {
         return false;
     }
     private boolean onChangeBkHomeChartVMCurType(androidx.databinding.ObservableField<Integer> BkHomeChartVmCurType, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -189,7 +192,7 @@ public class BkHomeChartBindingImpl2 extends BkHomeChartBinding3 {
         return false;
     }
     private boolean onChangeBkHomeChartVMChartCenterText(androidx.databinding.ObservableField<String> BkHomeChartVmChartCenterText, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -198,7 +201,7 @@ public class BkHomeChartBindingImpl2 extends BkHomeChartBinding3 {
         return false;
     }
     private boolean onChangeBkHomeChartVMIsEmpty(androidx.databinding.ObservableField<Boolean> BkHomeChartVmIsEmpty, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -217,13 +220,13 @@ public class BkHomeChartBindingImpl2 extends BkHomeChartBinding3 {
         BKHomeChartViewModel bkHomeChartVm = mBkHomeChartVm;
         BindingCommand bkHomeChartVmRefreshCommand = null;
         BindingCommand bkHomeChartVmAddCommand = null;
-        me.tatarka.bindingcollectionadapter2.j<ChartDataItemVewModel> bkHomeChartVmItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<ChartDataItem> bkHomeChartVmItemBinding = null;
         String bkHomeChartVmChartCenterAmountGet = null;
         int bkHomeChartVmCurTypeInt3ViewGONEViewVISIBLE = 0;
         String bkHomeChartVmChartCenterTextGet = null;
         int bkHomeChartVmIsEmptyViewVISIBLEViewGONE = 0;
         int bkHomeChartVmIsEmptyViewGONEViewVISIBLE = 0;
-        androidx.databinding.ObservableList<ChartDataItemVewModel> bkHomeChartVmDataList = null;
+        androidx.databinding.ObservableList<ChartDataItem> bkHomeChartVmDataList = null;
         boolean bkHomeChartVmIsRefreshingGet = false;
         androidx.databinding.ObservableList<com.torrenix.module.bean.BKFormStatisticsData> bkHomeChartVmPieList = null;
 
@@ -245,8 +248,8 @@ public class BkHomeChartBindingImpl2 extends BkHomeChartBinding3 {
                     if (bkHomeChartVm != null) {
                         // read bkHomeChartVm.itemBinding
                         bkHomeChartVmItemBinding = bkHomeChartVm.itemBinding;
-                        // read bkHomeChartVm.dataList
-                        bkHomeChartVmDataList = bkHomeChartVm.dataList;
+                        // read bkHomeChartVm.items
+                        bkHomeChartVmDataList = bkHomeChartVm.items;
                     }
                     // Slot numbers passed to updateRegistration must match the cases in
                     // onFieldChange, e.g. slot 3 is dataList and sets 0x8 on change.
@@ -255,46 +258,46 @@ public class BkHomeChartBindingImpl2 extends BkHomeChartBinding3 {
             if ((dirtyFlags & 0x181L) != 0) {
                     androidx.databinding.ObservableField<Boolean> bkHomeChartVmIsRefreshing = null;
                     if (bkHomeChartVm != null) {
-                        // read bkHomeChartVm.isRefreshing
-                        bkHomeChartVmIsRefreshing = bkHomeChartVm.isRefreshing;
+                        // read bkHomeChartVm.loading
+                        bkHomeChartVmIsRefreshing = bkHomeChartVm.loading;
                     }
                     updateRegistration(0, bkHomeChartVmIsRefreshing);
 
-                    // read bkHomeChartVm.isRefreshing.get()
+                    // read bkHomeChartVm.loading.get()
                     bkHomeChartVmIsRefreshingGet = ViewDataBinding.safeUnbox(bkHomeChartVmIsRefreshing != null ? bkHomeChartVmIsRefreshing.get() : null);
             }
             if ((dirtyFlags & 0x182L) != 0) {
 
                     if (bkHomeChartVm != null) {
-                        // read bkHomeChartVm.pieList
-                        bkHomeChartVmPieList = bkHomeChartVm.pieList;
+                        // read bkHomeChartVm.pieDataList
+                        bkHomeChartVmPieList = bkHomeChartVm.pieDataList;
                     }
                     updateRegistration(1, bkHomeChartVmPieList);
             }
             if ((dirtyFlags & 0x184L) != 0) {
                     androidx.databinding.ObservableField<String> bkHomeChartVmChartCenterAmount = null;
                     if (bkHomeChartVm != null) {
-                        // read bkHomeChartVm.chartCenterAmount
-                        bkHomeChartVmChartCenterAmount = bkHomeChartVm.chartCenterAmount;
+                        // read bkHomeChartVm.total
+                        bkHomeChartVmChartCenterAmount = bkHomeChartVm.total;
                     }
                     updateRegistration(2, bkHomeChartVmChartCenterAmount);
 
 
                 if (bkHomeChartVmChartCenterAmount != null) {
-                    // read bkHomeChartVm.chartCenterAmount.get()
+                    // read bkHomeChartVm.total.get()
                     bkHomeChartVmChartCenterAmountGet = bkHomeChartVmChartCenterAmount.get();
                 }
             }
             if ((dirtyFlags & 0x190L) != 0) {
                     androidx.databinding.ObservableField<Integer> bkHomeChartVmCurType = null;
                     if (bkHomeChartVm != null) {
-                        // read bkHomeChartVm.curType
-                        bkHomeChartVmCurType = bkHomeChartVm.curType;
+                        // read bkHomeChartVm.type
+                        bkHomeChartVmCurType = bkHomeChartVm.type;
                     }
                     updateRegistration(4, bkHomeChartVmCurType);
 
 
-                    // read bkHomeChartVm.curType.get() == 3
+                    // read bkHomeChartVm.type.get() == 3
                     boolean bkHomeChartVmCurTypeInt3 = ViewDataBinding.safeUnbox(bkHomeChartVmCurType != null ? bkHomeChartVmCurType.get() : null) == 3;
                     if((dirtyFlags & 0x190L) != 0) {
                         // Flags 9 and 10 only record which branch was taken; no later test reads
@@ -308,26 +311,26 @@ public class BkHomeChartBindingImpl2 extends BkHomeChartBinding3 {
             if ((dirtyFlags & 0x1a0L) != 0) {
                     androidx.databinding.ObservableField<String> bkHomeChartVmChartCenterText = null;
                     if (bkHomeChartVm != null) {
-                        // read bkHomeChartVm.chartCenterText
-                        bkHomeChartVmChartCenterText = bkHomeChartVm.chartCenterText;
+                        // read bkHomeChartVm.summaryLabel
+                        bkHomeChartVmChartCenterText = bkHomeChartVm.summaryLabel;
                     }
                     updateRegistration(5, bkHomeChartVmChartCenterText);
 
 
                 if (bkHomeChartVmChartCenterText != null) {
-                    // read bkHomeChartVm.chartCenterText.get()
+                    // read bkHomeChartVm.summaryLabel.get()
                     bkHomeChartVmChartCenterTextGet = bkHomeChartVmChartCenterText.get();
                 }
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
                     androidx.databinding.ObservableField<Boolean> bkHomeChartVmIsEmpty = null;
                     if (bkHomeChartVm != null) {
-                        // read bkHomeChartVm.isEmpty
-                        bkHomeChartVmIsEmpty = bkHomeChartVm.isEmpty;
+                        // read bkHomeChartVm.empty
+                        bkHomeChartVmIsEmpty = bkHomeChartVm.empty;
                     }
                     updateRegistration(6, bkHomeChartVmIsEmpty);
 
-                    // read bkHomeChartVm.isEmpty.get()
+                    // read bkHomeChartVm.empty.get()
                     boolean bkHomeChartVmIsEmptyGet = ViewDataBinding.safeUnbox(bkHomeChartVmIsEmpty != null ? bkHomeChartVmIsEmpty.get() : null);
                     if((dirtyFlags & 0x1c0L) != 0) {
                         // Flags 11 to 14 are likewise set without being read later; the two
@@ -341,9 +344,9 @@ public class BkHomeChartBindingImpl2 extends BkHomeChartBinding3 {
                                 dirtyFlags |= 0x2000L;
                         }
                     }
-                    // read bkHomeChartVm.isEmpty.get() ? View.VISIBLE : View.GONE
+                    // read bkHomeChartVm.empty.get() ? View.VISIBLE : View.GONE
                     bkHomeChartVmIsEmptyViewVISIBLEViewGONE = ((bkHomeChartVmIsEmptyGet) ? (View.VISIBLE) : (View.GONE));
-                    // read bkHomeChartVm.isEmpty.get() ? View.GONE : View.VISIBLE
+                    // read bkHomeChartVm.empty.get() ? View.GONE : View.VISIBLE
                     bkHomeChartVmIsEmptyViewGONEViewVISIBLE = ((bkHomeChartVmIsEmptyGet) ? (View.GONE) : (View.VISIBLE));
             }
         }
@@ -360,7 +363,7 @@ public class BkHomeChartBindingImpl2 extends BkHomeChartBinding3 {
             // The refresh and click commands are rebound only when the view model itself changes,
             // as the commands are plain fields, not observables.
             RefreshBindingAdapter.onRefreshCommand(this.rootLayout1, bkHomeChartVmRefreshCommand);
-            BindingCommandBindingAdapter.onClickCommand(this.chartTypeText, bkHomeChartVmAddCommand, false);
+            ViewCommandAdapter.onClickCommand(this.chartTypeText, bkHomeChartVmAddCommand, false);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
             // rootLayout2 is shown for data and me for the empty state; a null isEmpty counts as
@@ -380,26 +383,26 @@ public class BkHomeChartBindingImpl2 extends BkHomeChartBinding3 {
         if ((dirtyFlags & 0x188L) != 0) {
             // The adapter is rebuilt when dataList, the view model or everything is dirty;
             // itemBinding and dataList are read together so they stay consistent.
-            me.tatarka.bindingcollectionadapter2.f.setAdapter(this.me1, me.tatarka.bindingcollectionadapter2.c.toItemBinding(bkHomeChartVmItemBinding), bkHomeChartVmDataList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.me1, BindingCollectionAdapters.toItemBinding(bkHomeChartVmItemBinding), bkHomeChartVmDataList, null, null, null, null);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): bkHomeChartVm.isRefreshing
-        flag 1 (0x2L): bkHomeChartVm.pieList
-        flag 2 (0x4L): bkHomeChartVm.chartCenterAmount
-        flag 3 (0x8L): bkHomeChartVm.dataList
-        flag 4 (0x10L): bkHomeChartVm.curType
-        flag 5 (0x20L): bkHomeChartVm.chartCenterText
-        flag 6 (0x40L): bkHomeChartVm.isEmpty
+        flag 0 (0x1L): bkHomeChartVm.loading
+        flag 1 (0x2L): bkHomeChartVm.pieDataList
+        flag 2 (0x4L): bkHomeChartVm.total
+        flag 3 (0x8L): bkHomeChartVm.items
+        flag 4 (0x10L): bkHomeChartVm.type
+        flag 5 (0x20L): bkHomeChartVm.summaryLabel
+        flag 6 (0x40L): bkHomeChartVm.empty
         flag 7 (0x80L): bkHomeChartVm
         flag 8 (0x100L): invalidate all
-        flag 9 (0x200L): bkHomeChartVm.curType.get() != 3
-        flag 10 (0x400L): bkHomeChartVm.curType.get() == 3
-        flag 11 (0x800L): !bkHomeChartVm.isEmpty.get()
-        flag 12 (0x1000L): bkHomeChartVm.isEmpty.get()
-        flag 13 (0x2000L): !bkHomeChartVm.isEmpty.get()
-        flag 14 (0x4000L): bkHomeChartVm.isEmpty.get()
+        flag 9 (0x200L): bkHomeChartVm.type.get() != 3
+        flag 10 (0x400L): bkHomeChartVm.type.get() == 3
+        flag 11 (0x800L): !bkHomeChartVm.empty.get()
+        flag 12 (0x1000L): bkHomeChartVm.empty.get()
+        flag 13 (0x2000L): !bkHomeChartVm.empty.get()
+        flag 14 (0x4000L): bkHomeChartVm.empty.get()
     flag mapping end*/
 }

@@ -98,13 +98,13 @@ public class ChartItemBinding extends BkChartItemBinding   {
             // six fields and the click command.
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR.chartItemVM);
+        notifyPropertyChanged(BR.bkChartItemVM);
         super.requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.chartItemVM == variableId) {
+        if (BR.bkChartItemVM == variableId) {
             setBkChartItemVM((ChartDataItem) variable);
         }
         else {
@@ -301,7 +301,7 @@ public class ChartItemBinding extends BkChartItemBinding   {
         if ((dirtyFlags & 0xc0L) != 0) {
             // The click command is set again only when the view model changes, since it is a plain
             // field with no observer.
-            ViewClickBindingAdapter.onClickCommand(this.rootLayout, chartItemVMClickCommandOnClickAndroidViewViewOnClickListener, false);
+            ViewCommandAdapter.onClickCommand(this.rootLayout, chartItemVMClickCommandOnClickAndroidViewViewOnClickListener, false);
         }
         // 是否脏标识
         if ((dirtyFlags & 0xc4L) != 0) {

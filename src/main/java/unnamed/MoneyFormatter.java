@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -35,5 +37,10 @@ public class MoneyFormatter {
             return "-" + value;
         }
         return value;
+    }
+
+    /** Turns a drop-down arrow over in 200 ms: up when it points down now (isUp false), else back down. */
+    public static void rotateArrow(View arrow, boolean isUp) {
+        arrow.animate().rotation(isUp ? 0f : 180f).setDuration(200).start();
     }
 }

@@ -117,6 +117,12 @@ public class BKHomeChartActivity extends CommonBaseActivity {
         // The adapter and the event handler read this flag, so it is set before the lists and
         // adapter are built.
         yearMode = isYearMode;
+        // Rebuilt on every switch, so the lists start empty.
+        yearList.clear();
+        yearFragmentList.clear();
+        monthValueList.clear();
+        monthLabelList.clear();
+        monthFragmentList.clear();
         // Builds 20 years that end at the current year. i - 19 runs from -19 to 0, so if the
         // current year is Y, the entries run Y-19 … Y.
         for (int i = 0; i < 20; i++) {

@@ -14,8 +14,7 @@ import androidx.annotation.Nullable;
 import com.mibelia.frame.base.BaseFragment;
 import com.mibelia.frame.utils.SPUtils;
 import com.evvevan.bookkeeping.BR;
-import com.evvevan.bookkeeping.R$id;
-import com.evvevan.bookkeeping.R$layout;
+import com.evvevan.bookkeeping.R;
 import com.torrenix.module.bean.BKPopChartBean;
 import com.torrenix.module.ui.viewmodel.BKHomeChartViewModel;
 
@@ -69,7 +68,7 @@ public class BKHomeChartFragment extends BaseFragment<BkHomeChartBinding, BKHome
             public void onClick(View v) {
 
                 //箭头动画
-                MoneyFormatter.rotateArrow(binding.layoutUi1.chartTypeArrow, isTopAnim);
+                MoneyFormatter.rotateArrow(binding.layout1Binding.chartTypeArrow, isTopAnim);
                 // The flag flips on every open and again on dismiss, so the arrow rotates back
                 // when the popup closes.
                 isTopAnim = !isTopAnim;
@@ -85,15 +84,15 @@ public class BKHomeChartFragment extends BaseFragment<BkHomeChartBinding, BKHome
             }
         };
 
-        binding.layoutUi1.chartTypeArrow.setOnClickListener(clickListener);
-        binding.layoutUi1.chartTypeTitle.setOnClickListener(clickListener);
+        binding.layout1Binding.chartTypeArrow.setOnClickListener(clickListener);
+        binding.layout1Binding.chartTypeTitle.setOnClickListener(clickListener);
 
 
-        binding.layoutUi1.dateRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.layout1Binding.dateRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // Any checked id other than the year button means month mode.
-                viewModel.yearMode.set(checkedId == R$id.bk_date_year_rb);
+                viewModel.yearMode.set(checkedId == R.id.bk_date_year_rb);
                 viewModel.loadData();
             }
         });
@@ -125,16 +124,16 @@ public class BKHomeChartFragment extends BaseFragment<BkHomeChartBinding, BKHome
 
         // This runs before the listener is set, so checking the default button does not trigger
         // dealPieData.
-        binding.layoutUi2.defaultTypeRb.setChecked(true);
-        binding.layoutUi2.typeRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        binding.layout2Binding.defaultTypeRb.setChecked(true);
+        binding.layout2Binding.typeRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // An unknown id leaves type unchanged but still recomputes the pie data.
-                if (checkedId == R$id.rb_expense) {
+                if (checkedId == R.id.rb_expense) {
                     viewModel.type.set(1);
-                } else if (checkedId == R$id.rb_income) {
+                } else if (checkedId == R.id.rb_income) {
                     viewModel.type.set(2);
-                } else if (checkedId == R$id.rb_balance) {
+                } else if (checkedId == R.id.rb_balance) {
                     viewModel.type.set(3);
                 }
 
@@ -150,9 +149,9 @@ public class BKHomeChartFragment extends BaseFragment<BkHomeChartBinding, BKHome
      * or get(1) throws.
      */
     private void showPop(List<BKPopChartBean> list) {
-        View view = getLayoutInflater().inflate(R$layout.bk_pop_chart_type, null);
-        TextView chartType1 = view.findViewById(R$id.bk_chart_type1);
-        TextView chartType2 = view.findViewById(R$id.bk_chart_type2);
+        View view = getLayoutInflater().inflate(R.layout.bk_pop_chart_type, null);
+        TextView chartType1 = view.findViewById(R.id.bk_chart_type1);
+        TextView chartType2 = view.findViewById(R.id.bk_chart_type2);
 
         // The tag stores the position in list, not the chart type, and the click handler maps it
         // back through list.
@@ -171,7 +170,7 @@ public class BKHomeChartFragment extends BaseFragment<BkHomeChartBinding, BKHome
                 // For example, choosing "总结余" (type 3) sets curPos to 2, so that entry is left out
                 // of the next popup.
                 curPos = list.get(index).type - 1;
-                binding.layoutUi1.chartTypeTitle.setText(list.get(index).title);
+                binding.layout1Binding.chartTypeTitle.setText(list.get(index).title);
                 viewModel.type.set(list.get(index).type);
 
                 // Only the pie data is rebuilt here; the chart type change does not reload the
@@ -189,7 +188,7 @@ public class BKHomeChartFragment extends BaseFragment<BkHomeChartBinding, BKHome
             @Override
             public void onDismiss() {
                 //箭头动画
-                MoneyFormatter.rotateArrow(binding.layoutUi1.chartTypeArrow, isTopAnim);
+                MoneyFormatter.rotateArrow(binding.layout1Binding.chartTypeArrow, isTopAnim);
                 isTopAnim = !isTopAnim;
             }
         });
@@ -198,7 +197,7 @@ public class BKHomeChartFragment extends BaseFragment<BkHomeChartBinding, BKHome
         // These offsets are in pixels, not dp, so the popup position shifts with screen density.
         int xDelt = -100;
         int yDelt = 15;
-        chartTypePop.showAsDropDown(binding.layoutUi1.chartTypeArrow, xDelt, yDelt);
+        chartTypePop.showAsDropDown(binding.layout1Binding.chartTypeArrow, xDelt, yDelt);
     }
 
     /**
@@ -210,18 +209,18 @@ public class BKHomeChartFragment extends BaseFragment<BkHomeChartBinding, BKHome
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBKSwitchRadioButtonEvent(RadioSwitchEvent radioSwitchEvent) {
         int id = radioSwitchEvent.getCheckedId();
-        viewModel.yearMode.set(id == R$id.bk_date_year_rb);
+        viewModel.yearMode.set(id == R.id.bk_date_year_rb);
         viewModel.loadData();
     }
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R$layout.bk_fragment_home_chart;
+        return R.layout.bk_fragment_home_chart;
     }
 
     @Override
     public int initVariableId() {
-        return BR.homeChartViewModel;
+        return BR.bkHomeChartVM;
     }
 
     @Override

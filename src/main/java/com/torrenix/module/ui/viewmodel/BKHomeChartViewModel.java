@@ -64,10 +64,10 @@ public class BKHomeChartViewModel extends BaseViewModel {
             // leaves the item binding unset.
             switch (uiType) {
                 case "UI01":
-                    itemBinding.set(BR.items, R.layout.bk_item_chart_recycler);
+                    itemBinding.set(BR.bkChartItemVM, R.layout.bk_item_chart_recycler);
                     break;
                 case "UI02":
-                    itemBinding.set(BR.items, R.layout.bk_item_chart_recycler_2);
+                    itemBinding.set(BR.bkChartItemVM, R.layout.bk_item_chart_recycler_2);
                     break;
                 default:
                     break;
@@ -263,28 +263,28 @@ public class BKHomeChartViewModel extends BaseViewModel {
         for (int i = 0; i < tempList.size(); i++) {
             BKHomeChartBean.comingListBean bean = tempList.get(i);
             ChartDataItem item = new ChartDataItem(this);
-            item.first.set(i == 0);
+            item.isFirst.set(i == 0);
             item.icon.set(bean.getLabelIcon());
-            item.name.set(bean.getLabelName());
-            item.money.set(MoneyFormatter.formatMoneyWithTS(MoneyFormatter.formatMoneyWithSymbol(bean.getAmount(), bean.getType())));
+            item.lableName.set(bean.getLabelName());
+            item.amount.set(MoneyFormatter.formatMoneyWithTS(MoneyFormatter.formatMoneyWithSymbol(bean.getAmount(), bean.getType())));
             // When the shown amounts sum to zero, every row gets an equal share instead of
             // dividing by zero. Three rows each read 33.3% with progress 33. tempList is never
             // empty here, because this loop does not run when it is.
             if (allNumber == 0.0D) {
-                String p = new DecimalFormat("0.1%").format(1f /  (float)tempList.size());
-                item.percent.set(p);
+                String p = new DecimalFormat("0.0%").format(1f /  (float)tempList.size());
+                item.labelPercent.set(p);
 
                 int progress = (int) ( 1f /  (float)tempList.size() * 100f);
-                item.progress.set(progress);
+                item.labelPercentByInt.set(progress);
             } else {
-                String p = new DecimalFormat("0.1%").format((float) (Math.abs(bean.getAmount()) / allNumber));
-                item.percent.set(p);
+                String p = new DecimalFormat("0.0%").format((float) (Math.abs(bean.getAmount()) / allNumber));
+                item.labelPercent.set(p);
 
                 int progress = (int) (Math.abs(bean.getAmount()) / allNumber * 100);
-                item.progress.set(progress);
+                item.labelPercentByInt.set(progress);
             }
 
-            item.color.set(bean.getLabelColor());
+            item.lableColor.set(bean.getLabelColor());
 
             // recordType is the reverse of the server codes used in loadData, where 1 is income
             // and 2 is expense. Only type 2 maps to "1", so the combined view (type 3) is labelled

@@ -1,4 +1,4 @@
-package unnamed;
+package com.torrenix.module.ui.widget.charting.buffer;
 
 public abstract class AbstractBuffer<T>
 {

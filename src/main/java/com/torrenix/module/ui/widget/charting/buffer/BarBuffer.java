@@ -1,6 +1,7 @@
-package unnamed;
+package com.torrenix.module.ui.widget.charting.buffer;
 
 import com.torrenix.module.ui.widget.charting.data.BarEntry;
+import com.torrenix.module.ui.widget.charting.interfaces.datasets.IBarDataSet;
 
 /**
  * Fills the buffer with horizontal bars: an entry's x sets the vertical band and its y sets the
@@ -12,7 +13,7 @@ public class BarBuffer extends BarBufferBase {
     }
 
     @Override
-    public void feed(BarDataSet barDataSet) {
+    public void feed(IBarDataSet barDataSet) {
         // Animation cuts the count. For example, 10 entries with phaseX 0.45 give size 4.5, so
         // indexes 0 to 4 are drawn.
         float size = barDataSet.getEntryCount() * this.phaseX;

@@ -1,4 +1,4 @@
-package unnamed;
+package com.torrenix.module.ui.widget.charting.formatter;
 
 import java.text.DecimalFormat;
 

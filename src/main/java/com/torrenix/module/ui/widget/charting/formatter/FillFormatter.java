@@ -1,4 +1,7 @@
-package unnamed;
+package com.torrenix.module.ui.widget.charting.formatter;
+
+import com.torrenix.module.ui.widget.charting.interfaces.dataprovider.LineChartDataProvider;
+import com.torrenix.module.ui.widget.charting.interfaces.datasets.LineDataSetInterface;
 
 /**
  * Interface that allows custom formatting of all the Fill-line position of a

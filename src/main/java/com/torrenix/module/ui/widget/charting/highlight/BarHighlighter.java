@@ -1,7 +1,10 @@
-package unnamed;
+package com.torrenix.module.ui.widget.charting.highlight;
 
 import com.torrenix.module.ui.widget.charting.data.BarEntry;
 import com.torrenix.module.ui.widget.charting.data.BarLineScatterCandleBubbleData;
+import com.torrenix.module.ui.widget.charting.interfaces.dataprovider.BarDataProvider;
+import com.torrenix.module.ui.widget.charting.interfaces.datasets.IBarDataSet;
+import com.torrenix.module.ui.widget.charting.utils.MPPointD;
 
 /**
  * Chooses bars by horizontal distance only and, for stacked bars, finds the segment that holds the

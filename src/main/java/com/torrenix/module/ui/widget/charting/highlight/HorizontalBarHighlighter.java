@@ -1,8 +1,12 @@
-package unnamed;
+package com.torrenix.module.ui.widget.charting.highlight;
 
 import com.torrenix.module.ui.widget.charting.data.BarData;
 import com.torrenix.module.ui.widget.charting.data.DataSet;
 import com.torrenix.module.ui.widget.charting.data.Entry;
+import com.torrenix.module.ui.widget.charting.interfaces.dataprovider.BarDataProvider;
+import com.torrenix.module.ui.widget.charting.interfaces.datasets.IBarDataSet;
+import com.torrenix.module.ui.widget.charting.interfaces.datasets.IDataSet;
+import com.torrenix.module.ui.widget.charting.utils.MPPointD;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +45,7 @@ public class HorizontalBarHighlighter extends BarHighlighter {
         for (Entry entry : entries) {
 
             MPPointD pixels =
-                    mChart.getTransformer(set.getAxisDependency()).getPixelForValues(entry.getY(), entry.getX());
+                    chart.getTransformer(set.getAxisDependency()).getPixelForValues(entry.getY(), entry.getX());
 
             Highlight highlight = new Highlight(entry.getX(), entry.getY(), (float) pixels.x,
                     (float) pixels.y,
@@ -58,7 +62,7 @@ public class HorizontalBarHighlighter extends BarHighlighter {
      */
     @Override
     public Highlight getHighlight(float x,float y ) {
-        BarData barData = mChart.getBarData();
+        BarData barData = chart.getBarData();
 
         // The touch point is passed as (y, x), so pos.y holds the position along the category axis
         // and is used as the x value below.

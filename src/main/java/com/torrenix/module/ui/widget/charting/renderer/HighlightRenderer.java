@@ -1,7 +1,11 @@
-package unnamed;
+package com.torrenix.module.ui.widget.charting.renderer;
 
 import android.graphics.Canvas;
 import android.graphics.Path;
+
+import com.torrenix.module.ui.widget.charting.animation.ChartAnimator;
+import com.torrenix.module.ui.widget.charting.interfaces.datasets.DataSetInterface;
+import com.torrenix.module.ui.widget.charting.utils.ViewPortHandler;
 
 public abstract class HighlightRenderer extends DataRenderer {
     private Path path;
@@ -15,7 +19,7 @@ public abstract class HighlightRenderer extends DataRenderer {
      * Draws lines across the whole content area through (x, y). The paint is restyled on every
      * call because each data set carries its own colour, width and dash.
      */
-    protected void drawHighlights(Canvas canvas, float x, float y, HighlightLineDataSet highlight) {
+    protected void drawHighlights(Canvas canvas, float x, float y, DataSetInterface highlight) {
         this.highlightPaint.setColor(highlight.getHighLightColor());
         this.highlightPaint.setStrokeWidth(highlight.getHighlightLineWidth());
         this.highlightPaint.setPathEffect(highlight.getDashPathEffectHighlight());

@@ -1,4 +1,4 @@
-package unnamed;
+package com.torrenix.module.ui.widget.charting.interfaces.dataprovider;
 
 import com.torrenix.module.ui.widget.charting.data.BarData;
 

@@ -1,14 +1,15 @@
-package unnamed;
+package com.torrenix.module.ui.widget.charting.interfaces.dataprovider;
 
 import com.torrenix.module.ui.widget.charting.components.YAxis;
-import com.torrenix.module.ui.widget.charting.data.AxisChartData;
+import com.torrenix.module.ui.widget.charting.data.BarLineScatterCandleBubbleData;
+import com.torrenix.module.ui.widget.charting.utils.ChartTransformer;
 
 /**
  * Supplies axis chart data and the visible X range for each axis.
  */
 public interface ChartDataProvider extends ChartDataProvider2 {
 
-    AxisChartData getData();
+    BarLineScatterCandleBubbleData getData();
 
     float getHighestVisibleX();
 

@@ -1,4 +1,4 @@
-package unnamed;
+package com.torrenix.module.ui.widget.charting.interfaces.datasets;
 
 import android.graphics.drawable.Drawable;
 
