@@ -37,19 +37,19 @@ public class AvatarBindingAdapter {
     public static void setBgCircleColor(LinearLayout mShareLayout,String colorStr){
         // The cast requires the layout's background to be a GradientDrawable. Any other
         // background, or none, throws.
-        GradientDrawable mShareLayoutBg = (GradientDrawable) mShareLayout.getBackground();
+        GradientDrawable mShareLayoutBg = (GradientDrawable) mShareLayout.getBackground().mutate();
         mShareLayoutBg.setStroke(DensityUtils.dip2px(mShareLayout.getContext(),1),Color.parseColor(colorStr));
     }
 
     @BindingAdapter("bg_circle_color_2")
     public static void setBgCircleColor2(RelativeLayout mShareLayout,String colorStr){
-        GradientDrawable mShareLayoutBg = (GradientDrawable) mShareLayout.getBackground();
+        GradientDrawable mShareLayoutBg = (GradientDrawable) mShareLayout.getBackground().mutate();
         mShareLayoutBg.setStroke(DensityUtils.dip2px(mShareLayout.getContext(),1),Color.parseColor(colorStr));
     }
 
     @BindingAdapter({"bg_circle_selected","is_selected"})
     public static void setBgCircleSelectedColor(LinearLayout mShareLayout,String colorStr,boolean isSelected){
-        GradientDrawable mShareLayoutBg = (GradientDrawable) mShareLayout.getBackground();
+        GradientDrawable mShareLayoutBg = (GradientDrawable) mShareLayout.getBackground().mutate();
         if(isSelected){
             mShareLayoutBg.setStroke(DensityUtils.dip2px(mShareLayout.getContext(),1),Color.parseColor(colorStr));
         }else{
