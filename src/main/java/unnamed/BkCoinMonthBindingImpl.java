@@ -114,7 +114,7 @@ public class BkCoinMonthBindingImpl extends BkCoinMonthBinding {
         return false;
     }
     private boolean onChangeBkCoinMonthVMExpenditure(androidx.databinding.ObservableField<java.lang.String> BkCoinMonthVmExpenditure, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -123,7 +123,7 @@ public class BkCoinMonthBindingImpl extends BkCoinMonthBinding {
         return false;
     }
     private boolean onChangeBkCoinMonthVMIncome(androidx.databinding.ObservableField<java.lang.String> BkCoinMonthVmIncome, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -132,7 +132,7 @@ public class BkCoinMonthBindingImpl extends BkCoinMonthBinding {
         return false;
     }
     private boolean onChangeBkCoinMonthVMMonth(androidx.databinding.ObservableField<java.lang.String> BkCoinMonthVmMonth, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -200,10 +200,10 @@ public class BkCoinMonthBindingImpl extends BkCoinMonthBinding {
             if ((dirtyFlags & 0x10L) != 0) {
                 // These flag bits are never read again; only the visibility calls below decide
                 // what shows.
-                dirtyFlags |= TextUtils.equals(com.mibelia.frame.utils.PreferenceUtils.getInstance().getString("BKUI_TYPE"), "UI01") ? 0x100L : 0x80L;
+                dirtyFlags |= TextUtils.equals(com.mibelia.frame.utils.SPUtils.getInstance().getString("BKUI_TYPE"), "UI01") ? 0x100L : 0x80L;
             }
             if ((dirtyFlags & 0x10L) != 0) {
-                dirtyFlags |= TextUtils.equals(com.mibelia.frame.utils.PreferenceUtils.getInstance().getString("BKUI_TYPE"), "UI02") ? 0x40L : 0x20L;
+                dirtyFlags |= TextUtils.equals(com.mibelia.frame.utils.SPUtils.getInstance().getString("BKUI_TYPE"), "UI02") ? 0x40L : 0x20L;
             }
         }
         // batch finished
@@ -219,10 +219,10 @@ public class BkCoinMonthBindingImpl extends BkCoinMonthBinding {
         if ((dirtyFlags & 0x10L) != 0) {
             // Each preference read is repeated per view; a value other than "UI01" or "UI02",
             // including null, hides all four texts.
-            this.textViewBindingAdapterSetText.setVisibility(TextUtils.equals(com.mibelia.frame.utils.PreferenceUtils.getInstance().getString("BKUI_TYPE"), "UI01") ? View.VISIBLE : View.GONE);
-            this.textViewBindingAdapterSetText1.setVisibility(TextUtils.equals(com.mibelia.frame.utils.PreferenceUtils.getInstance().getString("BKUI_TYPE"), "UI02") ? View.VISIBLE : View.GONE);
-            this.textViewBindingAdapterSetText2.setVisibility(TextUtils.equals(com.mibelia.frame.utils.PreferenceUtils.getInstance().getString("BKUI_TYPE"), "UI01") ? View.VISIBLE : View.GONE);
-            this.textViewBindingAdapterSetText3.setVisibility(TextUtils.equals(com.mibelia.frame.utils.PreferenceUtils.getInstance().getString("BKUI_TYPE"), "UI02") ? View.VISIBLE : View.GONE);
+            this.textViewBindingAdapterSetText.setVisibility(TextUtils.equals(com.mibelia.frame.utils.SPUtils.getInstance().getString("BKUI_TYPE"), "UI01") ? View.VISIBLE : View.GONE);
+            this.textViewBindingAdapterSetText1.setVisibility(TextUtils.equals(com.mibelia.frame.utils.SPUtils.getInstance().getString("BKUI_TYPE"), "UI02") ? View.VISIBLE : View.GONE);
+            this.textViewBindingAdapterSetText2.setVisibility(TextUtils.equals(com.mibelia.frame.utils.SPUtils.getInstance().getString("BKUI_TYPE"), "UI01") ? View.VISIBLE : View.GONE);
+            this.textViewBindingAdapterSetText3.setVisibility(TextUtils.equals(com.mibelia.frame.utils.SPUtils.getInstance().getString("BKUI_TYPE"), "UI02") ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             TextViewBindingAdapter.setText(this.textViewBindingAdapterSetText2, bkCoinMonthVmExpenditureJavaLangString);
@@ -237,9 +237,9 @@ public class BkCoinMonthBindingImpl extends BkCoinMonthBinding {
         flag 2 (0x4L): bkCoinMonthVm.month
         flag 3 (0x8L): bkCoinMonthVm
         flag 4 (0x10L): invalidate all
-        flag 5 (0x20L): !TextUtils.equals(PreferenceUtils.getInstance().getString("BKUI_TYPE"),"UI02")
-        flag 6 (0x40L): TextUtils.equals(PreferenceUtils.getInstance().getString("BKUI_TYPE"),"UI02")
-        flag 7 (0x80L): !TextUtils.equals(PreferenceUtils.getInstance().getString("BKUI_TYPE"),"UI01")
-        flag 8 (0x100L): TextUtils.equals(PreferenceUtils.getInstance().getString("BKUI_TYPE"),"UI01")
+        flag 5 (0x20L): !TextUtils.equals(SPUtils.getInstance().getString("BKUI_TYPE"),"UI02")
+        flag 6 (0x40L): TextUtils.equals(SPUtils.getInstance().getString("BKUI_TYPE"),"UI02")
+        flag 7 (0x80L): !TextUtils.equals(SPUtils.getInstance().getString("BKUI_TYPE"),"UI01")
+        flag 8 (0x100L): TextUtils.equals(SPUtils.getInstance().getString("BKUI_TYPE"),"UI01")
     flag mapping end*/
 }

@@ -202,8 +202,8 @@ public class BkFindActivityItemBinding extends BkFindActivityItemBindingBase  {
             // The click command is not observable. It changes only when the view model is swapped
             // or the binding is fully invalidated.
             if ((dirtyFlags & 0x60L) != 0 && bkFindActivityItemVM != null) {
-                    // read bkFindActivityItemVM.onClickEventCommand
-                    onClickEventCommand = bkFindActivityItemVM.onClickEventCommand;
+                    // read bkFindActivityItemVM.itemClickCommand
+                    onClickEventCommand = bkFindActivityItemVM.itemClickCommand;
             }
             if ((dirtyFlags & 0x62L) != 0) {
                     ObservableField<String> bkFindActivityItemVMChallengeNumber = null;
@@ -277,7 +277,7 @@ public class BkFindActivityItemBinding extends BkFindActivityItemBindingBase  {
             this.mboundView0.setVisibility(bkFindActivityItemVMIsShowActiveGet);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            ClickBindingAdapter.onClickCommand(this.mboundView0, onClickEventCommand, false);
+            ViewCommandAdapter.onClickCommand(this.mboundView0, onClickEventCommand, false);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             ImageBindingAdapter.setImageUri(this.mboundView1, bkFindActivityItemVMImageBgGet, null, 0, 0, 0, 0);

@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.mibelia.frame.utils.PreferenceUtils;
+import com.mibelia.frame.utils.SPUtils;
 import com.evvevan.bookkeeping.BR;
 import com.evvevan.bookkeeping.R;
 import com.torrenix.module.ui.viewmodel.BKThreeDaysActivityViewModel;
@@ -370,10 +370,10 @@ public class BkThreeDaysActivityBinding extends BkThreeDaysBindingBase {
                 // The UI02 and UI01 branch flags (bits 20-21 and 16-17) are set here but never
                 // tested by any later block, so each visibility below re-reads the preference
                 // directly instead of using these bits.
-                dirtyFlags |= TextUtils.equals("UI02", PreferenceUtils.getInstance().getString("BKUI_TYPE")) ? 0x200000L : 0x100000L;
+                dirtyFlags |= TextUtils.equals("UI02", SPUtils.getInstance().getString("BKUI_TYPE")) ? 0x200000L : 0x100000L;
             }
             if ((dirtyFlags & 0x800L) != 0) {
-                dirtyFlags |= TextUtils.equals("UI01", PreferenceUtils.getInstance().getString("BKUI_TYPE")) ? 0x20000L : 0x10000L;
+                dirtyFlags |= TextUtils.equals("UI01", SPUtils.getInstance().getString("BKUI_TYPE")) ? 0x20000L : 0x10000L;
             }
         }
         int mRowLevel3GONEMRowLevel3VISIBLE = 0;
@@ -406,8 +406,8 @@ public class BkThreeDaysActivityBinding extends BkThreeDaysBindingBase {
                 ObservableField<java.lang.Integer> bkThreeDaysVmState = null;
                 ObservableField<java.lang.String> bkThreeDaysVmApplyCoin = null;
                 if (bkThreeDaysVm != null) {
-                    bkThreeDaysVmState = bkThreeDaysVm.state;
-                    bkThreeDaysVmApplyCoin = bkThreeDaysVm.applyCoin;
+                    bkThreeDaysVmState = bkThreeDaysVm.bookState;
+                    bkThreeDaysVmApplyCoin = bkThreeDaysVm.applyCoinText;
                 }
                 // updateRegistration must run even when the field is null, so that a listener left
                 // on the previous view model's field is dropped and stale changes stop marking
@@ -437,7 +437,7 @@ public class BkThreeDaysActivityBinding extends BkThreeDaysBindingBase {
             // null view model both stay null and the adapter is handed a null list.
             if ((dirtyFlags & 0xc02L) != 0) {
                 if (bkThreeDaysVm != null) {
-                    bkThreeDaysVmTopList = bkThreeDaysVm.topList;
+                    bkThreeDaysVmTopList = bkThreeDaysVm.items;
                     bkThreeDaysVmItemBinding = bkThreeDaysVm.itemBinding;
                 }
                 updateRegistration(1, bkThreeDaysVmTopList);
@@ -445,7 +445,7 @@ public class BkThreeDaysActivityBinding extends BkThreeDaysBindingBase {
             if ((dirtyFlags & 0xc04L) != 0) {
                 ObservableField<java.lang.String> bkThreeDaysVmTotalEarnCoin = null;
                 if (bkThreeDaysVm != null) {
-                    bkThreeDaysVmTotalEarnCoin = bkThreeDaysVm.totalEarnCoin;
+                    bkThreeDaysVmTotalEarnCoin = bkThreeDaysVm.totalEarnText;
                 }
                 updateRegistration(2, bkThreeDaysVmTotalEarnCoin);
                 if (bkThreeDaysVmTotalEarnCoin != null) {
@@ -455,7 +455,7 @@ public class BkThreeDaysActivityBinding extends BkThreeDaysBindingBase {
             if ((dirtyFlags & 0xc08L) != 0) {
                 ObservableField<java.lang.Boolean> bkThreeDaysVmIsRefreshing = null;
                 if (bkThreeDaysVm != null) {
-                    bkThreeDaysVmIsRefreshing = bkThreeDaysVm.isRefreshing;
+                    bkThreeDaysVmIsRefreshing = bkThreeDaysVm.loading;
                 }
                 updateRegistration(3, bkThreeDaysVmIsRefreshing);
                 bkThreeDaysVmIsRefreshingGet = safeUnbox(bkThreeDaysVmIsRefreshing != null ? bkThreeDaysVmIsRefreshing.get() : null);
@@ -464,15 +464,15 @@ public class BkThreeDaysActivityBinding extends BkThreeDaysBindingBase {
             // model is replaced or on full invalidation; reassigning them afterwards leaves old
             // commands attached to the views.
             if ((dirtyFlags & 0xc00L) != 0 && bkThreeDaysVm != null) {
-                bkThreeDaysVmRecordBtnClick = bkThreeDaysVm.recordBtnClick;
-                bkThreeDaysVmThreeDayRefresh = bkThreeDaysVm.threeDayRefresh;
-                bkThreeDaysVmRule = bkThreeDaysVm.rule;
-                bkThreeDaysVmThreeDayRec = bkThreeDaysVm.threeDayRec;
+                bkThreeDaysVmRecordBtnClick = bkThreeDaysVm.actionCommand;
+                bkThreeDaysVmThreeDayRefresh = bkThreeDaysVm.refreshCommand;
+                bkThreeDaysVmRule = bkThreeDaysVm.ruleCommand;
+                bkThreeDaysVmThreeDayRec = bkThreeDaysVm.recordCommand;
             }
             if ((dirtyFlags & 0xc10L) != 0) {
                 ObservableField<java.lang.String> bkThreeDaysVmApplyCount = null;
                 if (bkThreeDaysVm != null) {
-                    bkThreeDaysVmApplyCount = bkThreeDaysVm.applyCount;
+                    bkThreeDaysVmApplyCount = bkThreeDaysVm.applyCountText;
                 }
                 updateRegistration(4, bkThreeDaysVmApplyCount);
                 if (bkThreeDaysVmApplyCount != null) {
@@ -482,7 +482,7 @@ public class BkThreeDaysActivityBinding extends BkThreeDaysBindingBase {
             if ((dirtyFlags & 0xc20L) != 0) {
                 ObservableField<java.lang.String> bkThreeDaysVmTotalCoins = null;
                 if (bkThreeDaysVm != null) {
-                    bkThreeDaysVmTotalCoins = bkThreeDaysVm.totalCoins;
+                    bkThreeDaysVmTotalCoins = bkThreeDaysVm.totalCoinsText;
                 }
                 updateRegistration(5, bkThreeDaysVmTotalCoins);
                 if (bkThreeDaysVmTotalCoins != null) {
@@ -496,7 +496,7 @@ public class BkThreeDaysActivityBinding extends BkThreeDaysBindingBase {
             if (bookDaysFlags != 0) {
                 ObservableField<java.lang.String> bkThreeDaysVmBookDays = null;
                 if (bkThreeDaysVm != null) {
-                    bkThreeDaysVmBookDays = bkThreeDaysVm.bookDays;
+                    bkThreeDaysVmBookDays = bkThreeDaysVm.dayCountText;
                 }
                 updateRegistration(7, bkThreeDaysVmBookDays);
                 if (bkThreeDaysVmBookDays != null) {
@@ -532,7 +532,7 @@ public class BkThreeDaysActivityBinding extends BkThreeDaysBindingBase {
             if ((dirtyFlags & 0xd00L) != 0) {
                 ObservableField<Toolbar.OnMenuItemClickListener> bkThreeDaysVmOnMenuItemClickListener = null;
                 if (bkThreeDaysVm != null) {
-                    bkThreeDaysVmOnMenuItemClickListener = bkThreeDaysVm.onMenuItemClickListener;
+                    bkThreeDaysVmOnMenuItemClickListener = bkThreeDaysVm.menuClickListener;
                 }
                 updateRegistration(8, bkThreeDaysVmOnMenuItemClickListener);
                 if (bkThreeDaysVmOnMenuItemClickListener != null) {
@@ -544,7 +544,7 @@ public class BkThreeDaysActivityBinding extends BkThreeDaysBindingBase {
             if ((dirtyFlags & 0xe00L) != 0) {
                 ObservableField<java.lang.String> bkThreeDaysVmActivityDay = null;
                 if (bkThreeDaysVm != null) {
-                    bkThreeDaysVmActivityDay = bkThreeDaysVm.activityDay;
+                    bkThreeDaysVmActivityDay = bkThreeDaysVm.activityDayText;
                 }
                 updateRegistration(9, bkThreeDaysVmActivityDay);
                 // The same label string goes to both reward text views, and the BKUI_TYPE
@@ -561,29 +561,29 @@ public class BkThreeDaysActivityBinding extends BkThreeDaysBindingBase {
         // Each view reads the preference separately, so a value other than "UI01" or "UI02",
         // including null, hides both the UI01 and the UI02 variants of every pair.
         if ((0x800L & dirtyFlags) != 0) {
-            this.applyButton.setVisibility(TextUtils.equals("UI01", PreferenceUtils.getInstance().getString("BKUI_TYPE")) ? View.VISIBLE : View.GONE);
-            this.applyButtonLayout.setVisibility(TextUtils.equals("UI02", PreferenceUtils.getInstance().getString("BKUI_TYPE")) ? View.VISIBLE : View.GONE);
-            BKThreeDaysActivityViewModel.setBackgroundColor(this.mRefreshLayout, PreferenceUtils.getInstance().getString("BKUI_TYPE"));
-            this.mLogoImage.setVisibility(TextUtils.equals("UI01", PreferenceUtils.getInstance().getString("BKUI_TYPE")) ? View.VISIBLE : View.GONE);
-            this.mFirstDayButton.setVisibility(TextUtils.equals("UI01", PreferenceUtils.getInstance().getString("BKUI_TYPE")) ? View.VISIBLE : View.GONE);
-            this.mUi02Label1.setVisibility(TextUtils.equals("UI02", PreferenceUtils.getInstance().getString("BKUI_TYPE")) ? View.VISIBLE : View.GONE);
-            this.mTotalRewardText.setVisibility(TextUtils.equals("UI02", PreferenceUtils.getInstance().getString("BKUI_TYPE")) ? View.VISIBLE : View.GONE);
-            BKThreeDaysActivityViewModel.setMarginTop(this.mHeaderLayout, PreferenceUtils.getInstance().getString("BKUI_TYPE"));
-            this.mUi02Amount.setVisibility(TextUtils.equals("UI02", PreferenceUtils.getInstance().getString("BKUI_TYPE")) ? View.VISIBLE : View.GONE);
-            this.mUi01Amount.setVisibility(TextUtils.equals("UI01", PreferenceUtils.getInstance().getString("BKUI_TYPE")) ? View.VISIBLE : View.GONE);
-            this.mUi02Count.setVisibility(TextUtils.equals("UI02", PreferenceUtils.getInstance().getString("BKUI_TYPE")) ? View.VISIBLE : View.GONE);
-            this.mUi01Count.setVisibility(TextUtils.equals("UI01", PreferenceUtils.getInstance().getString("BKUI_TYPE")) ? View.VISIBLE : View.GONE);
-            BKThreeDaysActivityViewModel.setHeight(this.mIconImage, PreferenceUtils.getInstance().getString("BKUI_TYPE"));
-            BKThreeDaysActivityViewModel.setSrcImage(this.mIconImage, PreferenceUtils.getInstance().getString("BKUI_TYPE"));
-            this.mPanelUi01.setVisibility(TextUtils.equals("UI01", PreferenceUtils.getInstance().getString("BKUI_TYPE")) ? View.VISIBLE : View.GONE);
-            this.mPanelUi02.setVisibility(TextUtils.equals("UI02", PreferenceUtils.getInstance().getString("BKUI_TYPE")) ? View.VISIBLE : View.GONE);
-            this.mDayCountText.setVisibility(TextUtils.equals("UI01", PreferenceUtils.getInstance().getString("BKUI_TYPE")) ? View.VISIBLE : View.GONE);
-            this.mRewardUi01Text.setVisibility(TextUtils.equals("UI01", PreferenceUtils.getInstance().getString("BKUI_TYPE")) ? View.VISIBLE : View.GONE);
-            this.mRewardUi02Text.setVisibility(TextUtils.equals("UI02", PreferenceUtils.getInstance().getString("BKUI_TYPE")) ? View.VISIBLE : View.GONE);
-            this.mCoinUi01Text.setVisibility(TextUtils.equals("UI01", PreferenceUtils.getInstance().getString("BKUI_TYPE")) ? View.VISIBLE : View.GONE);
-            this.mCoinUi02Text.setVisibility(TextUtils.equals("UI02", PreferenceUtils.getInstance().getString("BKUI_TYPE")) ? View.VISIBLE : View.GONE);
-            this.mCoinRow.setVisibility(TextUtils.equals("UI01", PreferenceUtils.getInstance().getString("BKUI_TYPE")) ? View.VISIBLE : View.GONE);
-            this.ui02Layout.setVisibility(TextUtils.equals("UI02", PreferenceUtils.getInstance().getString("BKUI_TYPE")) ? View.VISIBLE : View.GONE);
+            this.applyButton.setVisibility(TextUtils.equals("UI01", SPUtils.getInstance().getString("BKUI_TYPE")) ? View.VISIBLE : View.GONE);
+            this.applyButtonLayout.setVisibility(TextUtils.equals("UI02", SPUtils.getInstance().getString("BKUI_TYPE")) ? View.VISIBLE : View.GONE);
+            BKThreeDaysActivityViewModel.setBackgroundColor(this.mRefreshLayout, SPUtils.getInstance().getString("BKUI_TYPE"));
+            this.mLogoImage.setVisibility(TextUtils.equals("UI01", SPUtils.getInstance().getString("BKUI_TYPE")) ? View.VISIBLE : View.GONE);
+            this.mFirstDayButton.setVisibility(TextUtils.equals("UI01", SPUtils.getInstance().getString("BKUI_TYPE")) ? View.VISIBLE : View.GONE);
+            this.mUi02Label1.setVisibility(TextUtils.equals("UI02", SPUtils.getInstance().getString("BKUI_TYPE")) ? View.VISIBLE : View.GONE);
+            this.mTotalRewardText.setVisibility(TextUtils.equals("UI02", SPUtils.getInstance().getString("BKUI_TYPE")) ? View.VISIBLE : View.GONE);
+            BKThreeDaysActivityViewModel.setMarginTop(this.mHeaderLayout, SPUtils.getInstance().getString("BKUI_TYPE"));
+            this.mUi02Amount.setVisibility(TextUtils.equals("UI02", SPUtils.getInstance().getString("BKUI_TYPE")) ? View.VISIBLE : View.GONE);
+            this.mUi01Amount.setVisibility(TextUtils.equals("UI01", SPUtils.getInstance().getString("BKUI_TYPE")) ? View.VISIBLE : View.GONE);
+            this.mUi02Count.setVisibility(TextUtils.equals("UI02", SPUtils.getInstance().getString("BKUI_TYPE")) ? View.VISIBLE : View.GONE);
+            this.mUi01Count.setVisibility(TextUtils.equals("UI01", SPUtils.getInstance().getString("BKUI_TYPE")) ? View.VISIBLE : View.GONE);
+            BKThreeDaysActivityViewModel.setHeight(this.mIconImage, SPUtils.getInstance().getString("BKUI_TYPE"));
+            BKThreeDaysActivityViewModel.setSrcImage(this.mIconImage, SPUtils.getInstance().getString("BKUI_TYPE"));
+            this.mPanelUi01.setVisibility(TextUtils.equals("UI01", SPUtils.getInstance().getString("BKUI_TYPE")) ? View.VISIBLE : View.GONE);
+            this.mPanelUi02.setVisibility(TextUtils.equals("UI02", SPUtils.getInstance().getString("BKUI_TYPE")) ? View.VISIBLE : View.GONE);
+            this.mDayCountText.setVisibility(TextUtils.equals("UI01", SPUtils.getInstance().getString("BKUI_TYPE")) ? View.VISIBLE : View.GONE);
+            this.mRewardUi01Text.setVisibility(TextUtils.equals("UI01", SPUtils.getInstance().getString("BKUI_TYPE")) ? View.VISIBLE : View.GONE);
+            this.mRewardUi02Text.setVisibility(TextUtils.equals("UI02", SPUtils.getInstance().getString("BKUI_TYPE")) ? View.VISIBLE : View.GONE);
+            this.mCoinUi01Text.setVisibility(TextUtils.equals("UI01", SPUtils.getInstance().getString("BKUI_TYPE")) ? View.VISIBLE : View.GONE);
+            this.mCoinUi02Text.setVisibility(TextUtils.equals("UI02", SPUtils.getInstance().getString("BKUI_TYPE")) ? View.VISIBLE : View.GONE);
+            this.mCoinRow.setVisibility(TextUtils.equals("UI01", SPUtils.getInstance().getString("BKUI_TYPE")) ? View.VISIBLE : View.GONE);
+            this.ui02Layout.setVisibility(TextUtils.equals("UI02", SPUtils.getInstance().getString("BKUI_TYPE")) ? View.VISIBLE : View.GONE);
         }
         // The apply button and the three-day button are given the same state and coin, so the two
         // always show the same label.
@@ -594,14 +594,14 @@ public class BkThreeDaysActivityBinding extends BkThreeDaysBindingBase {
         if ((dirtyFlags & 0xc00L) != 0) {
             // Each click command is bound with the false flag, and both apply views share one
             // command, so either one runs recordBtnClick.
-            ClickBindingAdapter.onClickCommand(this.applyButton, bkThreeDaysVmRecordBtnClick, false);
-            ClickBindingAdapter.onClickCommand(this.applyButtonLayout, bkThreeDaysVmRecordBtnClick, false);
+            ViewCommandAdapter.onClickCommand(this.applyButton, bkThreeDaysVmRecordBtnClick, false);
+            ViewCommandAdapter.onClickCommand(this.applyButtonLayout, bkThreeDaysVmRecordBtnClick, false);
             RefreshBindingAdapter.onRefreshCommand(this.mRefreshLayout, bkThreeDaysVmThreeDayRefresh);
-            ClickBindingAdapter.onClickCommand(this.mFirstDayButton, bkThreeDaysVmThreeDayRec, false);
+            ViewCommandAdapter.onClickCommand(this.mFirstDayButton, bkThreeDaysVmThreeDayRec, false);
             // mUi01Amount and mUi02Count both open the rule command, although their visibility is
             // tied to opposite UI types and bookDays values.
-            ClickBindingAdapter.onClickCommand(this.mUi01Amount, bkThreeDaysVmRule, false);
-            ClickBindingAdapter.onClickCommand(this.mUi02Count, bkThreeDaysVmRule, false);
+            ViewCommandAdapter.onClickCommand(this.mUi01Amount, bkThreeDaysVmRule, false);
+            ViewCommandAdapter.onClickCommand(this.mUi02Count, bkThreeDaysVmRule, false);
         }
         // The background of the apply layout and the container visibility depend on state only.
         // They use mask 0xc01, so an applyCoin change alone does not repeat them.

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CoinMonthItemBinding extends ViewDataBinding {
   @Bindable
-  protected BkCoinMonthViewModel bkCoinMonthItemVM;
+  protected BkCoinMonthViewModel mBkCoinMonthItemVM;
 
   protected CoinMonthItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -28,7 +28,7 @@ public abstract class CoinMonthItemBinding extends ViewDataBinding {
 
   @Nullable
   public BkCoinMonthViewModel getBkCoinMonthItemVM() {
-    return bkCoinMonthItemVM;
+    return mBkCoinMonthItemVM;
   }
 
   /**

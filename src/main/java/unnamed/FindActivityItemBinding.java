@@ -197,7 +197,7 @@ public class FindActivityItemBinding extends BaseFindActivityItemBinding {
             mDirtyFlags = 0;
         }
         ActivityItemViewModel bkFindActivityItemVM = viewModel;
-        ClickCommand bkFindActivityItemVMItemClickCommand = null;
+        BindingCommand bkFindActivityItemVMItemClickCommand = null;
         String bkFindActivityItemVMChallengeNumberGetValue = null;
         int bkFindActivityItemVMIsShowActiveGetValue = 0;
         String bkFindActivityItemVMImageBgGetValue = null;
@@ -317,7 +317,7 @@ public class FindActivityItemBinding extends BaseFindActivityItemBinding {
         if ((dirtyFlags & 0x60L) != 0) {
             // The click command is updated only when the view model itself changes or on a full
             // rebind, because itemClickCommand is a plain field with no observer.
-            ClickBindingAdapter.onClickCommand(this.cardView, bkFindActivityItemVMItemClickCommand, false);
+            ViewCommandAdapter.onClickCommand(this.cardView, bkFindActivityItemVMItemClickCommand, false);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             TextViewBindingAdapter.setText(this.challengeNumberView, bkFindActivityItemVMChallengeNumberGetValue);

@@ -253,15 +253,15 @@ public class FindFragmentBinding2 extends FindFragmentBinding {
       mDirtyFlags = 0;
     }
     java.lang.String findVmTotalCoinGet = null;
-    me.tatarka.bindingcollectionadapter2.j<FindTaskItem> findVmTaskListItemBinding = null;
+    me.tatarka.bindingcollectionadapter2.OnItemBind<FindTaskItem> findVmTaskListItemBinding = null;
     int bannerDividerAndroidVisibleFindVmIsShowBannerButtonVISIBLEVIEWGONE = 0;
-    me.tatarka.bindingcollectionadapter2.j<ActivityItemViewModel> findVmActivityListItemBinding = null;
+    me.tatarka.bindingcollectionadapter2.OnItemBind<ActivityItemViewModel> findVmActivityListItemBinding = null;
     BindingCommand findVmFindRuleShowCommand = null;
     androidx.databinding.ObservableList<ActivityItemViewModel> findVmActivityList = null;
     BindingCommand findVmTaskReloadCommand = null;
     androidx.databinding.ObservableList<FindOperateViewModel> findVmHotList = null;
     int activeDividerAndroidVisibleFindVmIsShowActiveButtonVISIBLEVIEWGONE = 0;
-    me.tatarka.bindingcollectionadapter2.j<FindOperateViewModel> findVmHotListItemBinding = null;
+    me.tatarka.bindingcollectionadapter2.OnItemBind<FindOperateViewModel> findVmHotListItemBinding = null;
     androidx.databinding.ObservableField<java.lang.String> findVmTotalCoin = null;
     int recyclerViewAndroidVisibleFindVmIsShowHotButtonVISIBLEVIEWGONE = 0;
     androidx.databinding.ObservableList<FindTaskItem> findVmTaskList = null;
@@ -281,10 +281,10 @@ public class FindFragmentBinding2 extends FindFragmentBinding {
       // of these three is enough to read the value again.
       if ((dirtyFlags & 0x181L) != 0) {
         if (findVm != null) {
-          // read FindVm.activityList
-          findVmActivityList = findVm.activityList;
-          // read FindVm.activityListItemBinding
-          findVmActivityListItemBinding = findVm.activityListItemBinding;
+          // read FindVm.activityItems
+          findVmActivityList = findVm.activityItems;
+          // read FindVm.activityItemBinding
+          findVmActivityListItemBinding = findVm.activityItemBinding;
         }
         // Runs even when findVm is null, so a null list drops the old registration in slot 0 and
         // the binding stops listening to it.
@@ -295,37 +295,37 @@ public class FindFragmentBinding2 extends FindFragmentBinding {
       if ((dirtyFlags & 0x180L) != 0) {
 
             if (findVm != null) {
-              // read FindVm.taskReloadCommand
-              findVmTaskReloadCommand = findVm.taskReloadCommand;
-              // read FindVm.findRuleShowCommand
-              findVmFindRuleShowCommand = findVm.findRuleShowCommand;
+              // read FindVm.reloadCommand
+              findVmTaskReloadCommand = findVm.reloadCommand;
+              // read FindVm.findRuleCommand
+              findVmFindRuleShowCommand = findVm.findRuleCommand;
             }
       }
       if ((dirtyFlags & 0x182L) != 0) {
 
             if (findVm != null) {
-              // read FindVm.totalCoin
-              findVmTotalCoin = findVm.totalCoin;
+              // read FindVm.balanceText
+              findVmTotalCoin = findVm.balanceText;
             }
             updateRegistration(1, findVmTotalCoin);
 
 
             if (findVmTotalCoin != null) {
-              // read FindVm.totalCoin.get()
+              // read FindVm.balanceText.get()
               findVmTotalCoinGet = findVmTotalCoin.get();
             }
       }
       if ((dirtyFlags & 0x184L) != 0) {
 
             if (findVm != null) {
-              // read FindVm.isShowHot
-              findVmIsShowHot = findVm.isShowHot;
+              // read FindVm.operationVisibility
+              findVmIsShowHot = findVm.operationVisibility;
             }
             updateRegistration(2, findVmIsShowHot);
 
 
             if (findVmIsShowHot != null) {
-              // read FindVm.isShowHot.get()
+              // read FindVm.operationVisibility.get()
               findVmIsShowHotGet = findVmIsShowHot.get();
             }
         // unbox FindVm.isShowHot.get(), null as 0
@@ -334,20 +334,20 @@ public class FindFragmentBinding2 extends FindFragmentBinding {
       if ((dirtyFlags & 0x188L) != 0) {
 
             if (findVm != null) {
-              // read FindVm.hotListItemBinding
-              findVmHotListItemBinding = findVm.hotListItemBinding;
-              // read FindVm.hotList
-              findVmHotList = findVm.hotList;
+              // read FindVm.operationItemBinding
+              findVmHotListItemBinding = findVm.operationItemBinding;
+              // read FindVm.operationGroups
+              findVmHotList = findVm.operationGroups;
             }
             updateRegistration(3, findVmHotList);
       }
       if ((dirtyFlags & 0x1c0L) != 0) {
 
             if (findVm != null) {
-              // read FindVm.taskListItemBinding
-              findVmTaskListItemBinding = findVm.taskListItemBinding;
-              // read FindVm.taskList
-              findVmTaskList = findVm.taskList;
+              // read FindVm.taskGroupItemBinding
+              findVmTaskListItemBinding = findVm.taskGroupItemBinding;
+              // read FindVm.taskGroups
+              findVmTaskList = findVm.taskGroups;
             }
             // The task list uses slot 6, not slot 5, so its bit is 0x40 and its mask is 0x1c0.
             updateRegistration(6, findVmTaskList);
@@ -355,14 +355,14 @@ public class FindFragmentBinding2 extends FindFragmentBinding {
       if ((dirtyFlags & 0x190L) != 0) {
 
             if (findVm != null) {
-              // read FindVm.isShowBanner
-              findVmIsShowBanner = findVm.isShowBanner;
+              // read FindVm.bannerVisibility
+              findVmIsShowBanner = findVm.bannerVisibility;
             }
             updateRegistration(4, findVmIsShowBanner);
 
 
             if (findVmIsShowBanner != null) {
-              // read FindVm.isShowBanner.get()
+              // read FindVm.bannerVisibility.get()
               findVmIsShowBannerGet = findVmIsShowBanner.get();
             }
         // unbox FindVm.isShowBanner.get(), null as 0
@@ -371,14 +371,14 @@ public class FindFragmentBinding2 extends FindFragmentBinding {
       if ((dirtyFlags & 0x1a0L) != 0) {
 
             if (findVm != null) {
-              // read FindVm.isShowActive
-              findVmIsShowActive = findVm.isShowActive;
+              // read FindVm.morningVisibility
+              findVmIsShowActive = findVm.morningVisibility;
             }
             updateRegistration(5, findVmIsShowActive);
 
 
             if (findVmIsShowActive != null) {
-              // read FindVm.isShowActive.get()
+              // read FindVm.morningVisibility.get()
               findVmIsShowActiveGet = findVmIsShowActive.get();
             }
         // unbox FindVm.isShowActive.get(), null as 0
@@ -395,12 +395,12 @@ public class FindFragmentBinding2 extends FindFragmentBinding {
 
       // The last four null arguments leave the adapter's optional hooks unset. A null list or null
       // item binding is passed through as it stands.
-      me.tatarka.bindingcollectionadapter2.f.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.c.toItemBinding(findVmHotListItemBinding), findVmHotList, null, null, null, null);
+      me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(findVmHotListItemBinding), findVmHotList, null, null, null, null);
     }
     if ((dirtyFlags & 0x180L) != 0) {
 
-      ViewAdapter.onClickCommand(this.textView, findVmTaskReloadCommand, false);
-      ViewAdapter.onClickCommand(this.activityMoreView, findVmFindRuleShowCommand, false);
+      ViewCommandAdapter.onClickCommand(this.textView, findVmTaskReloadCommand, false);
+      ViewCommandAdapter.onClickCommand(this.activityMoreView, findVmFindRuleShowCommand, false);
     }
     if ((dirtyFlags & 0x190L) != 0) {
 
@@ -411,7 +411,7 @@ public class FindFragmentBinding2 extends FindFragmentBinding {
     }
     if ((dirtyFlags & 0x1c0L) != 0) {
 
-      me.tatarka.bindingcollectionadapter2.f.setAdapter(this.activityList, me.tatarka.bindingcollectionadapter2.c.toItemBinding(findVmTaskListItemBinding), findVmTaskList, null, null, null, null);
+      me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.activityList, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(findVmTaskListItemBinding), findVmTaskList, null, null, null, null);
     }
     if ((dirtyFlags & 0x182L) != 0) {
 
@@ -426,7 +426,7 @@ public class FindFragmentBinding2 extends FindFragmentBinding {
     }
     if ((dirtyFlags & 0x181L) != 0) {
 
-      me.tatarka.bindingcollectionadapter2.f.setAdapter(this.hotList, me.tatarka.bindingcollectionadapter2.c.toItemBinding(findVmActivityListItemBinding), findVmActivityList, null, null, null, null);
+      me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.hotList, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(findVmActivityListItemBinding), findVmActivityList, null, null, null, null);
     }
   }
 }

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mibelia.frame.utils.PreferenceUtils;
+import com.mibelia.frame.utils.SPUtils;
 import com.evvevan.bookkeeping.BR;
 import com.evvevan.bookkeeping.R;
 import com.torrenix.module.ui.viewmodel.BKFindFragmentViewModel;
@@ -238,17 +238,17 @@ public class FindFragmentBinding3 extends FindFragmentBindingBase  {
         BKFindFragmentViewModel findVm = this.findVm;
         int findVmIsShowOperateViewVISIBLEViewGONE = 0;
         ObservableList<ActivityItemViewModel> findVmActivityList = null;
-        me.tatarka.bindingcollectionadapter2.j<ActivityItemViewModel> findVmActivityListActivityActivityItemBindingActivityCompactItemBindingActivityItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<ActivityItemViewModel> findVmActivityListActivityActivityItemBindingActivityCompactItemBindingActivityItemBinding = null;
         ObservableList<FindOperateViewModel> findVmHotList = null;
         ObservableList<FindTaskItem> findVmTaskList = null;
-        me.tatarka.bindingcollectionadapter2.j<FindTaskItem> findVmTaskListListTodayItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<FindTaskItem> findVmTaskListListTodayItemBinding = null;
         BindingCommand findVmReloadCommandFindRuleCommand = null;
         ObservableField<String> findVmTotalCoinNull = null;
         BindingCommand findVmReloadCommandFindRuleCommand1 = null;
-        me.tatarka.bindingcollectionadapter2.j<FindOperateViewModel> findVmHotListListHotItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<FindOperateViewModel> findVmHotListListHotItemBinding = null;
         String findVmTotalCoinNullStr = null;
         int findVmIsShowHotValueViewVISIBLEViewGONE = 0;
-        me.tatarka.bindingcollectionadapter2.j<ActivityItemViewModel> findVmActivityListActivityActivityItemBindingActivityItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<ActivityItemViewModel> findVmActivityListActivityActivityItemBindingActivityItemBinding = null;
         ObservableField<Integer> findVmIsShowOperate = null;
         ObservableField<Integer> findVmIsShowMorning = null;
         int findVmIsShowMorningValueViewVISIBLEViewGONE = 0;
@@ -261,8 +261,8 @@ public class FindFragmentBinding3 extends FindFragmentBindingBase  {
                 // the same pattern holds for every mask below.
                 if ((dirtyFlags & 0x181L) != 0) {
                         if (findVm != null) {
-                            // read findVm.activityList
-                            findVmActivityList = findVm.activityList;
+                            // read findVm.activityItems
+                            findVmActivityList = findVm.activityItems;
                             // read findVm.activityCompactItemBinding
                             findVmActivityListActivityActivityItemBindingActivityCompactItemBindingActivityItemBinding = findVm.activityCompactItemBinding;
                             // read findVm.activityItemBinding
@@ -339,10 +339,10 @@ public class FindFragmentBinding3 extends FindFragmentBindingBase  {
 
 
                         if (findVm != null) {
-                            // read findVm.taskItemBinding
-                            findVmTaskListListTodayItemBinding = findVm.taskItemBinding;
-                            // read findVm.taskList
-                            findVmTaskList = findVm.taskList;
+                            // read findVm.taskGroupItemBinding
+                            findVmTaskListListTodayItemBinding = findVm.taskGroupItemBinding;
+                            // read findVm.taskGroups
+                            findVmTaskList = findVm.taskGroups;
                         }
                         updateRegistration(6, findVmTaskList);
                 }
@@ -365,18 +365,18 @@ public class FindFragmentBinding3 extends FindFragmentBindingBase  {
                 {
                         // These extra bits 0x200 to 0x1000 are set only here and no later test
                         // reads them.
-                        dirtyFlags |= TextUtils.equals(PreferenceUtils.getInstance().getString("BKUI_TYPE"), "UI01") ? 0x1000L : 0x800L;
+                        dirtyFlags |= TextUtils.equals(SPUtils.getInstance().getString("BKUI_TYPE"), "UI01") ? 0x1000L : 0x800L;
                 }
                 {
-                        dirtyFlags |= TextUtils.equals(PreferenceUtils.getInstance().getString("BKUI_TYPE"), "UI02") ? 0x400L : 0x200L;
+                        dirtyFlags |= TextUtils.equals(SPUtils.getInstance().getString("BKUI_TYPE"), "UI02") ? 0x400L : 0x200L;
                 }
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
                 // The reload command goes on the reload view and the rule command on the rule
                 // text.
-                ClickBindingAdapter.onClickCommand(this.reloadView, findVmReloadCommandFindRuleCommand, false);
-                ClickBindingAdapter.onClickCommand(this.ruleText, findVmReloadCommandFindRuleCommand1, false);
+                ViewCommandAdapter.onClickCommand(this.reloadView, findVmReloadCommandFindRuleCommand, false);
+                ViewCommandAdapter.onClickCommand(this.ruleText, findVmReloadCommandFindRuleCommand1, false);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
@@ -390,7 +390,7 @@ public class FindFragmentBinding3 extends FindFragmentBindingBase  {
 
                 // The operation groups are placed in the operation container with the item binding
                 // paired to that list.
-                me.tatarka.bindingcollectionadapter2.f.setAdapter(this.operationContainer, me.tatarka.bindingcollectionadapter2.c.toItemBinding(findVmHotListListHotItemBinding), findVmHotList, null, null, null, null);
+                me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.operationContainer, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(findVmHotListListHotItemBinding), findVmHotList, null, null, null, null);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
@@ -406,23 +406,23 @@ public class FindFragmentBinding3 extends FindFragmentBindingBase  {
 
                 // Only the item binding is set; the null arguments leave the default adapter, ids
                 // and view holder factory in place.
-                me.tatarka.bindingcollectionadapter2.f.setAdapter(this.taskRecycler, me.tatarka.bindingcollectionadapter2.c.toItemBinding(findVmTaskListListTodayItemBinding), findVmTaskList, null, null, null, null);
+                me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.taskRecycler, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(findVmTaskListListTodayItemBinding), findVmTaskList, null, null, null, null);
         }
         // Visibility is recalculated only on a full rebind, so a change to the stored UI type
         // shows up after invalidateAll.
         if ((dirtyFlags & 0x100L) != 0) {
 
                 // The stored UI type picks which activity list is shown.
-                this.activityRecycler.setVisibility(TextUtils.equals(PreferenceUtils.getInstance().getString("BKUI_TYPE"), "UI01") ? View.VISIBLE : View.GONE);
+                this.activityRecycler.setVisibility(TextUtils.equals(SPUtils.getInstance().getString("BKUI_TYPE"), "UI01") ? View.VISIBLE : View.GONE);
                 // Any value other than UI01 or UI02 hides both activity lists.
-                this.hotRecycler.setVisibility(TextUtils.equals(PreferenceUtils.getInstance().getString("BKUI_TYPE"), "UI02") ? View.VISIBLE : View.GONE);
+                this.hotRecycler.setVisibility(TextUtils.equals(SPUtils.getInstance().getString("BKUI_TYPE"), "UI02") ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
                 // Both lists share one activity list and differ only in item binding: the full
                 // layout for UI01, the compact one for UI02.
-                me.tatarka.bindingcollectionadapter2.f.setAdapter(this.activityRecycler, me.tatarka.bindingcollectionadapter2.c.toItemBinding(findVmActivityListActivityActivityItemBindingActivityItemBinding), findVmActivityList, null, null, null, null);
-                me.tatarka.bindingcollectionadapter2.f.setAdapter(this.hotRecycler, me.tatarka.bindingcollectionadapter2.c.toItemBinding(findVmActivityListActivityActivityItemBindingActivityCompactItemBindingActivityItemBinding), findVmActivityList, null, null, null, null);
+                me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.activityRecycler, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(findVmActivityListActivityActivityItemBindingActivityItemBinding), findVmActivityList, null, null, null, null);
+                me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.hotRecycler, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(findVmActivityListActivityActivityItemBindingActivityCompactItemBindingActivityItemBinding), findVmActivityList, null, null, null, null);
         }
     }
 }

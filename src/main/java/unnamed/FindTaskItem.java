@@ -16,15 +16,15 @@ import com.evvevan.bookkeeping.R;
  */
 public class FindTaskItem extends ItemViewModel {
     public ObservableField<String> title = new ObservableField<>();
-    public ObservableList<ItemTaskViewModel> items = new ObservableArrayList<>();
+    public ObservableList<ItemTaskViewModel> taskItems = new ObservableArrayList<>();
 
     public me.tatarka.bindingcollectionadapter2.OnItemBind<ItemTaskViewModel> itemBinding = new me.tatarka.bindingcollectionadapter2.OnItemBind<ItemTaskViewModel>() {
 
         @Override
         public void onItemBind(me.tatarka.bindingcollectionadapter2.ItemBinding itemBinding, int position, ItemTaskViewModel item) {
             // Every item, whatever its position, uses the same layout and is bound to the
-            // taskItemVM variable.
-            itemBinding.set(BR.taskItemVM, R.layout.bk_find_task_item);
+            // itemVm variable.
+            itemBinding.set(BR.itemVm, R.layout.bk_find_task_item);
         }
     };
 

@@ -84,9 +84,9 @@ public class GroupVmBindingImpl extends GroupVmBinding {
         return false;
     }
     private boolean onChangeGroupVmItemList(androidx.databinding.ObservableList<com.torrenix.module.ui.viewmodel.BannerItemViewModel> GroupVmItemList, int fieldId) {
-        // Only a BR.all change marks the list dirty; any other field id returns false and
+        // Only a BR._all change marks the list dirty; any other field id returns false and
         // schedules no rebind.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -108,15 +108,15 @@ public class GroupVmBindingImpl extends GroupVmBinding {
         // itemList and itemBinding reads below rely on it also being a BannerGroupViewModel.
         com.torrenix.module.ui.viewmodel.BannerGroupViewModel groupVm = mGroupVm;
         androidx.databinding.ObservableList<com.torrenix.module.ui.viewmodel.BannerItemViewModel> groupVmItemList = null;
-        me.tatarka.bindingcollectionadapter2.j<com.torrenix.module.ui.viewmodel.BannerItemViewModel> groupVmItemItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<com.torrenix.module.ui.viewmodel.BannerItemViewModel> groupVmItemItemBinding = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
 
 
                 if (groupVm != null) {
-                    // read groupVm.itemList
-                    groupVmItemList = groupVm.itemList;
+                    // read groupVm.items
+                    groupVmItemList = groupVm.items;
                     // read groupVm.itemBinding
                     groupVmItemItemBinding = groupVm.itemBinding;
                 }
@@ -129,7 +129,7 @@ public class GroupVmBindingImpl extends GroupVmBinding {
             // Runs on any of the three flags, so a new list, a new view model or a full
             // invalidation all rebuild the adapter; with a null view model both the item binding
             // and the list passed are null.
-            me.tatarka.bindingcollectionadapter2.f.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.c.toItemBinding(groupVmItemItemBinding), groupVmItemList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(groupVmItemItemBinding), groupVmItemList, null, null, null, null);
         }
     }
     // dirty flag

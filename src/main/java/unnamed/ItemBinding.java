@@ -68,7 +68,7 @@ public class ItemBinding extends ItemBindingBase  {
                 // all views.
                 mDirtyFlags = 0x10L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -100,7 +100,7 @@ public class ItemBinding extends ItemBindingBase  {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.itemVm);
-        super.c();
+        super.requestRebind();
     }
 
     @Override
@@ -226,12 +226,12 @@ public class ItemBinding extends ItemBindingBase  {
             }
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ClickViewAdapter.onClickCommand(this.mboundView0, itemVmClickCommand, false);
+            ViewCommandAdapter.onClickCommand(this.mboundView0, itemVmClickCommand, false);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // A null URL is still passed through, so the adapter decides what a missing image
             // shows; the zeros are the adapter's remaining options.
-            ImageViewAdapter.setImageUri(this.thumbnail, itemVmImgUrlGet, null, 0, 0, 0, 0);
+            ImageBindingAdapter.setImageUri(this.thumbnail, itemVmImgUrlGet, null, 0, 0, 0, 0);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemVmDetailTitleGet);

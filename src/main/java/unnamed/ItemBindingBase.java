@@ -18,18 +18,18 @@ import com.torrenix.module.ui.viewmodel.BannerItemViewModel;
  */
 public abstract class ItemBindingBase extends ViewDataBinding {
   @Bindable
-  protected BannerItemViewModel itemVm;
+  protected BannerItemViewModel mItemVm;
 
   @NonNull
-  public final ImageView iconView;
+  public final ImageView thumbnail;
 
   /**
    * Keeps the icon view after the base binding is set up.
    */
   protected ItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView iconView) {
+      ImageView thumbnail) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconView = iconView;
+    this.thumbnail = thumbnail;
   }
 
   /**
@@ -39,7 +39,7 @@ public abstract class ItemBindingBase extends ViewDataBinding {
 
   @Nullable
   public BannerItemViewModel getItemVm() {
-    return itemVm;
+    return mItemVm;
   }
 
   /**

@@ -15,7 +15,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.mibelia.frame.utils.PreferenceUtils;
+import com.mibelia.frame.utils.SPUtils;
 import com.evvevan.bookkeeping.BR;
 
 public class ItemTaskBinding extends GeneratedDataBinding {
@@ -422,9 +422,9 @@ public class ItemTaskBinding extends GeneratedDataBinding {
         // update an existing row until invalidateAll runs again.
         if ((dirtyFlags & 0x100L) != 0) {
             // read the UI type setting
-            dirtyFlags |= TextUtils.equals(PreferenceUtils.getInstance().getString("BKUI_TYPE"), "UI01")
+            dirtyFlags |= TextUtils.equals(SPUtils.getInstance().getString("BKUI_TYPE"), "UI01")
                     ? 0x10000L : 0x8000L;
-            dirtyFlags |= TextUtils.equals(PreferenceUtils.getInstance().getString("BKUI_TYPE"), "UI02")
+            dirtyFlags |= TextUtils.equals(SPUtils.getInstance().getString("BKUI_TYPE"), "UI02")
                     ? 0x400L : 0x200L;
         }
 
@@ -447,14 +447,14 @@ public class ItemTaskBinding extends GeneratedDataBinding {
         // value, including a missing one, hides both.
         if ((dirtyFlags & 0x100L) != 0) {
             this.mCoinCountText.setVisibility(
-                    TextUtils.equals(PreferenceUtils.getInstance().getString("BKUI_TYPE"), "UI01")
+                    TextUtils.equals(SPUtils.getInstance().getString("BKUI_TYPE"), "UI01")
                             ? View.VISIBLE : View.GONE);
             this.mCoinLabelText.setVisibility(
-                    TextUtils.equals(PreferenceUtils.getInstance().getString("BKUI_TYPE"), "UI02")
+                    TextUtils.equals(SPUtils.getInstance().getString("BKUI_TYPE"), "UI02")
                             ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            TaskBindingAdapters.setTaskBtnState(this.mTaskButton, itemVmTaskStateGet);
+            ViewBindingAdapters.setTaskBtnState(this.mTaskButton, itemVmTaskStateGet);
         }
         // The button and the countdown are exclusive: isShowTime true shows the countdown and
         // hides the button. With no itemVm, isShowTime reads as false, so the button is shown.
@@ -463,7 +463,7 @@ public class ItemTaskBinding extends GeneratedDataBinding {
             this.mCountDownText.setVisibility(itemVmIsShowTimeViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x180L) != 0) {
-            ViewBindingAdapters.onClickCommand(this.mTaskButton, itemVmClickCommand, false);
+            ViewCommandAdapter.onClickCommand(this.mTaskButton, itemVmClickCommand, false);
         }
         if ((dirtyFlags & 0x190L) != 0) {
             TextViewBindingAdapter.setText(this.mCountDownText, itemVmCountDownTime);

@@ -36,4 +36,9 @@ public class MoneyFormatter {
         }
         return value;
     }
+
+    /** Rounded half up to two decimals, e.g. 12.345 gives 12.35. */
+    public static double keepDecimalPlaces(double amount) {
+        return BigDecimal.valueOf(amount).setScale(2, RoundingMode.HALF_UP).doubleValue();
+    }
 }

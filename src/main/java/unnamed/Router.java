@@ -30,6 +30,8 @@ public class Router {
         ROUTES.put("/book/chart", "com.torrenix.module.ui.activity.BKHomeChartActivity");
         ROUTES.put("/book/cancelAccount", "com.torrenix.module.ui.activity.BKCancelAccountActivity");
         ROUTES.put("/book/classifySummary", "com.torrenix.module.ui.activity.BKClassifySummaryActivity");
+        ROUTES.put("/book/threeDays", "com.torrenix.module.ui.activity.BKThreeDaysActivity");
+        ROUTES.put("/book/threeDaysRecord", "com.torrenix.module.ui.activity.BKThreeDaysRecordActivity");
     }
 
     /** The activity class registered for a route's path, or null. */

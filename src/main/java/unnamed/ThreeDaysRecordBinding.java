@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.mibelia.frame.utils.PreferenceUtils;
+import com.mibelia.frame.utils.SPUtils;
 import com.mibelia.frame.widget.BaseToolBar;
 import com.evvevan.bookkeeping.BR;
 import com.evvevan.bookkeeping.R;
@@ -177,9 +177,9 @@ public class ThreeDaysRecordBinding extends ThreeDaysRecordActivityBinding {
             this.dirtyFlags = 0;
         }
         BKThreeDaysRecordActivityViewModel recordVm = mRecordVm;
-        me.tatarka.bindingcollectionadapter2.j<SimpleItemViewModel> recordVmItemView = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<SimpleItemViewModel> recordVmItemView = null;
         boolean recordVmIsRefreshingGet;
-        ViewCommand recordVmUiEvent;
+        BindingCommand recordVmUiEvent;
         int recordVmIsShowDataGetViewVISIBLEViewGONE;
         int emptyViewUi02Visibility;
         ObservableList<SimpleItemViewModel> recordVmRecordList;
@@ -191,10 +191,10 @@ public class ThreeDaysRecordBinding extends ThreeDaysRecordActivityBinding {
             // 批处理 recordVm
             if ((dirtyFlags & 0x19L) != 0) {
                 if (recordVm != null) {
-                    // 读取 recordVm.recordList
-                    recordVmRecordList = recordVm.recordList;
-                    // 读取 recordVm.itemView
-                    recordVmItemView = recordVm.itemView;
+                    // 读取 recordVm.items
+                    recordVmRecordList = recordVm.items;
+                    // 读取 recordVm.itemBinding
+                    recordVmItemView = recordVm.itemBinding;
                 } else {
                     recordVmRecordList = null;
                     recordVmItemView = null;
@@ -204,25 +204,25 @@ public class ThreeDaysRecordBinding extends ThreeDaysRecordActivityBinding {
                 recordVmRecordList = null;
                 recordVmItemView = null;
             }
-            // 批处理 recordVm.isRefreshing
+            // 批处理 recordVm.loading
             if ((dirtyFlags & 0x1aL) != 0) {
-                // 读取 recordVm.isRefreshing
-                ObservableField<Boolean> recordVmIsRefreshing = recordVm != null ? recordVm.isRefreshing : null;
+                // 读取 recordVm.loading
+                ObservableField<Boolean> recordVmIsRefreshing = recordVm != null ? recordVm.loading : null;
                 updateRegistration(1, recordVmIsRefreshing);
-                // 读取 recordVm.isRefreshing.get()
+                // 读取 recordVm.loading.get()
                 recordVmIsRefreshingGet = ViewDataBinding.safeUnbox(recordVmIsRefreshing != null ? recordVmIsRefreshing.get() : null);
             } else {
                 recordVmIsRefreshingGet = false;
             }
-            // 读取 recordVm.uiEvent
-            recordVmUiEvent = (dirtyFlags & 0x18L) != 0 && recordVm != null ? recordVm.uiEvent : null;
-            // 批处理 recordVm.isShowData
+            // 读取 recordVm.refreshCommand
+            recordVmUiEvent = (dirtyFlags & 0x18L) != 0 && recordVm != null ? recordVm.refreshCommand : null;
+            // 批处理 recordVm.hasData
             long isShowDataDirtyFlags = dirtyFlags & 0x1cL;
             if (isShowDataDirtyFlags != 0) {
-                // 读取 recordVm.isShowData
-                ObservableBoolean recordVmIsShowData = recordVm != null ? recordVm.isShowData : null;
+                // 读取 recordVm.hasData
+                ObservableBoolean recordVmIsShowData = recordVm != null ? recordVm.hasData : null;
                 updateRegistration(2, recordVmIsShowData);
-                // 读取 recordVm.isShowData.get()
+                // 读取 recordVm.hasData.get()
                 boolean recordVmIsShowDataGet = recordVmIsShowData != null ? recordVmIsShowData.get() : false;
                 if (isShowDataDirtyFlags != 0) {
                     dirtyFlags |= recordVmIsShowDataGet ? 0x1000L : 0x800L;
@@ -240,8 +240,8 @@ public class ThreeDaysRecordBinding extends ThreeDaysRecordActivityBinding {
                     }
                 }
                 // 无数据时只显示与当前 BKUI_TYPE 相符的空视图
-                boolean noDataAndUi02 = recordVmIsShowDataGetNot ? TextUtils.equals(PreferenceUtils.getInstance().getString("BKUI_TYPE"), "UI02") : false;
-                boolean noDataAndUi01 = recordVmIsShowDataGetNot ? TextUtils.equals(PreferenceUtils.getInstance().getString("BKUI_TYPE"), "UI01") : false;
+                boolean noDataAndUi02 = recordVmIsShowDataGetNot ? TextUtils.equals(SPUtils.getInstance().getString("BKUI_TYPE"), "UI02") : false;
+                boolean noDataAndUi01 = recordVmIsShowDataGetNot ? TextUtils.equals(SPUtils.getInstance().getString("BKUI_TYPE"), "UI01") : false;
                 if ((dirtyFlags & 0x1cL) != 0) {
                     dirtyFlags |= noDataAndUi02 ? 0x100L : 0x80L;
                 }
@@ -265,10 +265,10 @@ public class ThreeDaysRecordBinding extends ThreeDaysRecordActivityBinding {
         }
 
         if ((dirtyFlags & 0x1aL) != 0) {
-                SwipeRefreshAdapter.isRefreshing(this.mboundView0, recordVmIsRefreshingGet);
+                RefreshBindingAdapter.isRefreshing(this.mboundView0, recordVmIsRefreshingGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-                SwipeRefreshAdapter.onRefreshCommand(this.mboundView0, recordVmUiEvent);
+                RefreshBindingAdapter.onRefreshCommand(this.mboundView0, recordVmUiEvent);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
                 // View 1 holds the data. Views 3 and 4 are the UI01 and UI02 empty views, and at

@@ -24,6 +24,16 @@ public class TTAdManager {
                     }
                 });
             }
+
+            @Override
+            public void loadRewardVideoAd(AdSlot adSlot, final RewardVideoAdListener listener) {
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.onError(NO_AD, "no ad");
+                    }
+                });
+            }
         };
     }
 }

@@ -29,7 +29,7 @@ public class BKCoinDetailActivity extends BaseActivity<BkCoinDetailBindingBase, 
 
     @Override
     public int initVariableId() {
-        return BR.coinDetailViewModel;
+        return BR.bkCoinDetailVM;
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableList;
 import androidx.lifecycle.Observer;
 
 import com.mibelia.frame.base.BaseFragment;
-import com.mibelia.frame.utils.DisplayUtils;
+import unnamed.DensityUtils;
 import com.evvevan.bookkeeping.R;
 import com.evvevan.bookkeeping.BR;
 import com.torrenix.module.bean.BKXBannerBean;
@@ -71,7 +71,7 @@ public class BKFindFragment extends BaseFragment<FindFragmentBinding4, BKFindFra
 
     @Override
     public int initVariableId() {
-        return BR.viewModel;
+        return BR.findVm;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -89,8 +89,8 @@ public class BKFindFragment extends BaseFragment<FindFragmentBinding4, BKFindFra
     private void initBanner() {
         // XBanner needs its image adapter and click listener before data arrives, which is why
         // initBanner runs from initData ahead of the banner list observers.
-        if (binding.includeBanner1.xBanner != null) {
-            binding.includeBanner1.xBanner.loadImage(new XBanner.XBannerAdapter() {
+        if (binding.bkFindLayout1.banner != null) {
+            binding.bkFindLayout1.banner.loadImage(new XBanner.XBannerAdapter() {
                 @Override
                 public void loadBanner(XBanner banner, Object model, View view, int position) {
                     //加载广告图片
@@ -103,7 +103,7 @@ public class BKFindFragment extends BaseFragment<FindFragmentBinding4, BKFindFra
                     }
                 }
             });
-            binding.includeBanner1.xBanner.setOnItemClickListener(new XBanner.OnItemClickListener() {
+            binding.bkFindLayout1.banner.setOnItemClickListener(new XBanner.OnItemClickListener() {
                 @Override
                 public void onItemClick(XBanner banner, Object model, View view, int position) {
                     //处理点击banner
@@ -119,8 +119,8 @@ public class BKFindFragment extends BaseFragment<FindFragmentBinding4, BKFindFra
     }
 
     private void initBanner2() {
-        if (binding.includeBanner2.xBanner != null) {
-            binding.includeBanner2.xBanner.loadImage(new XBanner.XBannerAdapter() {
+        if (binding.bkFindLayout2.bannerContainer != null) {
+            binding.bkFindLayout2.bannerContainer.loadImage(new XBanner.XBannerAdapter() {
                 @Override
                 public void loadBanner(XBanner banner, Object model, View view, int position) {
                     //加载广告图片
@@ -130,12 +130,12 @@ public class BKFindFragment extends BaseFragment<FindFragmentBinding4, BKFindFra
                         // corners) apply to the cropped frame, not the original bitmap.
                         RequestOptions options = new RequestOptions()
                                 .transforms(new CenterCrop(),
-                                        new RoundedCornersTransformation(DisplayUtils.dp2px(7.0F), DisplayUtils.dp2px(15.0F), RoundedCornersTransformation.CornerType.ALL));
+                                        new RoundedCornersTransformation(DensityUtils.dp2px(7.0F), DensityUtils.dp2px(15.0F), RoundedCornersTransformation.CornerType.ALL));
                         Glide.with(banner.getContext()).load(bean.getImgUrl()).apply(options).into((ImageView) view);
                     }
                 }
             });
-            binding.includeBanner2.xBanner.setOnItemClickListener(new XBanner.OnItemClickListener() {
+            binding.bkFindLayout2.bannerContainer.setOnItemClickListener(new XBanner.OnItemClickListener() {
                 @Override
                 public void onItemClick(XBanner banner, Object model, View view, int position) {
                     //处理点击banner
@@ -172,14 +172,14 @@ public class BKFindFragment extends BaseFragment<FindFragmentBinding4, BKFindFra
         viewModel.bannerListEvent.observe(this, new Observer<ObservableList<BKXBannerBean>>() {
             @Override
             public void onChanged(@Nullable ObservableList<BKXBannerBean> list) {
-                binding.includeBanner1.xBanner.setBannerData(list);
+                binding.bkFindLayout1.banner.setBannerData(list);
             }
         });
 
         viewModel.bannerListEvent.observe(this, new Observer<ObservableList<BKXBannerBean>>() {
             @Override
             public void onChanged(@Nullable ObservableList<BKXBannerBean> list) {
-                binding.includeBanner2.xBanner.setBannerData(list);
+                binding.bkFindLayout2.bannerContainer.setBannerData(list);
             }
         });
 

@@ -70,9 +70,9 @@ public class BKCoinDetailViewModel extends BaseViewModel {
     public final OnItemBind<BkCoinMonthViewModel> coinDetailItemBinding = new OnItemBind<BkCoinMonthViewModel>() {
         public void onItemBind(@NonNull ItemBinding itemBinding, int position, BkCoinMonthViewModel item) {
             if (item.isMonthHeader.get()){
-                itemBinding.set(BR.monthItemViewModel, R.layout.bk_item_coin_detail_month);
+                itemBinding.set(BR.bkCoinMonthVM, R.layout.bk_item_coin_detail_month);
             } else {
-                itemBinding.set(BR.recordItemViewModel, R.layout.bk_item_coin_detail_recycler);
+                itemBinding.set(BR.bkCoinMonthItemVM, R.layout.bk_item_coin_detail_recycler);
             }
         }
     };
@@ -117,9 +117,9 @@ public class BKCoinDetailViewModel extends BaseViewModel {
 
                 // Type 1 counts as income and gets a "+" prefix; every other type is shown with
                 // "-".
-                listItem.amountText.set(listBean.getType() == 1 ? "+" + listBean.getCoin() : "-" + listBean.getCoin());
-                listItem.recordCode.set(listBean.getRecordCode());
-                listItem.usageTime.set(listBean.getUsageTime());
+                listItem.coin.set(listBean.getType() == 1 ? "+" + listBean.getCoin() : "-" + listBean.getCoin());
+                listItem.title.set(listBean.getRecordCode());
+                listItem.date.set(listBean.getUsageTime());
                 listItem.isMonthHeader.set(false);
                 coinDetailItems.add(listItem);
             }

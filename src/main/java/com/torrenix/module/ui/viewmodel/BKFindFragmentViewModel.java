@@ -71,7 +71,7 @@ public class BKFindFragmentViewModel extends BaseViewModel {
     public OnItemBind<FindOperateViewModel> operationItemBinding = new OnItemBind<FindOperateViewModel>() {
         @Override
         public void onItemBind(@NonNull ItemBinding itemBinding, int position, FindOperateViewModel item) {
-            itemBinding.set(BR.groupViewModel, R.layout.bk_find_operate_group_item);
+            itemBinding.set(BR.groupVm, R.layout.bk_find_operate_group_item);
         }
     };
 
@@ -89,7 +89,7 @@ public class BKFindFragmentViewModel extends BaseViewModel {
     public OnItemBind<FindTaskItem> taskGroupItemBinding = new OnItemBind<FindTaskItem>() {
         @Override
         public void onItemBind(@NonNull ItemBinding itemBinding, int position, FindTaskItem item) {
-            itemBinding.set(BR.groupViewModel, R.layout.bk_find_task_group_item);
+            itemBinding.set(BR.groupVm, R.layout.bk_find_task_group_item);
         }
     };
 
@@ -111,13 +111,13 @@ public class BKFindFragmentViewModel extends BaseViewModel {
     public OnItemBind<ActivityItemViewModel> activityItemBinding = new OnItemBind<ActivityItemViewModel>() {
         @Override
         public void onItemBind(@NonNull ItemBinding itemBinding, int position, ActivityItemViewModel item) {
-            itemBinding.set(BR.activityItemViewModel, R.layout.bk_item_find_activity);
+            itemBinding.set(BR.bkFindActivityItemVM, R.layout.bk_item_find_activity);
         }
     };
     public OnItemBind<ActivityItemViewModel> activityCompactItemBinding = new OnItemBind<ActivityItemViewModel>() {
         @Override
         public void onItemBind(@NonNull ItemBinding itemBinding, int position, ActivityItemViewModel item) {
-            itemBinding.set(BR.activityItemViewModel, R.layout.bk_item_find_activity_2);
+            itemBinding.set(BR.bkFindActivityItemVM, R.layout.bk_item_find_activity_2);
         }
     };
 
@@ -216,10 +216,10 @@ public class BKFindFragmentViewModel extends BaseViewModel {
                 // positive; otherwise it is explicitly hidden, so rebinding never leaves a stale
                 // timer.
                 if (1 == taskBean.getState() && taskBean.getWaitTime() > 0){
-                    viewModel.countDownVisible.set(true);
+                    viewModel.isShowTime.set(true);
                     viewModel.setCountDownTime(taskBean.getWaitTime());
                 } else {
-                    viewModel.countDownVisible.set(false);
+                    viewModel.isShowTime.set(false);
                 }
                 viewModel.setItemData(taskBean);
                 item.taskItems.add(viewModel);
@@ -241,12 +241,12 @@ public class BKFindFragmentViewModel extends BaseViewModel {
             for (int i = 0; i < beans.size(); i++){
                 ActivityItemViewModel itemViewModel = new ActivityItemViewModel(this);
                 BKFindMorningBean.ListBean listBean = beans.get(i);
-                itemViewModel.participantText.set(listBean.getNumber() + "人已参赛");
+                itemViewModel.challengeNumber.set(listBean.getNumber() + "人已参赛");
                 itemViewModel.activityName.set(listBean.getActivityName());
-                itemViewModel.activityId.set(listBean.getId());
-                itemViewModel.signedUp.set(listBean.getSignUp() == 1);
-                itemViewModel.imageUrl.set(listBean.getImage());
-                itemViewModel.displayType.set(0);
+                itemViewModel.id.set(listBean.getId());
+                itemViewModel.isChallenging.set(listBean.getSignUp() == 1);
+                itemViewModel.imageBg.set(listBean.getImage());
+                itemViewModel.isShowActive.set(0);
                 activityItems.add(itemViewModel);
             }
         } else {

@@ -20,7 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.mibelia.frame.base.BaseViewModel;
 import com.mibelia.frame.http.HttpCallback;
 import com.mibelia.frame.http.HttpRequest;
-import com.mibelia.frame.utils.DensityUtil;
+import unnamed.DensityUtils;
 import com.evvevan.bookkeeping.BR;
 import com.evvevan.bookkeeping.R;
 import com.torrenix.module.bean.net.BKThreeDayInfoBean;
@@ -106,7 +106,7 @@ public class BKThreeDaysActivityViewModel extends BaseViewModel {
     public OnItemBind<RankItemViewModel> itemBinding = new OnItemBind<RankItemViewModel>() {
         @Override
         public void onItemBind(@NonNull ItemBinding itemBinding, int position, RankItemViewModel item) {
-            itemBinding.set(BR.topItemViewModel, R.layout.bk_three_day_top_item);
+            itemBinding.set(BR.itemTopVm, R.layout.bk_three_day_top_item);
         }
     };
 
@@ -136,10 +136,10 @@ public class BKThreeDaysActivityViewModel extends BaseViewModel {
                 RankItemViewModel viewModel = new RankItemViewModel(this);
                 // Rank is 1-based and follows the server's list order, so the first entry shows as
                 // rank 1.
-                viewModel.rank.set(i + 1);
-                viewModel.headPicture.set(top10Bean.getHeadPicture());
-                viewModel.nickName.set(top10Bean.getNickName());
-                viewModel.earnCoinText.set(top10Bean.getEarnCoin() + "币");
+                viewModel.topNumber.set(i + 1);
+                viewModel.headerUrl.set(top10Bean.getHeadPicture());
+                viewModel.userName.set(top10Bean.getNickName());
+                viewModel.coin.set(top10Bean.getEarnCoin() + "币");
                 items.add(viewModel);
             }
         }
@@ -187,11 +187,11 @@ public class BKThreeDaysActivityViewModel extends BaseViewModel {
             case "UI01":
                 // UI01 uses a 261dp header and UI02 a 206dp one, converted to pixels for the
                 // current screen density.
-                params.height = DensityUtil.dp2px(261);
+                params.height = DensityUtils.dp2px(261);
                 imageView.setLayoutParams(params);
                 break;
             case "UI02":
-                params.height = DensityUtil.dp2px(206);
+                params.height = DensityUtils.dp2px(206);
                 imageView.setLayoutParams(params);
                 break;
         }
@@ -205,12 +205,12 @@ public class BKThreeDaysActivityViewModel extends BaseViewModel {
         switch (bookUI) {
             case "UI01":
                 params = (LinearLayout.LayoutParams) imageView.getLayoutParams();
-                params.topMargin = DensityUtil.dp2px(76);
+                params.topMargin = DensityUtils.dp2px(76);
                 imageView.setLayoutParams(params);
                 break;
             case "UI02":
                 params = (LinearLayout.LayoutParams) imageView.getLayoutParams();
-                params.topMargin = DensityUtil.dp2px(10);
+                params.topMargin = DensityUtils.dp2px(10);
                 imageView.setLayoutParams(params);
                 break;
         }

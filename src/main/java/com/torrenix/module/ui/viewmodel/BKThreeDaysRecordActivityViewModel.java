@@ -47,7 +47,7 @@ public class BKThreeDaysRecordActivityViewModel extends BaseViewModel {
     public OnItemBind<SimpleItemViewModel> itemBinding = new OnItemBind<SimpleItemViewModel>() {
         @Override
         public void onItemBind(@NonNull ItemBinding itemBinding, int position, SimpleItemViewModel item) {
-            itemBinding.set(BR.recordItemViewModel, R.layout.bk_three_day_record_item);
+            itemBinding.set(BR.vm, R.layout.bk_three_day_record_item);
         }
     };
 

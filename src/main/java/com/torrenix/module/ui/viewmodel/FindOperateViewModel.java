@@ -20,7 +20,7 @@ public class FindOperateViewModel extends BannerGroupViewModel {
             public void onItemBind(ItemBinding itemBinding, int position, BannerItemViewModel item) {
                 // Every position uses the same variable and layout, so all items in this group
                 // look alike.
-                itemBinding.set(BR.O, R.layout.bk_find_operate_item);
+                itemBinding.set(BR.itemVm, R.layout.bk_find_operate_item);
             }
         };
     }

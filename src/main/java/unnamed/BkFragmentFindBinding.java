@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.mibelia.frame.utils.PrefsManager;
+import com.mibelia.frame.utils.SPUtils;
 import com.evvevan.bookkeeping.BR;
 import com.evvevan.bookkeeping.R;
 import com.torrenix.module.ui.viewmodel.BKFindFragmentViewModel;
@@ -18,7 +18,7 @@ import com.torrenix.module.ui.viewmodel.BKFindFragmentViewModel;
  * Binds the find fragment. It includes two child layouts, bkFindLayout1 and bkFindLayout2, and
  * shows only one of them, depending on the stored BKUI_TYPE preference.
  */
-public class FragmentFindBinding extends FindFragmentBinding4  {
+public class BkFragmentFindBinding extends FindFragmentBinding4  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -42,10 +42,10 @@ public class FragmentFindBinding extends FindFragmentBinding4  {
     private final android.widget.FrameLayout mContainer;
 
     private long mDirtyFlags = -1L;
-    public FragmentFindBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public BkFragmentFindBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private FragmentFindBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BkFragmentFindBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The value 4 is the number of registrable local fields, ids 0 to 3. The two child
         // bindings use two of these ids, 0 and 2.
         super(bindingComponent, root, 4
@@ -194,8 +194,8 @@ public class FragmentFindBinding extends FindFragmentBinding4  {
 
 
                 if (findVm != null) {
-                    // read findVm.getDataCommand
-                    findVmGetDataCommand = findVm.getDataCommand;
+                    // read findVm.findRefreshCommand
+                    findVmGetDataCommand = findVm.findRefreshCommand;
                 }
         }
         if ((dirtyFlags & 0x32L) != 0) {
@@ -221,14 +221,14 @@ public class FragmentFindBinding extends FindFragmentBinding4  {
 
 
                 if (findVm != null) {
-                    // read findVm.isRefreshing
-                    findVmIsRefreshing = findVm.isRefreshing;
+                    // read findVm.loading
+                    findVmIsRefreshing = findVm.loading;
                 }
                 updateRegistration(3, findVmIsRefreshing);
 
 
                 if (findVmIsRefreshing != null) {
-                    // read findVm.isRefreshing.get()
+                    // read findVm.loading.get()
                     findVmIsRefreshingGet = findVmIsRefreshing.get();
                 }
 
@@ -241,10 +241,10 @@ public class FragmentFindBinding extends FindFragmentBinding4  {
         if ((dirtyFlags & 0x20L) != 0) {
 
                 if ((dirtyFlags & 0x20L) != 0) {
-                    dirtyFlags |= TextUtils.equals(PrefsManager.getInstance().getString("BKUI_TYPE"), "UI01") ? 0x200L : 0x100L;
+                    dirtyFlags |= TextUtils.equals(SPUtils.getInstance().getString("BKUI_TYPE"), "UI01") ? 0x200L : 0x100L;
                 }
                 if ((dirtyFlags & 0x20L) != 0) {
-                    dirtyFlags |= TextUtils.equals(PrefsManager.getInstance().getString("BKUI_TYPE"), "UI02") ? 0x80L : 0x40L;
+                    dirtyFlags |= TextUtils.equals(SPUtils.getInstance().getString("BKUI_TYPE"), "UI02") ? 0x80L : 0x40L;
                 }
         }
         if ((dirtyFlags & 0x30L) != 0) {
@@ -258,8 +258,8 @@ public class FragmentFindBinding extends FindFragmentBinding4  {
                     // An exact match on "UI01" shows layout 1, and anything else, including a
                     // missing value, hides it. If the value is neither "UI01" nor "UI02", both
                     // layouts are GONE.
-                    this.bkFindLayout1.getRoot().setVisibility(TextUtils.equals(PrefsManager.getInstance().getString("BKUI_TYPE"), "UI01") ? android.view.View.VISIBLE : android.view.View.GONE);
-                    this.bkFindLayout2.getRoot().setVisibility(TextUtils.equals(PrefsManager.getInstance().getString("BKUI_TYPE"), "UI02") ? android.view.View.VISIBLE : android.view.View.GONE);
+                    this.bkFindLayout1.getRoot().setVisibility(TextUtils.equals(SPUtils.getInstance().getString("BKUI_TYPE"), "UI01") ? android.view.View.VISIBLE : android.view.View.GONE);
+                    this.bkFindLayout2.getRoot().setVisibility(TextUtils.equals(SPUtils.getInstance().getString("BKUI_TYPE"), "UI02") ? android.view.View.VISIBLE : android.view.View.GONE);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 

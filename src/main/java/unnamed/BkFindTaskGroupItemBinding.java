@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.evvevan.bookkeeping.BR;
 
-public class GroupBindingImpl extends GroupBinding {
+public class BkFindTaskGroupItemBinding extends GroupBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -19,11 +19,11 @@ public class GroupBindingImpl extends GroupBinding {
     @NonNull
     private final android.widget.TextView mGroupTitle;
 
-    public GroupBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public BkFindTaskGroupItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three views are mapped: root at 0, title at 1 and the recycler view at 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private GroupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BkFindTaskGroupItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed local fields: slot 0 for title and slot 1 for items; bindings[2] goes to
         // the superclass as recyclerView.
         super(bindingComponent, root, 2
@@ -124,7 +124,7 @@ public class GroupBindingImpl extends GroupBinding {
         java.lang.String groupVmGroupTitleGet = null;
         androidx.databinding.ObservableField<java.lang.String> groupVmGroupTitle = null;
         androidx.databinding.ObservableList<ItemTaskViewModel> groupVmItemList = null;
-        me.tatarka.bindingcollectionadapter2.j<ItemTaskViewModel> groupVmItemItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<ItemTaskViewModel> groupVmItemItemBinding = null;
         FindTaskItem groupVm = this.groupVm;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -147,7 +147,7 @@ public class GroupBindingImpl extends GroupBinding {
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (groupVm != null) {
-                        groupVmItemList = groupVm.items;
+                        groupVmItemList = groupVm.taskItems;
                         groupVmItemItemBinding = groupVm.itemBinding;
                     }
                     updateRegistration(1, groupVmItemList);

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.mibelia.frame.utils.PrefsManager;
+import com.mibelia.frame.utils.SPUtils;
 import com.mibelia.frame.widget.BaseToolBar;
 import com.evvevan.bookkeeping.BR;
 import com.evvevan.bookkeeping.R;
@@ -25,7 +25,7 @@ import com.torrenix.module.ui.viewmodel.BKCoinDetailViewModel;
  * Binds the coin detail screen. Its two included layouts each get the same view model, and only
  * the one matching the stored UI type is made visible.
  */
-public class BkCoinDetailBinding extends BkCoinDetailBindingBase  {
+public class BkActivityCoinDetailBinding extends BkCoinDetailBindingBase  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -55,11 +55,11 @@ public class BkCoinDetailBinding extends BkCoinDetailBindingBase  {
     private long mDirtyFlags = -1L;
 
 
-    public BkCoinDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public BkActivityCoinDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 6 passed here must equal the slot count given to IncludedLayouts above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private BkCoinDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BkActivityCoinDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of observable ids: two view model fields (0 and 2) and the two include
         // bindings (1 and 3).
         super(bindingComponent, root, 4
@@ -218,8 +218,8 @@ public class BkCoinDetailBinding extends BkCoinDetailBindingBase  {
                 if (((dirtyFlags & 0x31L) != 0)) {
                         ObservableField<Toolbar.OnMenuItemClickListener> bkCoinDetailVMOnMenuItemClickListener;
                         if (bkCoinDetailVM != null) {
-                            // read bkCoinDetailVM.onMenuItemClickListener
-                            bkCoinDetailVMOnMenuItemClickListener = bkCoinDetailVM.onMenuItemClickListener;
+                            // read bkCoinDetailVM.ruleMenuListener
+                            bkCoinDetailVMOnMenuItemClickListener = bkCoinDetailVM.ruleMenuListener;
                         }
                         else {
                             bkCoinDetailVMOnMenuItemClickListener = null;
@@ -228,7 +228,7 @@ public class BkCoinDetailBinding extends BkCoinDetailBindingBase  {
 
 
                         if (bkCoinDetailVMOnMenuItemClickListener != null) {
-                            // read bkCoinDetailVM.onMenuItemClickListener.get()
+                            // read bkCoinDetailVM.ruleMenuListener.get()
                             bkCoinDetailVMOnMenuItemClickListenerGet = bkCoinDetailVMOnMenuItemClickListener.get();
                         }
                         else {
@@ -241,8 +241,8 @@ public class BkCoinDetailBinding extends BkCoinDetailBindingBase  {
                 if (((dirtyFlags & 0x34L) != 0)) {
                         ObservableField<Boolean> bkCoinDetailVMIsRefreshing;
                         if (bkCoinDetailVM != null) {
-                            // read bkCoinDetailVM.isRefreshing
-                            bkCoinDetailVMIsRefreshing = bkCoinDetailVM.isRefreshing;
+                            // read bkCoinDetailVM.isLoading
+                            bkCoinDetailVMIsRefreshing = bkCoinDetailVM.isLoading;
                         }
                         else {
                             bkCoinDetailVMIsRefreshing = null;
@@ -250,7 +250,7 @@ public class BkCoinDetailBinding extends BkCoinDetailBindingBase  {
                         updateRegistration(2, bkCoinDetailVMIsRefreshing);
 
 
-                        // read bkCoinDetailVM.isRefreshing.get()
+                        // read bkCoinDetailVM.isLoading.get()
                         bkCoinDetailVMIsRefreshingGet = ViewDataBinding.safeUnbox(bkCoinDetailVMIsRefreshing != null ? bkCoinDetailVMIsRefreshing.get() : null);
                 }
                 else {
@@ -273,10 +273,10 @@ public class BkCoinDetailBinding extends BkCoinDetailBindingBase  {
         if (uiTypeDirtyFlags != 0) {
 
                 if (uiTypeDirtyFlags != 0) {
-                    dirtyFlags |= TextUtils.equals(PrefsManager.getInstance().getString("BKUI_TYPE"), "UI01") ? 0x200L : 0x100L;
+                    dirtyFlags |= TextUtils.equals(SPUtils.getInstance().getString("BKUI_TYPE"), "UI01") ? 0x200L : 0x100L;
                 }
                 if ((dirtyFlags & 0x20L) != 0) {
-                    dirtyFlags |= TextUtils.equals(PrefsManager.getInstance().getString("BKUI_TYPE"), "UI02") ? 0x80L : 0x40L;
+                    dirtyFlags |= TextUtils.equals(SPUtils.getInstance().getString("BKUI_TYPE"), "UI02") ? 0x80L : 0x40L;
                 }
         }
         if ((dirtyFlags & 0x30L) != 0) {
@@ -284,18 +284,18 @@ public class BkCoinDetailBinding extends BkCoinDetailBindingBase  {
             // needs only a visibility change.
             bkCoinDetailLayout1.setBkCoinDetailVM(bkCoinDetailVM);
             bkCoinDetailLayout2.setBkCoinDetailVM(bkCoinDetailVM);
-            SwipeRefreshBindingAdapter.onRefreshCommand(this.refreshLayout, bkCoinDetailVMCoinRefreshCommand);
+            RefreshBindingAdapter.onRefreshCommand(this.refreshLayout, bkCoinDetailVMCoinRefreshCommand);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // each included layout is visible only for its UI type
-            this.bkCoinDetailLayout1.getRoot().setVisibility(TextUtils.equals(PrefsManager.getInstance().getString("BKUI_TYPE"), "UI01") ? View.VISIBLE : View.GONE);
-            this.bkCoinDetailLayout2.getRoot().setVisibility(TextUtils.equals(PrefsManager.getInstance().getString("BKUI_TYPE"), "UI02") ? View.VISIBLE : View.GONE);
+            this.bkCoinDetailLayout1.getRoot().setVisibility(TextUtils.equals(SPUtils.getInstance().getString("BKUI_TYPE"), "UI01") ? View.VISIBLE : View.GONE);
+            this.bkCoinDetailLayout2.getRoot().setVisibility(TextUtils.equals(SPUtils.getInstance().getString("BKUI_TYPE"), "UI02") ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            ToolbarBindingAdapter.onFocusChangeCommand(this.toolbar, bkCoinDetailVMOnMenuItemClickListenerGet);
+            FocusBindingAdapter.onFocusChangeCommand(this.toolbar, bkCoinDetailVMOnMenuItemClickListenerGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            SwipeRefreshBindingAdapter.isRefreshing(this.refreshLayout, bkCoinDetailVMIsRefreshingGet);
+            RefreshBindingAdapter.isRefreshing(this.refreshLayout, bkCoinDetailVMIsRefreshingGet);
         }
         // Runs the includes' pending bindings in the same pass, after the view model has been
         // handed to them above.

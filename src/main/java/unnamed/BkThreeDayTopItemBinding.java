@@ -18,7 +18,7 @@ import com.evvevan.bookkeeping.R;
 import com.torrenix.module.ui.activity.BKThreeDaysActivity;
 
 @SuppressWarnings("unchecked")
-public class ItemTopBinding extends ItemTopDataBindingBase {
+public class BkThreeDayTopItemBinding extends ItemTopDataBindingBase {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = null;
@@ -45,13 +45,13 @@ public class ItemTopBinding extends ItemTopDataBindingBase {
     // bits 0-3: observable fields of the view model, bit 4: the view model itself, bit 5: invalidate all
     private long mDirtyFlags = -1L;
 
-    public ItemTopBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public BkThreeDayTopItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 7 covers slots 0 to 6: five views with bindings plus bk_top_icon and headerImage,
         // which the superclass holds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, INCLUDED_LAYOUTS, VIEW_IDS));
     }
 
-    private ItemTopBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BkThreeDayTopItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the number of observable local fields, registration ids 0 to 3.
         super(bindingComponent, root, 4
             , (RelativeLayout) bindings[6]
