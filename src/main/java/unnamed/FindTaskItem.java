@@ -11,7 +11,7 @@ import com.evvevan.bookkeeping.BR;
 import com.evvevan.bookkeeping.R;
 
 /**
- * Item view model for a titled group of tasks. Its items list is shown through the binding chosen
+ * Item view model for a titled group of tasks. Its taskItems list is shown through the binding chosen
  * by itemBinding.
  */
 public class FindTaskItem extends ItemViewModel {
