@@ -43,4 +43,9 @@ public class MoneyFormatter {
     public static void rotateArrow(View arrow, boolean isUp) {
         arrow.animate().rotation(isUp ? 0f : 180f).setDuration(200).start();
     }
+
+    /** Rounded half up to two decimals, e.g. 12.345 gives 12.35. */
+    public static double keepDecimalPlaces(double amount) {
+        return BigDecimal.valueOf(amount).setScale(2, RoundingMode.HALF_UP).doubleValue();
+    }
 }
