@@ -7,7 +7,7 @@ import androidx.databinding.ObservableList;
 
 import com.mibelia.frame.base.BaseViewModel;
 import com.mibelia.frame.base.ItemViewModel;
-import com.mibelia.frame.utils.PrefsManager;
+import com.mibelia.frame.utils.SPUtils;
 import com.evvevan.bookkeeping.BR;
 import com.evvevan.bookkeeping.R;
 
@@ -19,29 +19,29 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind;
  */
 public class BillItemViewModel extends ItemViewModel {
 
-    public ObservableField<Boolean> amountVisible = new ObservableField<>(false);
+    public ObservableField<Boolean> isOpen = new ObservableField<>(false);
 
-    public BindingCommand toggleCommand = new BindingCommand<>(new BindingAction() {
+    public BindingCommand headerClickCommand = new BindingCommand<>(new BindingAction() {
         @Override
         public void call() {
-            // Flips visibility; the field starts false, so the first call shows the amount.
-            amountVisible.set(!amountVisible.get());
+            // Flips visibility; the field starts false, so the first call shows the day rows.
+            isOpen.set(!isOpen.get());
         }
     });
-    public ObservableField<String> title = new ObservableField<>("");
+    public ObservableField<String> month = new ObservableField<>("");
 
-    public ObservableField<String> subtitle = new ObservableField<>("");
+    public ObservableField<String> year = new ObservableField<>("");
 
-    public ObservableField<String> hintText = new ObservableField<>("");
+    public ObservableField<String> earns = new ObservableField<>("");
 
-    public ObservableField<String> summaryText = new ObservableField<>("");
+    public ObservableField<String> pays = new ObservableField<>("");
 
-    public ObservableField<String> labelText = new ObservableField<>("");
+    public ObservableField<String> surplus = new ObservableField<>("");
 
     /**
-     * Day rows, bound through itemBinding below.
+     * Day rows, bound through dayItemBinding below.
      */
-    public ObservableList<SummaryDayItemViewModel> items = new ObservableArrayList<>();
+    public ObservableList<SummaryDayItemViewModel> dayItems = new ObservableArrayList<>();
 
     public BillItemViewModel(@NonNull BaseViewModel application) {
         super(application);
@@ -49,7 +49,7 @@ public class BillItemViewModel extends ItemViewModel {
     /**
      * The layout for a day row depends on the stored BKUI_TYPE value.
      */
-    public final OnItemBind<SummaryDayItemViewModel> itemBinding = new OnItemBind<SummaryDayItemViewModel>() {
+    public final OnItemBind<SummaryDayItemViewModel> dayItemBinding = new OnItemBind<SummaryDayItemViewModel>() {
 
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, SummaryDayItemViewModel item) {
@@ -57,10 +57,10 @@ public class BillItemViewModel extends ItemViewModel {
                 switch (uiType) {
                 // UI01 and UI02 each pick their own day layout.
                 case "UI01":
-                    itemBinding.set(BR.summaryDayItemVM, R.layout.bk_item_summary_day);
+                    itemBinding.set(BR.bkSummaryDetailDayVM, R.layout.bk_item_summary_day);
                     break;
                 case "UI02":
-                    itemBinding.set(BR.summaryDayItemVM, R.layout.bk_item_summary_day_2);
+                    itemBinding.set(BR.bkSummaryDetailDayVM, R.layout.bk_item_summary_day_2);
                     break;
                 // Any other value, including null, sets no layout for the row.
                 default:
@@ -75,7 +75,7 @@ public class BillItemViewModel extends ItemViewModel {
      */
     private final String uiType;
     {
-        uiType = PrefsManager.getInstance().getString("BKUI_TYPE");
+        uiType = SPUtils.getInstance().getString("BKUI_TYPE");
     }
 
 }

@@ -157,7 +157,7 @@ public class BkSearchDayItemBinding extends AbstractBkSearchDayItemBinding{
         java.lang.String dateGet = null;
         androidx.databinding.ObservableList<SummaryDayItemViewModel> dayList = null;
         BookDayGroupViewModel bkSearchDayItemVM = mBkSearchDayItemVM;
-        me.tatarka.bindingcollectionadapter2.j<SummaryDayItemViewModel> dayListItemBindingOfSummaryDayItemViewModel = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<SummaryDayItemViewModel> dayListItemBindingOfSummaryDayItemViewModel = null;
         java.lang.String weekGet = null;
         androidx.databinding.ObservableField<java.lang.String> date = null;
         androidx.databinding.ObservableField<java.lang.String> week = null;
@@ -174,7 +174,7 @@ public class BkSearchDayItemBinding extends AbstractBkSearchDayItemBinding{
 
                     if (bkSearchDayItemVM != null) {
                         // read bkSearchDayItemVM.dayList
-                        dayList = bkSearchDayItemVM.dayList;
+                        dayList = bkSearchDayItemVM.items;
                         // read bkSearchDayItemVM.itemBinding
                         dayListItemBindingOfSummaryDayItemViewModel = bkSearchDayItemVM.itemBinding;
                     }
@@ -188,7 +188,7 @@ public class BkSearchDayItemBinding extends AbstractBkSearchDayItemBinding{
 
                     if (bkSearchDayItemVM != null) {
                         // read bkSearchDayItemVM.date
-                        date = bkSearchDayItemVM.date;
+                        date = bkSearchDayItemVM.dayDate;
                     }
                 this.updateRegistration(1, date);
 
@@ -204,7 +204,7 @@ public class BkSearchDayItemBinding extends AbstractBkSearchDayItemBinding{
 
                     if (bkSearchDayItemVM != null) {
                         // read bkSearchDayItemVM.week
-                        week = bkSearchDayItemVM.week;
+                        week = bkSearchDayItemVM.weekDate;
                     }
                 this.updateRegistration(2, week);
 
@@ -218,7 +218,7 @@ public class BkSearchDayItemBinding extends AbstractBkSearchDayItemBinding{
 
                     if (bkSearchDayItemVM != null) {
                         // read bkSearchDayItemVM.surplus
-                        surplus = bkSearchDayItemVM.surplus;
+                        surplus = bkSearchDayItemVM.daySurplus;
                     }
                 this.updateRegistration(3, surplus);
 
@@ -245,7 +245,7 @@ public class BkSearchDayItemBinding extends AbstractBkSearchDayItemBinding{
 
             // Runs again on a list change or a view model swap. With a null view model both the
             // item binding and the list are null.
-            me.tatarka.bindingcollectionadapter2.f.setAdapter(this.mboundView4, me.tatarka.bindingcollectionadapter2.c.toItemBinding(dayListItemBindingOfSummaryDayItemViewModel), dayList, null, null, null,null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView4, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(dayListItemBindingOfSummaryDayItemViewModel), dayList, null, null, null,null);
         }
     }
     // dirty flag

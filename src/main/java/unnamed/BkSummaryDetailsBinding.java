@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.mibelia.frame.utils.PrefsManager;
+import com.mibelia.frame.utils.SPUtils;
 import com.mibelia.frame.widget.BaseToolBar;
 import com.evvevan.bookkeeping.R;
 import com.torrenix.module.ui.viewmodel.BKSummaryDetailsViewModel;
@@ -174,14 +174,14 @@ INCLUDED_LAYOUTS.setIncludes(0, new String[]{"layout_bk_activity_summary_details
         // them.
         if ((dirtyFlags & 0x10L) != 0) {
             if ((dirtyFlags & 0x10L) != 0) {
-                if (TextUtils.equals(PrefsManager.getInstance().getString("BKUI_TYPE"), "UI01")) {
+                if (TextUtils.equals(SPUtils.getInstance().getString("BKUI_TYPE"), "UI01")) {
                     dirtyFlags |= 0x100L;
                 } else {
                     dirtyFlags |= 0x80L;
                 }
             }
             if ((dirtyFlags & 0x10L) != 0) {
-                if (TextUtils.equals(PrefsManager.getInstance().getString("BKUI_TYPE"), "UI02")) {
+                if (TextUtils.equals(SPUtils.getInstance().getString("BKUI_TYPE"), "UI02")) {
                     dirtyFlags |= 0x40L;
                 } else {
                     dirtyFlags |= 0x20L;
@@ -195,7 +195,7 @@ INCLUDED_LAYOUTS.setIncludes(0, new String[]{"layout_bk_activity_summary_details
             // bkSummaryDetailsVM.onMenuItemClick
             ObservableField<Toolbar.OnMenuItemClickListener> bkSummaryDetailsVMOnMenuItemClickListener = null;
             if (bkSummaryDetailsVM != null) {
-                bkSummaryDetailsVMOnMenuItemClickListener = bkSummaryDetailsVM.onMenuItemClick;
+                bkSummaryDetailsVMOnMenuItemClickListener = bkSummaryDetailsVM.menuItemClick;
             }
             updateRegistration(0, bkSummaryDetailsVMOnMenuItemClickListener);
             if (bkSummaryDetailsVMOnMenuItemClickListener != null) {
@@ -210,8 +210,8 @@ INCLUDED_LAYOUTS.setIncludes(0, new String[]{"layout_bk_activity_summary_details
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // If the preference is neither "UI01" nor "UI02", both included layouts are hidden.
-            layoutBkActivitySummaryDetails1.getRoot().setVisibility(TextUtils.equals(PrefsManager.getInstance().getString("BKUI_TYPE"), "UI01") ? View.VISIBLE : View.GONE);
-            layoutBkActivitySummaryDetails2.getRoot().setVisibility(TextUtils.equals(PrefsManager.getInstance().getString("BKUI_TYPE"), "UI02") ? View.VISIBLE : View.GONE);
+            layoutBkActivitySummaryDetails1.getRoot().setVisibility(TextUtils.equals(SPUtils.getInstance().getString("BKUI_TYPE"), "UI01") ? View.VISIBLE : View.GONE);
+            layoutBkActivitySummaryDetails2.getRoot().setVisibility(TextUtils.equals(SPUtils.getInstance().getString("BKUI_TYPE"), "UI02") ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             FocusBindingAdapter.onFocusChangeCommand(this.toolBar, bkSummaryDetailsVMOnMenuItemClickListenerGet);

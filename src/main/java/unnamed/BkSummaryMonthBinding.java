@@ -317,12 +317,12 @@ public class BkSummaryMonthBinding extends BkSummaryMonthBindingBase  {
             if ((dirtyFlags & 0x180L) != 0 && bkSummaryMonthVM != null) {
 
                     // read BkSummaryMonthVM.clickCommand
-                    bkSummaryMonthVMClickCommand = bkSummaryMonthVM.clickCommand;
+                    bkSummaryMonthVMClickCommand = bkSummaryMonthVM.headerClickCommand;
             }
             if ((dirtyFlags & 0x190L) != 0) {
                 if (bkSummaryMonthVM != null) {
                     // read bkSummaryMonthVM.dayList
-                    vmDayListGet = bkSummaryMonthVM.dayList;
+                    vmDayListGet = bkSummaryMonthVM.dayItems;
                     // read BkSummaryMonthVM.dayItemBinding
                     vmDayListItemBinding = bkSummaryMonthVM.dayItemBinding;
                 }
@@ -385,9 +385,9 @@ public class BkSummaryMonthBinding extends BkSummaryMonthBindingBase  {
 
             // The same command is set on three views, so clicking any of them runs the same
             // action.
-            ClickBindingAdapter.onClickCommand(this.vmDayListLayout0, bkSummaryMonthVMClickCommand, false);
-            ClickBindingAdapter.onClickCommand(this.vmIsSelectedLayout, bkSummaryMonthVMClickCommand, false);
-            ClickBindingAdapter.onClickCommand(this.vmMonthOpenIcon, bkSummaryMonthVMClickCommand, false);
+            ViewCommandAdapter.onClickCommand(this.vmDayListLayout0, bkSummaryMonthVMClickCommand, false);
+            ViewCommandAdapter.onClickCommand(this.vmIsSelectedLayout, bkSummaryMonthVMClickCommand, false);
+            ViewCommandAdapter.onClickCommand(this.vmMonthOpenIcon, bkSummaryMonthVMClickCommand, false);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 

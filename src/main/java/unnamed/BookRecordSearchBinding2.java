@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mibelia.frame.utils.PreferenceUtils;
+import com.mibelia.frame.utils.SPUtils;
 import com.evvevan.bookkeeping.BR;
 import com.torrenix.module.ui.viewmodel.BKBookRecordSearchViewModel;
 
@@ -90,7 +90,7 @@ public class BookRecordSearchBinding2 extends BookRecordSearchBinding {
             BKBookRecordSearchViewModel bkBookRecordSearchVM = BookRecordSearchBinding2.this.mBkBookRecordSearchVM;
             bkBookRecordSearchVMJavaLangObjectNull = (bkBookRecordSearchVM) != (null);
             if (bkBookRecordSearchVMJavaLangObjectNull) {
-                bkBookRecordSearchVMSearchInput1 = bkBookRecordSearchVM.searchInput;
+                bkBookRecordSearchVMSearchInput1 = bkBookRecordSearchVM.searchKeyword;
 
                 bkBookRecordSearchVMSearchInputJavaLangObjectNull = (bkBookRecordSearchVMSearchInput1) != (null);
                 if (bkBookRecordSearchVMSearchInputJavaLangObjectNull) {
@@ -119,7 +119,7 @@ public class BookRecordSearchBinding2 extends BookRecordSearchBinding {
             BKBookRecordSearchViewModel bkBookRecordSearchVM = BookRecordSearchBinding2.this.mBkBookRecordSearchVM;
             bkBookRecordSearchVMJavaLangObjectNull = (bkBookRecordSearchVM) != (null);
             if (bkBookRecordSearchVMJavaLangObjectNull) {
-                bkBookRecordSearchVMSearchInput1 = bkBookRecordSearchVM.searchInput;
+                bkBookRecordSearchVMSearchInput1 = bkBookRecordSearchVM.searchKeyword;
 
                 bkBookRecordSearchVMSearchInputJavaLangObjectNull = (bkBookRecordSearchVMSearchInput1) != (null);
                 if (bkBookRecordSearchVMSearchInputJavaLangObjectNull) {
@@ -317,12 +317,12 @@ public class BookRecordSearchBinding2 extends BookRecordSearchBinding {
             this.dirtyFlags = 0;
         }
         BKBookRecordSearchViewModel bkBookRecordSearchVM = mBkBookRecordSearchVM;
-        ViewCommand clickCancel;
-        ViewCommand retClick;
+        BindingCommand clickCancel;
+        BindingCommand retClick;
         int bkBookRecordSearchVMIsEmptyGetViewGONEViewVISIBLE;
         int emptyViewUi01Visibility;
         int emptyViewUi02Visibility;
-        me.tatarka.bindingcollectionadapter2.j<BookDayGroupViewModel> setItemView;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<BookDayGroupViewModel> setItemView;
         String bkBookRecordSearchVMSearchInputGet;
         int textUtilsIsEmptySearchInputGetViewINVISIBLEViewVISIBLE;
         String bkBookRecordSearchVMFindCountGet;
@@ -336,9 +336,9 @@ public class BookRecordSearchBinding2 extends BookRecordSearchBinding {
             // pass, because they do not belong to any observed field.
             if ((dirtyFlags & 0x60L) != 0 && bkBookRecordSearchVM != null) {
                 // 读取 bkBookRecordSearchVM.clickCancel
-                clickCancel = bkBookRecordSearchVM.clickCancel;
+                clickCancel = bkBookRecordSearchVM.closeCommand;
                 // 读取 bkBookRecordSearchVM.retClick
-                retClick = bkBookRecordSearchVM.retClick;
+                retClick = bkBookRecordSearchVM.clearKeywordCommand;
             } else {
                 clickCancel = null;
                 retClick = null;
@@ -347,7 +347,7 @@ public class BookRecordSearchBinding2 extends BookRecordSearchBinding {
             long isEmptyDirtyFlags = dirtyFlags & 0x61L;
             if (isEmptyDirtyFlags != 0) {
                 // 读取 bkBookRecordSearchVM.isEmpty
-                ObservableField<Boolean> bkBookRecordSearchVMIsEmpty = bkBookRecordSearchVM != null ? bkBookRecordSearchVM.isEmpty : null;
+                ObservableField<Boolean> bkBookRecordSearchVMIsEmpty = bkBookRecordSearchVM != null ? bkBookRecordSearchVM.showEmptyState : null;
                 // Registration moves to the current isEmpty field, or is dropped when that field
                 // is null, so later changes notify through id 0.
                 updateRegistration(0, bkBookRecordSearchVMIsEmpty);
@@ -366,9 +366,9 @@ public class BookRecordSearchBinding2 extends BookRecordSearchBinding {
                     }
                 }
                 // 空结果视图只在与当前 BKUI_TYPE 相符的样式中显示
-                boolean isEmptyAndUi01 = bkBookRecordSearchVMIsEmptyGet ? TextUtils.equals(PreferenceUtils.getInstance().getString("BKUI_TYPE"), "UI01") : false;
+                boolean isEmptyAndUi01 = bkBookRecordSearchVMIsEmptyGet ? TextUtils.equals(SPUtils.getInstance().getString("BKUI_TYPE"), "UI01") : false;
                 bkBookRecordSearchVMIsEmptyGetViewGONEViewVISIBLE = bkBookRecordSearchVMIsEmptyGet ? View.GONE : View.VISIBLE;
-                boolean isEmptyAndUi02 = bkBookRecordSearchVMIsEmptyGet ? TextUtils.equals(PreferenceUtils.getInstance().getString("BKUI_TYPE"), "UI02") : false;
+                boolean isEmptyAndUi02 = bkBookRecordSearchVMIsEmptyGet ? TextUtils.equals(SPUtils.getInstance().getString("BKUI_TYPE"), "UI02") : false;
                 if ((dirtyFlags & 0x61L) != 0) {
                     dirtyFlags |= isEmptyAndUi01 ? 0x400000L : 0x200000L;
                 }
@@ -386,9 +386,9 @@ public class BookRecordSearchBinding2 extends BookRecordSearchBinding {
             if ((dirtyFlags & 0x62L) != 0) {
                 if (bkBookRecordSearchVM != null) {
                     // 读取 bkBookRecordSearchVM.dataList
-                    bkBookRecordSearchVMDataList = bkBookRecordSearchVM.dataList;
+                    bkBookRecordSearchVMDataList = bkBookRecordSearchVM.searchResultItems;
                     // 读取 bkBookRecordSearchVM.itemBinding
-                    setItemView = bkBookRecordSearchVM.itemBinding;
+                    setItemView = bkBookRecordSearchVM.dayItemBinding;
                 } else {
                     bkBookRecordSearchVMDataList = null;
                     setItemView = null;
@@ -404,7 +404,7 @@ public class BookRecordSearchBinding2 extends BookRecordSearchBinding {
             long searchInputDirtyFlags = dirtyFlags & 0x64L;
             if (searchInputDirtyFlags != 0) {
                 // 读取 bkBookRecordSearchVM.searchInput
-                ObservableField<String> bkBookRecordSearchVMSearchInput = bkBookRecordSearchVM != null ? bkBookRecordSearchVM.searchInput : null;
+                ObservableField<String> bkBookRecordSearchVMSearchInput = bkBookRecordSearchVM != null ? bkBookRecordSearchVM.searchKeyword : null;
                 updateRegistration(2, bkBookRecordSearchVMSearchInput);
                 if (bkBookRecordSearchVMSearchInput != null) {
                     // 读取 bkBookRecordSearchVM.searchInput.get()
@@ -426,7 +426,7 @@ public class BookRecordSearchBinding2 extends BookRecordSearchBinding {
             // 批处理 bkBookRecordSearchVM.findCount
             if ((dirtyFlags & 0x68L) != 0) {
                 // 读取 bkBookRecordSearchVM.findCount
-                ObservableField<String> bkBookRecordSearchVMFindCount = bkBookRecordSearchVM != null ? bkBookRecordSearchVM.findCount : null;
+                ObservableField<String> bkBookRecordSearchVMFindCount = bkBookRecordSearchVM != null ? bkBookRecordSearchVM.resultCountText : null;
                 updateRegistration(3, bkBookRecordSearchVMFindCount);
                 if (bkBookRecordSearchVMFindCount != null) {
                     // 读取 bkBookRecordSearchVM.findCount.get()
@@ -440,7 +440,7 @@ public class BookRecordSearchBinding2 extends BookRecordSearchBinding {
             // 批处理 bkBookRecordSearchVM.findSurplus
             if ((dirtyFlags & 0x70L) != 0) {
                 // 读取 bkBookRecordSearchVM.findSurplus
-                ObservableField<String> bkBookRecordSearchVMFindSurplus = bkBookRecordSearchVM != null ? bkBookRecordSearchVM.findSurplus : null;
+                ObservableField<String> bkBookRecordSearchVMFindSurplus = bkBookRecordSearchVM != null ? bkBookRecordSearchVM.resultTotalText : null;
                 updateRegistration(4, bkBookRecordSearchVMFindSurplus);
                 if (bkBookRecordSearchVMFindSurplus != null) {
                     // 读取 bkBookRecordSearchVM.findSurplus.get()
@@ -469,10 +469,10 @@ public class BookRecordSearchBinding2 extends BookRecordSearchBinding {
             if (initialDirtyFlags != 0) {
                 // These branch bits are recorded only on the local flags and do not change which
                 // views are set below.
-                dirtyFlags |= TextUtils.equals(PreferenceUtils.getInstance().getString("BKUI_TYPE"), "UI01") ? 0x10000L : 0x8000L;
+                dirtyFlags |= TextUtils.equals(SPUtils.getInstance().getString("BKUI_TYPE"), "UI01") ? 0x10000L : 0x8000L;
             }
             if ((dirtyFlags & 0x40L) != 0) {
-                dirtyFlags |= TextUtils.equals(PreferenceUtils.getInstance().getString("BKUI_TYPE"), "UI02") ? 0x1000L : 0x800L;
+                dirtyFlags |= TextUtils.equals(SPUtils.getInstance().getString("BKUI_TYPE"), "UI02") ? 0x1000L : 0x800L;
             }
         }
 
@@ -489,10 +489,10 @@ public class BookRecordSearchBinding2 extends BookRecordSearchBinding {
         if ((dirtyFlags & 0x40L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.searchInputUi02, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, searchInputUi02Listener);
             TextViewBindingAdapter.setTextWatcher(this.searchInputUi01, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, searchInputUi01Listener);
-            this.mboundView1.setVisibility(TextUtils.equals(PreferenceUtils.getInstance().getString("BKUI_TYPE"), "UI01") ? View.VISIBLE : View.GONE);
-            this.mboundView10.setVisibility(TextUtils.equals(PreferenceUtils.getInstance().getString("BKUI_TYPE"), "UI01") ? View.VISIBLE : View.GONE);
-            this.mboundView13.setVisibility(TextUtils.equals(PreferenceUtils.getInstance().getString("BKUI_TYPE"), "UI02") ? View.VISIBLE : View.GONE);
-            this.mboundView5.setVisibility(TextUtils.equals(PreferenceUtils.getInstance().getString("BKUI_TYPE"), "UI02") ? View.VISIBLE : View.GONE);
+            this.mboundView1.setVisibility(TextUtils.equals(SPUtils.getInstance().getString("BKUI_TYPE"), "UI01") ? View.VISIBLE : View.GONE);
+            this.mboundView10.setVisibility(TextUtils.equals(SPUtils.getInstance().getString("BKUI_TYPE"), "UI01") ? View.VISIBLE : View.GONE);
+            this.mboundView13.setVisibility(TextUtils.equals(SPUtils.getInstance().getString("BKUI_TYPE"), "UI02") ? View.VISIBLE : View.GONE);
+            this.mboundView5.setVisibility(TextUtils.equals(SPUtils.getInstance().getString("BKUI_TYPE"), "UI02") ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView11, bkBookRecordSearchVMFindCountGet);
@@ -518,10 +518,10 @@ public class BookRecordSearchBinding2 extends BookRecordSearchBinding {
         if ((dirtyFlags & 0x60L) != 0) {
                 // Views 3 and 7 take the retClick command, and views 4 and 8 take clickCancel, one
                 // pair for each UI type. They are null when there is no view model.
-                ViewClickAdapter.onClickCommand(this.mboundView3, retClick, false);
-                ViewClickAdapter.onClickCommand(this.mboundView4, clickCancel, false);
-                ViewClickAdapter.onClickCommand(this.mboundView7, retClick, false);
-                ViewClickAdapter.onClickCommand(this.mboundView8, clickCancel, false);
+                ViewCommandAdapter.onClickCommand(this.mboundView3, retClick, false);
+                ViewCommandAdapter.onClickCommand(this.mboundView4, clickCancel, false);
+                ViewCommandAdapter.onClickCommand(this.mboundView7, retClick, false);
+                ViewCommandAdapter.onClickCommand(this.mboundView8, clickCancel, false);
         }
     }
 }

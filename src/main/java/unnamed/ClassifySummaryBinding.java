@@ -214,12 +214,12 @@ public class ClassifySummaryBinding extends ClassifySummaryBindingBase {
         }
 
         BKClassifySummaryViewModel viewModel = this.viewModel;
-        me.tatarka.bindingcollectionadapter2.j<BillItemViewModel> yearItemBinding;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<BillItemViewModel> yearItemBinding;
         ObservableList yearSummaryItems;
         String balanceTitle;
         int categoryListVisibility;
         boolean viewModelIsRefreshingGet;
-        me.tatarka.bindingcollectionadapter2.j<SummaryDayItemViewModel> monthDetailItemBinding;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<SummaryDayItemViewModel> monthDetailItemBinding;
         ObservableList monthDetailItems;
         BindingCommand refreshCommandRebindCommand;
         String viewModelBookNameGet;
@@ -418,14 +418,14 @@ public class ClassifySummaryBinding extends ClassifySummaryBindingBase {
         if ((194L & dirtyFlags) != 0L) {
             // The year list feeds dailyList and the month detail list feeds categoryList. The
             // visibility rules above follow that same pairing.
-            me.tatarka.bindingcollectionadapter2.f.setAdapter(this.dailyList,
-                    me.tatarka.bindingcollectionadapter2.c.toItemBinding(yearItemBinding), yearSummaryItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.dailyList,
+                    me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(yearItemBinding), yearSummaryItems, null, null, null, null);
         }
 
         // 0xd0 equals 208, the mask used for the month detail read.
         if ((dirtyFlags & 0xd0L) != 0L) {
-            me.tatarka.bindingcollectionadapter2.f.setAdapter(this.categoryList,
-                    me.tatarka.bindingcollectionadapter2.c.toItemBinding(monthDetailItemBinding), monthDetailItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.categoryList,
+                    me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(monthDetailItemBinding), monthDetailItems, null, null, null, null);
         }
     }
 }

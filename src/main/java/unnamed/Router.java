@@ -30,6 +30,7 @@ public class Router {
         ROUTES.put("/book/chart", "com.torrenix.module.ui.activity.BKHomeChartActivity");
         ROUTES.put("/book/cancelAccount", "com.torrenix.module.ui.activity.BKCancelAccountActivity");
         ROUTES.put("/book/classifySummary", "com.torrenix.module.ui.activity.BKClassifySummaryActivity");
+        ROUTES.put("/book/bookSearch", "com.torrenix.module.ui.activity.BKBookRecordSearchActivity");
     }
 
     /** The activity class registered for a route's path, or null. */

@@ -20,7 +20,7 @@ import com.evvevan.bookkeeping.BR;
  * Keeps one day row of the summary in step with its view model, with one dirtyFlags bit for each
  * observed field so that executeBindings updates only the views that changed.
  */
-public class SummaryDetailDayBinding extends BkSummaryDetailDayBinding   {
+public class SummaryDetailDayBinding extends SummaryDetailBinding   {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -104,13 +104,13 @@ public class SummaryDetailDayBinding extends BkSummaryDetailDayBinding   {
             // resets the click command.
             dirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BR.summaryDetailDayVM);
+        notifyPropertyChanged(BR.bkSummaryDetailDayVM);
         super.requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.summaryDetailDayVM == variableId) {
+        if (BR.bkSummaryDetailDayVM == variableId) {
             setBkSummaryDetailDayVM((SummaryDayItemViewModel) variable);
         }
         else {
@@ -256,8 +256,8 @@ public class SummaryDetailDayBinding extends BkSummaryDetailDayBinding   {
                 // together because the icon view uses both values.
                 if ((dirtyFlags & 0x341L) != 0) {
                         if (summaryDetailDayVM != null) {
-                            summaryDetailDayVMLableColor = summaryDetailDayVM.lableColor;
-                            summaryDetailDayVMIcon = summaryDetailDayVM.icon;
+                            summaryDetailDayVMLableColor = summaryDetailDayVM.dayText;
+                            summaryDetailDayVMIcon = summaryDetailDayVM.earns;
                         }
                     updateRegistration(0, summaryDetailDayVMLableColor);
                     updateRegistration(6, summaryDetailDayVMIcon);
@@ -270,7 +270,7 @@ public class SummaryDetailDayBinding extends BkSummaryDetailDayBinding   {
                 }
                 if ((dirtyFlags & 0x302L) != 0) {
                         if (summaryDetailDayVM != null) {
-                            summaryDetailDayVMIsFirstLable = summaryDetailDayVM.isFirstLable;
+                            summaryDetailDayVMIsFirstLable = summaryDetailDayVM.isOpen;
                         }
                     updateRegistration(1, summaryDetailDayVMIsFirstLable);
                     // a missing value counts as false
@@ -292,7 +292,7 @@ public class SummaryDetailDayBinding extends BkSummaryDetailDayBinding   {
                 }
                 if ((dirtyFlags & 0x304L) != 0) {
                         if (summaryDetailDayVM != null) {
-                            summaryDetailDayVMMark = summaryDetailDayVM.mark;
+                            summaryDetailDayVMMark = summaryDetailDayVM.month;
                         }
                     updateRegistration(2, summaryDetailDayVMMark);
                     if (summaryDetailDayVMMark != null) {
@@ -313,7 +313,7 @@ public class SummaryDetailDayBinding extends BkSummaryDetailDayBinding   {
                 }
                 if ((dirtyFlags & 0x308L) != 0) {
                         if (summaryDetailDayVM != null) {
-                            summaryDetailDayVMAmount = summaryDetailDayVM.amount;
+                            summaryDetailDayVMAmount = summaryDetailDayVM.surplus;
                         }
                     updateRegistration(3, summaryDetailDayVMAmount);
                     if (summaryDetailDayVMAmount != null) {
@@ -322,7 +322,7 @@ public class SummaryDetailDayBinding extends BkSummaryDetailDayBinding   {
                 }
                 if ((dirtyFlags & 0x310L) != 0) {
                         if (summaryDetailDayVM != null) {
-                            summaryDetailDayVMDay = summaryDetailDayVM.day;
+                            summaryDetailDayVMDay = summaryDetailDayVM.weekText;
                         }
                     updateRegistration(4, summaryDetailDayVMDay);
                     if (summaryDetailDayVMDay != null) {
@@ -338,7 +338,7 @@ public class SummaryDetailDayBinding extends BkSummaryDetailDayBinding   {
                 }
                 if ((dirtyFlags & 0x320L) != 0) {
                         if (summaryDetailDayVM != null) {
-                            summaryDetailDayVMName = summaryDetailDayVM.name;
+                            summaryDetailDayVMName = summaryDetailDayVM.pays;
                         }
                     updateRegistration(5, summaryDetailDayVMName);
                     if (summaryDetailDayVMName != null) {
@@ -347,7 +347,7 @@ public class SummaryDetailDayBinding extends BkSummaryDetailDayBinding   {
                 }
                 if ((dirtyFlags & 0x380L) != 0) {
                         if (summaryDetailDayVM != null) {
-                            summaryDetailDayVMWeek = summaryDetailDayVM.week;
+                            summaryDetailDayVMWeek = summaryDetailDayVM.clickCommand;
                         }
                     updateRegistration(7, summaryDetailDayVMWeek);
                     if (summaryDetailDayVMWeek != null) {
@@ -359,7 +359,7 @@ public class SummaryDetailDayBinding extends BkSummaryDetailDayBinding   {
         // 批处理绑定执行
         // 是否脏标识
         if ((dirtyFlags & 0x300L) != 0) {
-            ViewClickBindingAdapter.onClickCommand(this.rootLayout, summaryDetailDayVMRecordDetailCommandOnClickAndroidViewViewOnClickListener, false);
+            ViewCommandAdapter.onClickCommand(this.rootLayout, summaryDetailDayVMRecordDetailCommandOnClickAndroidViewViewOnClickListener, false);
         }
         // 是否脏标识
         if ((dirtyFlags & 0x302L) != 0) {

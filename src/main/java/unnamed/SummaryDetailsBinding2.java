@@ -326,19 +326,19 @@ public class SummaryDetailsBinding2 extends BaseSummaryBinding  {
         boolean isRefreshingValue;
         String surplusValue;
         boolean isYearValue;
-        me.tatarka.bindingcollectionadapter2.j<BillItemViewModel> dataListItemBinding;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<BillItemViewModel> dataListItemBinding;
         String dateColumnTitle;
         String listTitle;
         String outcomeValue;
         ObservableList<SummaryDayItemViewModel> dataDayList;
-        me.tatarka.bindingcollectionadapter2.j<SummaryDayItemViewModel> dataDayListItemBinding;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<SummaryDayItemViewModel> dataDayListItemBinding;
         // With the view model null, every field read below yields null or false. Views are then
         // cleared, and both lists are shown because visibility falls back to 0 (View.VISIBLE).
         if ((dirtyFlags & 0x1fffL) != 0) {
             if ((dirtyFlags & 0x1801L) != 0) {
                 ObservableField<Boolean> bkSummaryDetailsVMIsRefreshing;
                 if (bkSummaryDetailsVM != null) {
-                    bkSummaryDetailsVMIsRefreshing = bkSummaryDetailsVM.isRefreshing;
+                    bkSummaryDetailsVMIsRefreshing = bkSummaryDetailsVM.loading;
                 } else {
                     bkSummaryDetailsVMIsRefreshing = null;
                 }
@@ -352,7 +352,7 @@ public class SummaryDetailsBinding2 extends BaseSummaryBinding  {
             if ((dirtyFlags & 0x1802L) != 0) {
                 ObservableField<String> bkSummaryDetailsVMSurplus;
                 if (bkSummaryDetailsVM != null) {
-                    bkSummaryDetailsVMSurplus = bkSummaryDetailsVM.surplus;
+                    bkSummaryDetailsVMSurplus = bkSummaryDetailsVM.totalSurplus;
                 } else {
                     bkSummaryDetailsVMSurplus = null;
                 }
@@ -371,7 +371,7 @@ public class SummaryDetailsBinding2 extends BaseSummaryBinding  {
             if ((dirtyFlags & 0x1e54L) != 0) {
                 ObservableField<Boolean> bkSummaryDetailsVMIsYear;
                 if (bkSummaryDetailsVM != null) {
-                    bkSummaryDetailsVMIsYear = bkSummaryDetailsVM.isYear;
+                    bkSummaryDetailsVMIsYear = bkSummaryDetailsVM.isYearMode;
                 } else {
                     bkSummaryDetailsVMIsYear = null;
                 }
@@ -461,9 +461,9 @@ public class SummaryDetailsBinding2 extends BaseSummaryBinding  {
             // The commands are plain references, not observables, so they are re-read only when
             // the model itself changes or on a full invalidation.
             if ((dirtyFlags & 0x1800L) != 0 && bkSummaryDetailsVM != null) {
-                previousCommand = bkSummaryDetailsVM.previousClickCommand;
-                refreshCommand = bkSummaryDetailsVM.onRefreshCommand;
-                nextCommand = bkSummaryDetailsVM.nextClickCommand;
+                previousCommand = bkSummaryDetailsVM.previousPeriodCommand;
+                refreshCommand = bkSummaryDetailsVM.refreshCommand;
+                nextCommand = bkSummaryDetailsVM.nextPeriodCommand;
             } else {
                 previousCommand = null;
                 refreshCommand = null;
@@ -471,8 +471,8 @@ public class SummaryDetailsBinding2 extends BaseSummaryBinding  {
             }
             if ((dirtyFlags & 0x1808L) != 0) {
                 if (bkSummaryDetailsVM != null) {
-                    dataList = bkSummaryDetailsVM.dataList;
-                    dataListItemBinding = bkSummaryDetailsVM.dataListItemBinding;
+                    dataList = bkSummaryDetailsVM.monthItems;
+                    dataListItemBinding = bkSummaryDetailsVM.monthItemBinding;
                 } else {
                     dataList = null;
                     dataListItemBinding = null;
@@ -488,7 +488,7 @@ public class SummaryDetailsBinding2 extends BaseSummaryBinding  {
             if ((dirtyFlags & 0x1820L) != 0) {
                 ObservableField<String> bkSummaryDetailsVMIncome;
                 if (bkSummaryDetailsVM != null) {
-                    bkSummaryDetailsVMIncome = bkSummaryDetailsVM.income;
+                    bkSummaryDetailsVMIncome = bkSummaryDetailsVM.totalEarns;
                 } else {
                     bkSummaryDetailsVMIncome = null;
                 }
@@ -503,8 +503,8 @@ public class SummaryDetailsBinding2 extends BaseSummaryBinding  {
             }
             if ((dirtyFlags & 0x1880L) != 0) {
                 if (bkSummaryDetailsVM != null) {
-                    dataDayList = bkSummaryDetailsVM.dataDayList;
-                    dataDayListItemBinding = bkSummaryDetailsVM.dataDayListItemBinding;
+                    dataDayList = bkSummaryDetailsVM.detailItems;
+                    dataDayListItemBinding = bkSummaryDetailsVM.detailItemBinding;
                 } else {
                     dataDayList = null;
                     dataDayListItemBinding = null;
@@ -517,7 +517,7 @@ public class SummaryDetailsBinding2 extends BaseSummaryBinding  {
             if ((dirtyFlags & 0x1900L) != 0) {
                 ObservableField<String> bkSummaryDetailsVMOutcome;
                 if (bkSummaryDetailsVM != null) {
-                    bkSummaryDetailsVMOutcome = bkSummaryDetailsVM.outcome;
+                    bkSummaryDetailsVMOutcome = bkSummaryDetailsVM.totalPays;
                 } else {
                     bkSummaryDetailsVMOutcome = null;
                 }
@@ -555,7 +555,7 @@ public class SummaryDetailsBinding2 extends BaseSummaryBinding  {
         if ((dirtyFlags & 0x400000L) != 0) {
             ObservableField<Boolean> bkSummaryDetailsVMIsYearNext;
             if (bkSummaryDetailsVM != null) {
-                bkSummaryDetailsVMIsYearNext = bkSummaryDetailsVM.isYearNext;
+                bkSummaryDetailsVMIsYearNext = bkSummaryDetailsVM.yearNextEnabled;
             } else {
                 bkSummaryDetailsVMIsYearNext = null;
             }
@@ -572,7 +572,7 @@ public class SummaryDetailsBinding2 extends BaseSummaryBinding  {
         if ((dirtyFlags & 0x8000L) != 0) {
             ObservableField<String> bkSummaryDetailsVMTimeMonth;
             if (bkSummaryDetailsVM != null) {
-                bkSummaryDetailsVMTimeMonth = bkSummaryDetailsVM.timeMonth;
+                bkSummaryDetailsVMTimeMonth = bkSummaryDetailsVM.monthDate;
             } else {
                 bkSummaryDetailsVMTimeMonth = null;
             }
@@ -589,7 +589,7 @@ public class SummaryDetailsBinding2 extends BaseSummaryBinding  {
         if ((dirtyFlags & 0x200000L) != 0) {
             ObservableField<Boolean> bkSummaryDetailsVMIsMonthNext;
             if (bkSummaryDetailsVM != null) {
-                bkSummaryDetailsVMIsMonthNext = bkSummaryDetailsVM.isMonthNext;
+                bkSummaryDetailsVMIsMonthNext = bkSummaryDetailsVM.monthNextEnabled;
             } else {
                 bkSummaryDetailsVMIsMonthNext = null;
             }
@@ -606,7 +606,7 @@ public class SummaryDetailsBinding2 extends BaseSummaryBinding  {
         if ((dirtyFlags & 0x10000L) != 0) {
             ObservableField<String> bkSummaryDetailsVMTimeYear;
             if (bkSummaryDetailsVM != null) {
-                bkSummaryDetailsVMTimeYear = bkSummaryDetailsVM.timeYear;
+                bkSummaryDetailsVMTimeYear = bkSummaryDetailsVM.yearDate;
             } else {
                 bkSummaryDetailsVMTimeYear = null;
             }
@@ -650,8 +650,8 @@ public class SummaryDetailsBinding2 extends BaseSummaryBinding  {
         // Passing null commands detaches the click and refresh handlers when there is no view
         // model.
         if ((dirtyFlags & 0x1800L) != 0) {
-            ClickBindingAdapter.onClickCommand(this.nextPeriodLayout, nextCommand, false);
-            ClickBindingAdapter.onClickCommand(this.previousPeriodLayout, previousCommand, false);
+            ViewCommandAdapter.onClickCommand(this.nextPeriodLayout, nextCommand, false);
+            ViewCommandAdapter.onClickCommand(this.previousPeriodLayout, previousCommand, false);
             RefreshBindingAdapter.onRefreshCommand(this.refreshLayout, refreshCommand);
         }
         if ((dirtyFlags & 0x1c44L) != 0) {
@@ -672,12 +672,12 @@ public class SummaryDetailsBinding2 extends BaseSummaryBinding  {
         if ((dirtyFlags & 0x1808L) != 0) {
             // The adapter is rebound with the current list and item binding. A null list leaves
             // the RecyclerView with no items.
-            me.tatarka.bindingcollectionadapter2.f.setAdapter(this.dayRecycler,
-                    me.tatarka.bindingcollectionadapter2.c.toItemBinding(dataListItemBinding), dataList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.dayRecycler,
+                    me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(dataListItemBinding), dataList, null, null, null, null);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
-            me.tatarka.bindingcollectionadapter2.f.setAdapter(this.monthRecycler,
-                    me.tatarka.bindingcollectionadapter2.c.toItemBinding(dataDayListItemBinding), dataDayList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.monthRecycler,
+                    me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(dataDayListItemBinding), dataDayList, null, null, null, null);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
             RefreshBindingAdapter.isRefreshing(this.refreshLayout, isRefreshingValue);

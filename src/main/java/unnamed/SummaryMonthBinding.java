@@ -244,7 +244,7 @@ public class SummaryMonthBinding extends BaseBinding {
         ObservableField<String> BkSummaryMonthVMYear = null;
         java.lang.String BkSummaryMonthVMEarnsGetValue = null;
         ObservableField<String> BkSummaryMonthVMEarns = null;
-        me.tatarka.bindingcollectionadapter2.j<SummaryDayItemViewModel> BkSummaryMonthVMDayListBkSummaryMonthContainerItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<SummaryDayItemViewModel> BkSummaryMonthVMDayListBkSummaryMonthContainerItemBinding = null;
         ObservableList<SummaryDayItemViewModel> BkSummaryMonthVMDayList = null;
         java.lang.String BkSummaryMonthVMPaysGetValue = null;
         BillItemViewModel bkSummaryMonthVM = summaryMonthViewModel;
@@ -335,7 +335,7 @@ public class SummaryMonthBinding extends BaseBinding {
 
                 if (bkSummaryMonthVM != null) {
                     // read bkSummaryMonthVM.dayList
-                    BkSummaryMonthVMDayList = bkSummaryMonthVM.dayList;
+                    BkSummaryMonthVMDayList = bkSummaryMonthVM.dayItems;
                     // read bkSummaryMonthVM.dayItemBinding
                     BkSummaryMonthVMDayListBkSummaryMonthContainerItemBinding = bkSummaryMonthVM.dayItemBinding;
                 }
@@ -410,9 +410,9 @@ public class SummaryMonthBinding extends BaseBinding {
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
-            ClickBindingAdapter.onClickCommand(this.headerLayout, BkSummaryMonthVMHeaderClickCommand, false);
-            ClickBindingAdapter.onClickCommand(this.surplusLayout, BkSummaryMonthVMHeaderClickCommand, false);
-            ClickBindingAdapter.onClickCommand(this.arrowImage, BkSummaryMonthVMHeaderClickCommand, false);
+            ViewCommandAdapter.onClickCommand(this.headerLayout, BkSummaryMonthVMHeaderClickCommand, false);
+            ViewCommandAdapter.onClickCommand(this.surplusLayout, BkSummaryMonthVMHeaderClickCommand, false);
+            ViewCommandAdapter.onClickCommand(this.arrowImage, BkSummaryMonthVMHeaderClickCommand, false);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
@@ -426,7 +426,7 @@ public class SummaryMonthBinding extends BaseBinding {
 
             // Sets the adapter again when the list or item binding changes. A null list or item
             // binding from a missing view model is passed straight through.
-            me.tatarka.bindingcollectionadapter2.f.setAdapter(this.dayListView, me.tatarka.bindingcollectionadapter2.c.toItemBinding(BkSummaryMonthVMDayListBkSummaryMonthContainerItemBinding), BkSummaryMonthVMDayList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.dayListView, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(BkSummaryMonthVMDayListBkSummaryMonthContainerItemBinding), BkSummaryMonthVMDayList, null, null, null, null);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 

@@ -3,7 +3,7 @@ package com.torrenix.module.ui.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.NavigationRouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class BKClassifySummaryActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
@@ -12,7 +12,7 @@ public class BKClassifySummaryActivity$$ARouter$$Autowired implements ISyringe {
   public void inject(Object target) {
     // Each field is read from the string extra that has the same key. A missing extra leaves the
     // field null.
-    serializationService = NavigationRouter.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     BKClassifySummaryActivity substitute = (BKClassifySummaryActivity)target;
     substitute.type = substitute.getIntent().getStringExtra("type");
     substitute.labelName = substitute.getIntent().getStringExtra("labelName");

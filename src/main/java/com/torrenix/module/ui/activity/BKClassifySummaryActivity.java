@@ -40,7 +40,7 @@ public class BKClassifySummaryActivity extends BaseActivity<ClassifySummaryBindi
 
     @Override
     public int initVariableId() {
-        return BR.classifySummaryViewModel;
+        return BR.bkClassifySummaryVM;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.mibelia.frame.base.BaseFragment;
 import com.evvevan.bookkeeping.BR;
-import com.evvevan.bookkeeping.R$layout;
+import com.evvevan.bookkeeping.R;
 import com.torrenix.module.ui.viewmodel.BKSummaryDetailsFragmentViewModel;
 
 import unnamed.SummaryDetailsBinding;
@@ -19,12 +19,12 @@ import unnamed.SummaryDetailsBinding;
 public class BKSummaryDetailsFragment extends BaseFragment<SummaryDetailsBinding, BKSummaryDetailsFragmentViewModel> {
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R$layout.bk_summary_details_fragment;
+        return R.layout.bk_summary_details_fragment;
     }
 
     @Override
     public int initVariableId() {
-        return BR.summaryDetailsViewModel;
+        return BR.sdfVM;
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
 import com.mibelia.frame.base.BaseViewModel;
-import com.mibelia.frame.http.ApiCallback;
+import com.mibelia.frame.http.HttpCallback;
 import com.mibelia.frame.http.ResponseThrowable;
 import com.mibelia.frame.http.HttpRequest;
 import com.mibelia.frame.utils.LogUtils;
@@ -119,7 +119,7 @@ public class BKBookRecordSearchViewModel extends BaseViewModel {
                 .path(ApiConfig.getInstance().getBookKeepingPath())
                 .method(ApiConfig.getInstance().getFind())
                 .params(params)
-                .executeGet(new ApiCallback<BKBookRecordSerachBean>(getApplication()) {
+                .executeGet(new HttpCallback<BKBookRecordSerachBean>(getApplication()) {
                     @Override
                     public void onRequestComplete() {
                         dismissLoading();
@@ -162,7 +162,7 @@ public class BKBookRecordSearchViewModel extends BaseViewModel {
     public final OnItemBind<BookDayGroupViewModel> dayItemBinding=new OnItemBind<BookDayGroupViewModel>() {
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, BookDayGroupViewModel item) {
-            itemBinding.set(BR.dayGroupViewModel, R.layout.bk_item_book_search_day);
+            itemBinding.set(BR.bkSearchDayItemVM, R.layout.bk_item_book_search_day);
         }
     };
 

@@ -9,11 +9,11 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
 import com.mibelia.frame.base.BaseViewModel;
-import com.mibelia.frame.http.ApiCallback;
+import com.mibelia.frame.http.HttpCallback;
 import com.mibelia.frame.http.ResponseThrowable;
 import com.mibelia.frame.http.HttpRequest;
 import com.mibelia.frame.utils.LogUtils;
-import com.mibelia.frame.utils.PreferenceUtils;
+import com.mibelia.frame.utils.SPUtils;
 import com.evvevan.bookkeeping.BR;
 import com.evvevan.bookkeeping.R;
 import com.torrenix.module.bean.net.BKClassifySummaryMonthBean;
@@ -51,10 +51,10 @@ public class BKClassifySummaryViewModel extends BaseViewModel {
 
             switch (uiType){
                 case "UI01":
-                    itemBinding.set(BR.billItemViewModel, R.layout.bk_item_summary_month);
+                    itemBinding.set(BR.bkSummaryMonthVM, R.layout.bk_item_summary_month);
                     break;
                 case "UI02":
-                    itemBinding.set(BR.billItemViewModel, R.layout.bk_item_summary_month_2);
+                    itemBinding.set(BR.bkSummaryMonthVM, R.layout.bk_item_summary_month_2);
                     break;
             }
 
@@ -92,7 +92,7 @@ public class BKClassifySummaryViewModel extends BaseViewModel {
         // Read once in an instance initializer. That runs before the constructor body and after
         // the field initializers above it; those only build listeners, so uiType is set before any
         // binding uses it.
-        uiType=PreferenceUtils.getInstance().getString("BKUI_TYPE");
+        uiType=SPUtils.getInstance().getString("BKUI_TYPE");
     }
 
     /**
@@ -146,15 +146,15 @@ public class BKClassifySummaryViewModel extends BaseViewModel {
                 case "UI01":
                     // The formatter is called with codes 1 and 2 to mark income and pay. Only
                     // "UI01" adds the text prefixes; for other values both texts stay unset.
-                    billItemViewModel.incomeText.set("收入: "+MoneyFormatter.formatMoneyWithTS(MoneyFormatter.formatMoneyWithSymbol(yearSummaryBean.getIncome(),1)));
-                    billItemViewModel.payText.set("支出: "+MoneyFormatter.formatMoneyWithTS(MoneyFormatter.formatMoneyWithSymbol(yearSummaryBean.getPay(),2)));
+                    billItemViewModel.earns.set("收入: "+MoneyFormatter.formatMoneyWithTS(MoneyFormatter.formatMoneyWithSymbol(yearSummaryBean.getIncome(),1)));
+                    billItemViewModel.pays.set("支出: "+MoneyFormatter.formatMoneyWithTS(MoneyFormatter.formatMoneyWithSymbol(yearSummaryBean.getPay(),2)));
                     break;
                 case "UI02":
-                    billItemViewModel.incomeText.set(MoneyFormatter.formatMoneyWithTS(MoneyFormatter.formatMoneyWithSymbol(yearSummaryBean.getIncome(),1)));
-                    billItemViewModel.payText.set(MoneyFormatter.formatMoneyWithTS(MoneyFormatter.formatMoneyWithSymbol(yearSummaryBean.getPay(),2)));
+                    billItemViewModel.earns.set(MoneyFormatter.formatMoneyWithTS(MoneyFormatter.formatMoneyWithSymbol(yearSummaryBean.getIncome(),1)));
+                    billItemViewModel.pays.set(MoneyFormatter.formatMoneyWithTS(MoneyFormatter.formatMoneyWithSymbol(yearSummaryBean.getPay(),2)));
                     break;
             }
-            billItemViewModel.balanceText.set(MoneyFormatter.formatMoneyWithTS(yearSummaryBean.getBalance()));
+            billItemViewModel.surplus.set(MoneyFormatter.formatMoneyWithTS(yearSummaryBean.getBalance()));
 
             for (int j = 0; j < yearSummaryBean.getApiGetTaxonomyBos().size(); j++) {
                 BKClassifySummaryYearBean.DataBean.ApiGetTaxonomyBosBean bean = yearSummaryBean.getApiGetTaxonomyBos().get(j);
@@ -201,7 +201,7 @@ public class BKClassifySummaryViewModel extends BaseViewModel {
                 .path(ApiConfig.getInstance().getBookKeepingPath())
                 .method(ApiConfig.getInstance().getTaxonomy())
                 .params(params)
-                .executeGet(new ApiCallback<BKClassifySummaryYearBean>(getApplication()) {
+                .executeGet(new HttpCallback<BKClassifySummaryYearBean>(getApplication()) {
                     @Override
                     public void onRequestComplete() {
                         dismissLoading();
@@ -228,7 +228,7 @@ public class BKClassifySummaryViewModel extends BaseViewModel {
                 .path(ApiConfig.getInstance().getBookKeepingPath())
                 .method(ApiConfig.getInstance().getTaxonomy())
                 .params(params)
-                .executeGet(new ApiCallback<BKClassifySummaryMonthBean>(getApplication()) {
+                .executeGet(new HttpCallback<BKClassifySummaryMonthBean>(getApplication()) {
                     @Override
                     public void onRequestComplete() {
                         dismissLoading();
@@ -253,7 +253,7 @@ public class BKClassifySummaryViewModel extends BaseViewModel {
     public final OnItemBind<SummaryDayItemViewModel> monthDetailItemBinding=new OnItemBind<SummaryDayItemViewModel>() {
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, SummaryDayItemViewModel item) {
-            itemBinding.set(BR.dayItemViewModel, R.layout.bk_item_summary_detail);
+            itemBinding.set(BR.bkSummaryDetailDayVM, R.layout.bk_item_summary_detail);
         }
     };
 
@@ -271,7 +271,7 @@ public class BKClassifySummaryViewModel extends BaseViewModel {
         params.put("labelName", labelNameFilter.get());
         params.put("date", dateFilter.get());
         params.put("amountType", amountTypeFilter.get());
-        params.put("bookId", PreferenceUtils.getInstance().getString("ACCOUNT_BOOK_ID_KEY"));
+        params.put("bookId", SPUtils.getInstance().getString("ACCOUNT_BOOK_ID_KEY"));
         if(isYearView.get()){
             loadYearData(params);
         }else {

@@ -14,7 +14,7 @@ import com.mibelia.frame.base.BaseViewModel;
 import com.mibelia.frame.http.HttpCallback;
 import com.mibelia.frame.http.HttpRequest;
 import com.mibelia.frame.http.ResponseThrowable;
-import com.mibelia.frame.utils.SharedPrefsUtils;
+import com.mibelia.frame.utils.SPUtils;
 import com.evvevan.bookkeeping.BR;
 import com.evvevan.bookkeeping.R;
 import com.torrenix.module.bean.net.BKSummaryDetailYearBean;
@@ -72,10 +72,10 @@ public class BKSummaryDetailsViewModel extends BaseViewModel {
             // switch; any value other than UI01 or UI02 leaves the item with no layout set.
             switch (uiType) {
                 case "UI01":
-                    itemBinding.set(BR.monthViewModel, R.layout.bk_item_summary_month);
+                    itemBinding.set(BR.bkSummaryMonthVM, R.layout.bk_item_summary_month);
                     break;
                 case "UI02":
-                    itemBinding.set(BR.monthViewModel, R.layout.bk_item_summary_month_2);
+                    itemBinding.set(BR.bkSummaryMonthVM, R.layout.bk_item_summary_month_2);
                     break;
             }
         }
@@ -95,10 +95,10 @@ public class BKSummaryDetailsViewModel extends BaseViewModel {
             // switch; any value other than UI01 or UI02 leaves the item with no layout set.
             switch (uiType) {
                 case "UI01":
-                    itemBinding.set(BR.detailViewModel, R.layout.bk_item_summary_detail);
+                    itemBinding.set(BR.bkSummaryDetailDayVM, R.layout.bk_item_summary_detail);
                     break;
                 case "UI02":
-                    itemBinding.set(BR.detailViewModel, R.layout.bk_item_summary_detail_2);
+                    itemBinding.set(BR.bkSummaryDetailDayVM, R.layout.bk_item_summary_detail_2);
                     break;
             }
         }
@@ -204,7 +204,7 @@ public class BKSummaryDetailsViewModel extends BaseViewModel {
         // Both item binders and the year builder switch on this value, so it must be set before
         // any list is filled. Data is only loaded here for UI01; other layouts wait for
         // refreshCommand or a period change.
-        uiType = SharedPrefsUtils.getInstance().getString("BKUI_TYPE");
+        uiType = SPUtils.getInstance().getString("BKUI_TYPE");
         if (TextUtils.equals(uiType, "UI01")) {
             loadData();
         }
@@ -231,7 +231,7 @@ public class BKSummaryDetailsViewModel extends BaseViewModel {
         // "2023" is sent as "2023-01-01".
         String dateStr = DateUtils.formatDate(date, "yyyy-MM-dd");
         params.put("queryDate", dateStr);
-        params.put("bookRelationId", SharedPrefsUtils.getInstance().getString("ACCOUNT_BOOK_ID_KEY"));
+        params.put("bookRelationId", SPUtils.getInstance().getString("ACCOUNT_BOOK_ID_KEY"));
         new HttpRequest.Builder()
                 .domain(ApiConfig.getInstance().getDomain())
                 .path(ApiConfig.getInstance().getBookKeepingPath())
@@ -326,7 +326,7 @@ public class BKSummaryDetailsViewModel extends BaseViewModel {
         // "2023-05" is sent as "2023-05-01".
         String dateStr = DateUtils.formatDate(date, "yyyy-MM-dd");
         params.put("queryDate", dateStr);
-        params.put("bookRelationId", SharedPrefsUtils.getInstance().getString("ACCOUNT_BOOK_ID_KEY"));
+        params.put("bookRelationId", SPUtils.getInstance().getString("ACCOUNT_BOOK_ID_KEY"));
         new HttpRequest.Builder()
                 .domain(ApiConfig.getInstance().getDomain())
                 .path(ApiConfig.getInstance().getBookKeepingPath())

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.evvevan.bookkeeping.BR;
 
 @SuppressWarnings("unchecked")
-public class BkSummaryDetailDayBinding extends DataBindingBase {
+public class BkSummaryDayItemBinding extends DataBindingBase {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = null;
@@ -46,13 +46,13 @@ public class BkSummaryDetailDayBinding extends DataBindingBase {
     // bits 0-7: observable fields of the view model, bit 8: the view model itself, bit 9: invalidate all
     private long mDirtyFlags = -1L;
 
-    public BkSummaryDetailDayBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public BkSummaryDayItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 9 is the number of bound views; bindings[0] through bindings[8] must all be filled,
         // because each one is cast and used without a null check.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, INCLUDED_LAYOUTS, VIEW_IDS));
     }
 
-    private BkSummaryDetailDayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BkSummaryDayItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 8 must match the number of observable local fields: onFieldChange handles ids 0 to
         // 7, and updateRegistration uses the same ids.
         super(bindingComponent, root, 8);
@@ -239,7 +239,7 @@ public class BkSummaryDetailDayBinding extends DataBindingBase {
             mDirtyFlags = 0;
         }
         java.lang.String bkSummaryDetailDayVmMarkGet = null;
-        ClickCommand bkSummaryDetailDayVmRecordDetailCommand = null;
+        BindingCommand bkSummaryDetailDayVmRecordDetailCommand = null;
         java.lang.String bkSummaryDetailDayVmAmountGet = null;
         int bkSummaryDetailDayVmIsFirstLableGetViewVISIBLEViewINVISIBLE = 0;
         int bkSummaryDetailDayVmMarkEmptyViewGONEViewVISIBLE = 0;
@@ -261,8 +261,8 @@ public class BkSummaryDetailDayBinding extends DataBindingBase {
                     ObservableField<String> bkSummaryDetailDayVmLableColor = null;
                     ObservableField<String> bkSummaryDetailDayVmIcon = null;
                     if (bkSummaryDetailDayVM != null) {
-                        bkSummaryDetailDayVmLableColor = bkSummaryDetailDayVM.lableColor;
-                        bkSummaryDetailDayVmIcon = bkSummaryDetailDayVM.icon;
+                        bkSummaryDetailDayVmLableColor = bkSummaryDetailDayVM.dayText;
+                        bkSummaryDetailDayVmIcon = bkSummaryDetailDayVM.earns;
                     }
                     // Passing null unregisters the previous field. When the view model is null, no
                     // field is observed and the values stay null.
@@ -279,7 +279,7 @@ public class BkSummaryDetailDayBinding extends DataBindingBase {
                 if ((dirtyFlags & 0x302L) != 0) {
                     ObservableField<Boolean> bkSummaryDetailDayVmIsFirstLable = null;
                     if (bkSummaryDetailDayVM != null) {
-                        bkSummaryDetailDayVmIsFirstLable = bkSummaryDetailDayVM.isFirstLable;
+                        bkSummaryDetailDayVmIsFirstLable = bkSummaryDetailDayVM.isOpen;
                     }
                     updateRegistration(1, bkSummaryDetailDayVmIsFirstLable);
                     // A null field or a null value unboxes to false, so the box becomes INVISIBLE.
@@ -303,7 +303,7 @@ public class BkSummaryDetailDayBinding extends DataBindingBase {
                 if ((dirtyFlags & 0x304L) != 0) {
                     ObservableField<String> bkSummaryDetailDayVmMark = null;
                     if (bkSummaryDetailDayVM != null) {
-                        bkSummaryDetailDayVmMark = bkSummaryDetailDayVM.mark;
+                        bkSummaryDetailDayVmMark = bkSummaryDetailDayVM.month;
                     }
                     updateRegistration(2, bkSummaryDetailDayVmMark);
                     if (bkSummaryDetailDayVmMark != null) {
@@ -329,7 +329,7 @@ public class BkSummaryDetailDayBinding extends DataBindingBase {
                 if ((dirtyFlags & 0x308L) != 0) {
                     ObservableField<String> bkSummaryDetailDayVmAmount = null;
                     if (bkSummaryDetailDayVM != null) {
-                        bkSummaryDetailDayVmAmount = bkSummaryDetailDayVM.amount;
+                        bkSummaryDetailDayVmAmount = bkSummaryDetailDayVM.surplus;
                     }
                     updateRegistration(3, bkSummaryDetailDayVmAmount);
                     if (bkSummaryDetailDayVmAmount != null) {
@@ -340,7 +340,7 @@ public class BkSummaryDetailDayBinding extends DataBindingBase {
                 if ((dirtyFlags & 0x310L) != 0) {
                     ObservableField<String> bkSummaryDetailDayVmDay = null;
                     if (bkSummaryDetailDayVM != null) {
-                        bkSummaryDetailDayVmDay = bkSummaryDetailDayVM.day;
+                        bkSummaryDetailDayVmDay = bkSummaryDetailDayVM.weekText;
                     }
                     updateRegistration(4, bkSummaryDetailDayVmDay);
                     if (bkSummaryDetailDayVmDay != null) {
@@ -357,7 +357,7 @@ public class BkSummaryDetailDayBinding extends DataBindingBase {
                 if ((dirtyFlags & 0x320L) != 0) {
                     ObservableField<String> bkSummaryDetailDayVmName = null;
                     if (bkSummaryDetailDayVM != null) {
-                        bkSummaryDetailDayVmName = bkSummaryDetailDayVM.name;
+                        bkSummaryDetailDayVmName = bkSummaryDetailDayVM.pays;
                     }
                     updateRegistration(5, bkSummaryDetailDayVmName);
                     if (bkSummaryDetailDayVmName != null) {
@@ -368,7 +368,7 @@ public class BkSummaryDetailDayBinding extends DataBindingBase {
                 if ((dirtyFlags & 0x380L) != 0) {
                     ObservableField<String> bkSummaryDetailDayVmWeek = null;
                     if (bkSummaryDetailDayVM != null) {
-                        bkSummaryDetailDayVmWeek = bkSummaryDetailDayVM.week;
+                        bkSummaryDetailDayVmWeek = bkSummaryDetailDayVM.clickCommand;
                     }
                     updateRegistration(7, bkSummaryDetailDayVmWeek);
                     if (bkSummaryDetailDayVmWeek != null) {
@@ -379,7 +379,7 @@ public class BkSummaryDetailDayBinding extends DataBindingBase {
         if ((dirtyFlags & 0x300L) != 0) {
             // When the view model is null the command is null, and it is still passed on to the
             // adapter.
-            ClickBindingAdapter.onClickCommand(this.layoutRoot, bkSummaryDetailDayVmRecordDetailCommand, false);
+            ViewCommandAdapter.onClickCommand(this.layoutRoot, bkSummaryDetailDayVmRecordDetailCommand, false);
         }
         if ((dirtyFlags & 0x302L) != 0) {
             this.visibilityBox.setVisibility(bkSummaryDetailDayVmIsFirstLableGetViewVISIBLEViewINVISIBLE);

@@ -15,7 +15,7 @@ import com.torrenix.module.ui.viewmodel.BKSummaryDetailsFragmentViewModel;
  * flips with year mode. Each change sets one bit in flags, and executeBindings redraws only the
  * views whose mask hits a set bit.
  */
-public class SummaryDetailsBinding3 extends SummaryDetailsBinding {
+public class BkSummaryDetailsFragmentBinding extends SummaryDetailsBinding {
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     
@@ -38,11 +38,11 @@ public class SummaryDetailsBinding3 extends SummaryDetailsBinding {
     @NonNull
     private final RecyclerView outcomeRecycler;
     
-    public SummaryDetailsBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
+    public BkSummaryDetailsFragmentBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         // 10 is the slot count, one more than the highest index read from bindings.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, includes, viewIdSparseArray));
     }
-    private SummaryDetailsBinding3(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
+    private BkSummaryDetailsFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // 6 is the number of watched observable fields. It must match local ids 0 to 5 used by
         // updateRegistration and onFieldChange.
         super(bindingComponent, root, 6

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.evvevan.bookkeeping.BR;
 
-public class BkSummaryDetailDayBinding2 extends AbstractBkSummaryDetailDayBinding{
+public class BkSummaryDetail2ItemBinding extends AbstractBkSummaryDetailDayBinding{
 
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -32,11 +32,11 @@ public class BkSummaryDetailDayBinding2 extends AbstractBkSummaryDetailDayBindin
     @androidx.annotation.NonNull
     private final android.widget.TextView mboundView7;
 
-    public BkSummaryDetailDayBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public BkSummaryDetail2ItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Eight views: two rows, the icon image and five texts, at indexes 0 to 7.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private BkSummaryDetailDayBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BkSummaryDetail2ItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Seven observable slots, one per field, matching onFieldChange cases 0 to 6.
         super(bindingComponent, root, 7
             );
@@ -230,9 +230,9 @@ public class BkSummaryDetailDayBinding2 extends AbstractBkSummaryDetailDayBindin
 
                     if (bkSummaryDetailDayVM != null) {
                         // read bkSummaryDetailDayVM.lableColor
-                        labelColor = bkSummaryDetailDayVM.lableColor;
+                        labelColor = bkSummaryDetailDayVM.dayText;
                         // read bkSummaryDetailDayVM.icon
-                        iconValue = bkSummaryDetailDayVM.icon;
+                        iconValue = bkSummaryDetailDayVM.earns;
                     }
                 // Slots 0 and 5 are the lableColor and icon cases of onFieldChange. Both are
                 // pointed at the current fields even when only one of them changed.
@@ -257,14 +257,14 @@ public class BkSummaryDetailDayBinding2 extends AbstractBkSummaryDetailDayBindin
 
                     if (bkSummaryDetailDayVM != null) {
                         // read bkSummaryDetailDayVM.onClickCollectCommand
-                        bkSummaryDetailDayVMOnClickCollectCommand = bkSummaryDetailDayVM.onClickCollectCommand;
+                        bkSummaryDetailDayVMOnClickCollectCommand = bkSummaryDetailDayVM.recordDetailCommand;
                     }
             }
             if ((dirtyFlags & 0x188L) != 0) {
 
                     if (bkSummaryDetailDayVM != null) {
                         // read bkSummaryDetailDayVM.mark
-                        markValue = bkSummaryDetailDayVM.mark;
+                        markValue = bkSummaryDetailDayVM.month;
                     }
                 this.updateRegistration(3, markValue);
 
@@ -278,7 +278,7 @@ public class BkSummaryDetailDayBinding2 extends AbstractBkSummaryDetailDayBindin
 
                     if (bkSummaryDetailDayVM != null) {
                         // read bkSummaryDetailDayVM.amount
-                        amount = bkSummaryDetailDayVM.amount;
+                        amount = bkSummaryDetailDayVM.surplus;
                     }
                 this.updateRegistration(1, amount);
 
@@ -292,7 +292,7 @@ public class BkSummaryDetailDayBinding2 extends AbstractBkSummaryDetailDayBindin
 
                     if (bkSummaryDetailDayVM != null) {
                         // read bkSummaryDetailDayVM.week
-                        weekValue = bkSummaryDetailDayVM.week;
+                        weekValue = bkSummaryDetailDayVM.clickCommand;
                     }
                 this.updateRegistration(6, weekValue);
 
@@ -306,7 +306,7 @@ public class BkSummaryDetailDayBinding2 extends AbstractBkSummaryDetailDayBindin
 
                     if (bkSummaryDetailDayVM != null) {
                         // read bkSummaryDetailDayVM.name
-                        name = bkSummaryDetailDayVM.name;
+                        name = bkSummaryDetailDayVM.pays;
                     }
                 this.updateRegistration(4, name);
 
@@ -320,7 +320,7 @@ public class BkSummaryDetailDayBinding2 extends AbstractBkSummaryDetailDayBindin
 
                     if (bkSummaryDetailDayVM != null) {
                         // read bkSummaryDetailDayVM.day
-                        dayValue = bkSummaryDetailDayVM.day;
+                        dayValue = bkSummaryDetailDayVM.weekText;
                     }
                 this.updateRegistration(2, dayValue);
 
@@ -334,7 +334,7 @@ public class BkSummaryDetailDayBinding2 extends AbstractBkSummaryDetailDayBindin
         if ((dirtyFlags & 0x180L) != 0) {
 
             // The click command goes on the root row. With a null view model it is passed as null.
-            ClickBindingAdapter.onClickCommand(this.mboundView0, bkSummaryDetailDayVMOnClickCollectCommand, false);
+            ViewCommandAdapter.onClickCommand(this.mboundView0, bkSummaryDetailDayVMOnClickCollectCommand, false);
         }
         // The circle background of the inner row depends on the label color alone, hence 0x181.
         if ((dirtyFlags & 0x181L) != 0) {

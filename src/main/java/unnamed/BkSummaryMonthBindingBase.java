@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base of the bk_item_summary_month_2 binding: the UI02 month card.
+ */
+public abstract class BkSummaryMonthBindingBase extends ViewDataBinding {
+    @NonNull
+    public final TextView dayText;
+
+    @Bindable
+    protected BillItemViewModel mBkSummaryMonthVM;
+
+    protected BkSummaryMonthBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+            TextView dayText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.dayText = dayText;
+    }
+
+    public abstract void setBkSummaryMonthVM(@Nullable BillItemViewModel bkSummaryMonthVM);
+
+    @Nullable
+    public BillItemViewModel getBkSummaryMonthVM() {
+        return mBkSummaryMonthVM;
+    }
+}
