@@ -33,6 +33,7 @@ public class Router {
         ROUTES.put("/book/classifySummary", "com.torrenix.module.ui.activity.BKClassifySummaryActivity");
         ROUTES.put("/book/threeDays", "com.torrenix.module.ui.activity.BKThreeDaysActivity");
         ROUTES.put("/book/threeDaysRecord", "com.torrenix.module.ui.activity.BKThreeDaysRecordActivity");
+        ROUTES.put("/book/bookSearch", "com.torrenix.module.ui.activity.BKBookRecordSearchActivity");
     }
 
     /** The activity class registered for a route's path, or null. */
