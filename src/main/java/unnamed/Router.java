@@ -31,6 +31,7 @@ public class Router {
         ROUTES.put("/book/cancelAccount", "com.torrenix.module.ui.activity.BKCancelAccountActivity");
         ROUTES.put("/book/classifySummary", "com.torrenix.module.ui.activity.BKClassifySummaryActivity");
         ROUTES.put("/book/bookSearch", "com.torrenix.module.ui.activity.BKBookRecordSearchActivity");
+        ROUTES.put("/book/summaryDetail", "com.torrenix.module.ui.activity.BKSummaryDetailsActivity");
     }
 
     /** The activity class registered for a route's path, or null. */

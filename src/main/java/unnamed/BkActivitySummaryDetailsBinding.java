@@ -24,7 +24,7 @@ import com.evvevan.bookkeeping.BR;
  * Binding for the summary details screen. Two included layouts share one view model, and
  * "BKUI_TYPE" decides which one is visible.
  */
-public class BkSummaryDetailsBinding extends SummaryDetailsActivityBinding {
+public class BkActivitySummaryDetailsBinding extends SummaryDetailsActivityBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS =new ViewDataBinding.IncludedLayouts( 4 );
     @Nullable
@@ -39,11 +39,11 @@ INCLUDED_LAYOUTS.setIncludes(0, new String[]{"layout_bk_activity_summary_details
     @NonNull
     private final BaseToolBar toolBar;
 
-    public BkSummaryDetailsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public BkActivitySummaryDetailsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: 0 is the root, 1 is the toolbar, and 2 and 3 are the included layouts.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, INCLUDED_LAYOUTS, VIEW_ID_MAP));
     }
-    private BkSummaryDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BkActivitySummaryDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 tracked fields: 0 is onMenuItemClick, 1 is the second include and 2 is the first
         // include.
         super(bindingComponent, root, 3
