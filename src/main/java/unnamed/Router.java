@@ -34,6 +34,7 @@ public class Router {
         ROUTES.put("/book/threeDays", "com.torrenix.module.ui.activity.BKThreeDaysActivity");
         ROUTES.put("/book/threeDaysRecord", "com.torrenix.module.ui.activity.BKThreeDaysRecordActivity");
         ROUTES.put("/book/bookSearch", "com.torrenix.module.ui.activity.BKBookRecordSearchActivity");
+        ROUTES.put("/book/summaryDetail", "com.torrenix.module.ui.activity.BKSummaryDetailsActivity");
     }
 
     /** The activity class registered for a route's path, or null. */
