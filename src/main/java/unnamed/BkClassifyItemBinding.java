@@ -167,14 +167,14 @@ public class BkClassifyItemBinding extends BkClassifyItemBindingBase {
         int editIconVisibility;
         int bkClassifyVmClassifyIdGet;
         boolean bkClassifyVmIsAddGet;
-        ViewCommand bkClassifyVmClickCommand;
+        BindingCommand bkClassifyVmClickCommand;
         boolean bkClassifyVmIsShowEditGet;
-        ViewCommand bkClassifyVmLongClickCommand;
+        BindingCommand bkClassifyVmLongClickCommand;
         Drawable iconDrawable;
         boolean bkClassifyVmIsSelectedGet;
 
         if ((dirtyFlags & 0x3fL) != 0) {
-            // 0x3b covers classifyId, isAdd and isShowEdit together. They are read in one pass
+            // 0x3b covers classifyId, isAdding and isEditing together. They are read in one pass
             // because the click adapter takes all three at once.
             if ((dirtyFlags & 0x3bL) != 0) {
                 ObservableField<Integer> bkClassifyVmClassifyId;
@@ -183,11 +183,11 @@ public class BkClassifyItemBinding extends BkClassifyItemBindingBase {
                 if (bkClassifyVm != null) {
                     // read BkClassifyVm.classifyId
                     bkClassifyVmClassifyId = bkClassifyVm.classifyId;
-                    // read BkClassifyVm.isAdd
-                    bkClassifyVmIsAdd = bkClassifyVm.isAdd;
+                    // read BkClassifyVm.isAdding
+                    bkClassifyVmIsAdd = bkClassifyVm.isAdding;
                     bkClassifyVmClickCommand = bkClassifyVm.clickCommand;
-                    // read BkClassifyVm.isShowEdit
-                    bkClassifyVmIsShowEdit = bkClassifyVm.isShowEdit;
+                    // read BkClassifyVm.isEditing
+                    bkClassifyVmIsShowEdit = bkClassifyVm.isEditing;
                 } else {
                     bkClassifyVmClassifyId = null;
                     bkClassifyVmIsAdd = null;
@@ -202,7 +202,7 @@ public class BkClassifyItemBinding extends BkClassifyItemBindingBase {
 
                 Integer bkClassifyVmClassifyIdValue = bkClassifyVmClassifyId != null ? bkClassifyVmClassifyId.get() : null;
                 if (bkClassifyVmIsAdd != null) {
-                    // read BkClassifyVm.isAdd.get()
+                    // read BkClassifyVm.isAdding.get()
                     bkClassifyVmIsAddGet = bkClassifyVmIsAdd.get();
                 } else {
                     bkClassifyVmIsAddGet = false;
@@ -213,7 +213,7 @@ public class BkClassifyItemBinding extends BkClassifyItemBindingBase {
                     dirtyFlags |= bkClassifyVmIsAddGet ? 0x80L : 0x40L;
                 }
                 if (bkClassifyVmIsShowEdit != null) {
-                    // read BkClassifyVm.isShowEdit.get()
+                    // read BkClassifyVm.isEditing.get()
                     bkClassifyVmIsShowEditGet = bkClassifyVmIsShowEdit.get();
                 } else {
                     bkClassifyVmIsShowEditGet = false;
@@ -225,7 +225,7 @@ public class BkClassifyItemBinding extends BkClassifyItemBindingBase {
                 // read androidx.databinding.ViewDataBinding.safeUnbox(BkClassifyVm.classifyId.get())
                 bkClassifyVmClassifyIdGet = ViewDataBinding.safeUnbox(bkClassifyVmClassifyIdValue);
                 if ((dirtyFlags & 0x32L) != 0) {
-                    // read (BkClassifyVm.isAdd) ? (@drawable/bk_classify_add_ic) : (@drawable/bk_user_coin)
+                    // read (BkClassifyVm.isAdding) ? (@drawable/bk_classify_add_ic) : (@drawable/bk_user_coin)
                     if (bkClassifyVmIsAddGet) {
                         iconDrawable = ViewDataBinding.getDrawableFromResource(this.iconView, R.drawable.bk_classify_add_ic);
                     } else {
@@ -234,7 +234,7 @@ public class BkClassifyItemBinding extends BkClassifyItemBindingBase {
                 } else {
                     iconDrawable = null;
                 }
-                // read (BkClassifyVm.isShowEdit) ? (View.VISIBLE) : (View.GONE)
+                // read (BkClassifyVm.isEditing) ? (View.VISIBLE) : (View.GONE)
                 if ((dirtyFlags & 0x38L) != 0 && !bkClassifyVmIsShowEditGet) {
                     editIconVisibility = View.GONE;
                 } else {
@@ -265,10 +265,10 @@ public class BkClassifyItemBinding extends BkClassifyItemBindingBase {
             } else {
                 bkClassifyVmIsSelectedGet = false;
             }
-            // longClickCommand is a plain field, so it is refreshed only when the view model or
+            // addCommand is a plain field, so it is refreshed only when the view model or
             // the whole binding changes.
             if ((dirtyFlags & 0x30L) != 0 && bkClassifyVm != null) {
-                bkClassifyVmLongClickCommand = bkClassifyVm.longClickCommand;
+                bkClassifyVmLongClickCommand = bkClassifyVm.addCommand;
             } else {
                 bkClassifyVmLongClickCommand = null;
             }

@@ -9,8 +9,11 @@ import androidx.databinding.BindingAdapter;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
+import com.jakewharton.rxbinding2.view.RxView;
 import com.mibelia.frame.base.ItemViewModel;
 import com.torrenix.module.ui.viewmodel.BKAccountingViewModel;
+
+import io.reactivex.functions.Consumer;
 
 /**
  * 记账分类
@@ -85,8 +88,8 @@ public class BkClassifyViewModel extends ItemViewModel<BKAccountingViewModel> {
         // A new rounded background is built on every call. Corners stay 20dp either way; the
         // border is 1dp red when selected and 0 wide otherwise.
         GradientDrawable drawable =       new GradientDrawable();
-        drawable.setCornerRadius(DensityUtils.dip2px(linearLayout.getContext(), 20.0));
-        drawable.setStroke(isSelected ? DensityUtils.dip2px(linearLayout.getContext(), 1.0): 0, Color.RED);
+        drawable.setCornerRadius(DensityUtils.dip2px(linearLayout.getContext(), 20.0f));
+        drawable.setStroke(isSelected ? DensityUtils.dip2px(linearLayout.getContext(), 1.0f): 0, Color.RED);
         linearLayout.setBackground(drawable);
     }
 }

@@ -23,7 +23,7 @@ import com.torrenix.module.ui.viewmodel.BKBookRecordDetailViewModel;
  * String fields, each with its own dirty bit from 0x1 to 0x80. 0x100 means the view model was
  * replaced, and 0x200 means rebind everything.
  */
-public class BookRecordDetailBinding extends BaseBookRecordBinding {
+public class BookRecordDetailBinding extends BookRecordDetailLayout1Binding {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
@@ -317,14 +317,14 @@ public class BookRecordDetailBinding extends BaseBookRecordBinding {
             if ((dirtyFlags & 0x304L) != 0) {
 
                 if (bkBookRecordDetailVM != null) {
-                    // read bkBookRecordDetailVM.payType
-                    BkBookRecordDetailVMPayType = bkBookRecordDetailVM.payType;
+                    // read bkBookRecordDetailVM.payTypeText
+                    BkBookRecordDetailVMPayType = bkBookRecordDetailVM.payTypeText;
                 }
                 updateRegistration(2, BkBookRecordDetailVMPayType);
 
 
                 if (BkBookRecordDetailVMPayType != null) {
-                    // read bkBookRecordDetailVM.payType.get()
+                    // read bkBookRecordDetailVM.payTypeText.get()
                     BkBookRecordDetailVMPayTypeGetValue = BkBookRecordDetailVMPayType.get();
                 }
             }
@@ -373,24 +373,24 @@ public class BookRecordDetailBinding extends BaseBookRecordBinding {
             if ((dirtyFlags & 0x380L) != 0) {
 
                 if (bkBookRecordDetailVM != null) {
-                    // read bkBookRecordDetailVM.amount
-                    BkBookRecordDetailVMAmount = bkBookRecordDetailVM.amount;
+                    // read bkBookRecordDetailVM.formattedAmount
+                    BkBookRecordDetailVMAmount = bkBookRecordDetailVM.formattedAmount;
                 }
                 updateRegistration(7, BkBookRecordDetailVMAmount);
 
 
                 if (BkBookRecordDetailVMAmount != null) {
-                    // read bkBookRecordDetailVM.amount.get()
+                    // read bkBookRecordDetailVM.formattedAmount.get()
                     BkBookRecordDetailVMAmountGetValue = BkBookRecordDetailVMAmount.get();
                 }
             }
-            // editRecordCommand is not observable, so it is re-read only when the view model is
+            // editCommand is not observable, so it is re-read only when the view model is
             // replaced or on a full rebind (0x300).
             if ((dirtyFlags & 0x300L) != 0) {
 
                 if (bkBookRecordDetailVM != null) {
-                    // read bkBookRecordDetailVM.editRecordCommand
-                    BkBookRecordDetailVMEditRecordCommand = bkBookRecordDetailVM.editRecordCommand;
+                    // read bkBookRecordDetailVM.editCommand
+                    BkBookRecordDetailVMEditRecordCommand = bkBookRecordDetailVM.editCommand;
                 }
             }
         }
@@ -433,7 +433,7 @@ public class BookRecordDetailBinding extends BaseBookRecordBinding {
         }
         if ((dirtyFlags & 0x300L) != 0) {
 
-            ClickBindingAdapter.onClickCommand(this.actionText, BkBookRecordDetailVMEditRecordCommand, false);
+            ViewCommandAdapter.onClickCommand(this.actionText, BkBookRecordDetailVMEditRecordCommand, false);
         }
     }
 }

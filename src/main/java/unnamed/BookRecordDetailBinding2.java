@@ -19,10 +19,10 @@ import com.torrenix.module.ui.viewmodel.BKBookRecordDetailViewModel;
  */
 public abstract class BookRecordDetailBinding2 extends ViewDataBinding {
   @Bindable
-  protected BKBookRecordDetailViewModel bkBookRecordDetailVM;
+  protected BKBookRecordDetailViewModel mBkBookRecordDetailVM;
 
   @NonNull
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout relative;
 
   /**
    * Keeps the root layout after the base binding is set up.
@@ -30,7 +30,7 @@ public abstract class BookRecordDetailBinding2 extends ViewDataBinding {
   protected BookRecordDetailBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.relative = rootLayout;
   }
 
   /**
@@ -40,7 +40,7 @@ public abstract class BookRecordDetailBinding2 extends ViewDataBinding {
 
   @Nullable
   public BKBookRecordDetailViewModel getBkBookRecordDetailVM() {
-    return bkBookRecordDetailVM;
+    return mBkBookRecordDetailVM;
   }
 
   /**

@@ -282,7 +282,7 @@ public class BookRecordDetailBindingImpl extends BookRecordDetailBinding2  {
                             bkBookRecordDetailVMMarkGet = bkBookRecordDetailVMMark.get();
                         }
                 }
-                // edit is read directly and is not observable. It is refreshed only when the view
+                // editCommand is read directly and is not observable. It is refreshed only when the view
                 // model is replaced or fully refreshed (0x300), so reassigning it later has no
                 // effect on the button.
                 if ((dirtyFlags & 0x300L) != 0) {
@@ -294,8 +294,8 @@ public class BookRecordDetailBindingImpl extends BookRecordDetailBinding2  {
                     if (bkBookRecordDetailVMAndroidDatabindingInProcessBindingCommandNull) {
 
 
-                        // read BkBookRecordDetailVM.edit
-                        bkBookRecordDetailVMEdit = bkBookRecordDetailVM.edit;
+                        // read BkBookRecordDetailVM.editCommand
+                        bkBookRecordDetailVMEdit = bkBookRecordDetailVM.editCommand;
                     }
                 }
                 if ((dirtyFlags & 0x304L) != 0) {
@@ -340,26 +340,26 @@ public class BookRecordDetailBindingImpl extends BookRecordDetailBinding2  {
                 if ((dirtyFlags & 0x320L) != 0) {
 
                         if (bkBookRecordDetailVM != null) {
-                            // read BkBookRecordDetailVM.payType
-                            bkBookRecordDetailVMPayType = bkBookRecordDetailVM.payType;
+                            // read BkBookRecordDetailVM.payTypeText
+                            bkBookRecordDetailVMPayType = bkBookRecordDetailVM.payTypeText;
                         }
                         updateRegistration(5, bkBookRecordDetailVMPayType);
 
                         if (bkBookRecordDetailVMPayType != null) {
-                            // read BkBookRecordDetailVM.payType.get()
+                            // read BkBookRecordDetailVM.payTypeText.get()
                             bkBookRecordDetailVMPayTypeGet = bkBookRecordDetailVMPayType.get();
                         }
                 }
                 if ((dirtyFlags & 0x380L) != 0) {
 
                         if (bkBookRecordDetailVM != null) {
-                            // read BkBookRecordDetailVM.amount
-                            bkBookRecordDetailVMAmount = bkBookRecordDetailVM.amount;
+                            // read BkBookRecordDetailVM.formattedAmount
+                            bkBookRecordDetailVMAmount = bkBookRecordDetailVM.formattedAmount;
                         }
                         updateRegistration(7, bkBookRecordDetailVMAmount);
 
                         if (bkBookRecordDetailVMAmount != null) {
-                            // read BkBookRecordDetailVM.amount.get()
+                            // read BkBookRecordDetailVM.formattedAmount.get()
                             bkBookRecordDetailVMAmountGet = bkBookRecordDetailVMAmount.get();
                         }
                 }
@@ -399,7 +399,7 @@ public class BookRecordDetailBindingImpl extends BookRecordDetailBinding2  {
         if ((dirtyFlags & 0x300L) != 0) {
 
             // A null command is passed through when there is no view model.
-            ViewClickBindingAdapter.onClickCommand(this.btnEdit, bkBookRecordDetailVMEdit, false);
+            ViewCommandAdapter.onClickCommand(this.btnEdit, bkBookRecordDetailVMEdit, false);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
@@ -415,9 +415,9 @@ public class BookRecordDetailBindingImpl extends BookRecordDetailBinding2  {
         flag 2 (0x4L): BkBookRecordDetailVM.bookName
         flag 3 (0x8L): BkBookRecordDetailVM.accountTime
         flag 4 (0x10L): BkBookRecordDetailVM.labelName
-        flag 5 (0x20L): BkBookRecordDetailVM.payType
+        flag 5 (0x20L): BkBookRecordDetailVM.payTypeText
         flag 6 (0x40L): BkBookRecordDetailVM.labelColor
-        flag 7 (0x80L): BkBookRecordDetailVM.amount
+        flag 7 (0x80L): BkBookRecordDetailVM.formattedAmount
         flag 8 (0x100L): BkBookRecordDetailVM
         flag 9 (0x200L): null
     flag mapping end*/

@@ -30,6 +30,8 @@ public class Router {
         ROUTES.put("/book/chart", "com.torrenix.module.ui.activity.BKHomeChartActivity");
         ROUTES.put("/book/cancelAccount", "com.torrenix.module.ui.activity.BKCancelAccountActivity");
         ROUTES.put("/book/classifySummary", "com.torrenix.module.ui.activity.BKClassifySummaryActivity");
+        ROUTES.put("/book/accounting", "com.torrenix.module.ui.activity.BKAccountingActivity");
+        ROUTES.put("/book/recordDetail", "com.torrenix.module.ui.activity.BKBookRecordDetailActivity");
     }
 
     /** The activity class registered for a route's path, or null. */

@@ -11,11 +11,11 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
 import com.mibelia.frame.base.BaseViewModel;
-import com.mibelia.frame.http.ApiCallback;
+import com.mibelia.frame.http.HttpCallback;
 import com.mibelia.frame.http.ResponseThrowable;
 import com.mibelia.frame.http.HttpRequest;
 import com.mibelia.frame.utils.LogUtils;
-import com.mibelia.frame.utils.PreferenceUtils;
+import com.mibelia.frame.utils.SPUtils;
 import com.mibelia.frame.utils.ToastUtils;
 import com.evvevan.bookkeeping.R;
 import com.torrenix.module.bean.net.BKBookRecordDetailBean;
@@ -78,7 +78,7 @@ public class BKBookRecordDetailViewModel extends BaseViewModel {
                 // activityContext must be set through setActivity before this command runs. It
                 // also relies on loadData having filled the fields, because the editor is opened
                 // with their current values.
-                BKAccountingActivity.startActivity(activityContext,bookId.get(), accountTypeText.get(), recordType.get(), amount.get(), mark.get(),
+                BKAccountingActivity.startActivity(activityContext,bookId.get(), accountTime.get(), recordType.get(), amount.get(), mark.get(),
                         labelName.get(),labelIcon.get(),labelColor.get(),payType.get());
             }
         });
@@ -94,7 +94,7 @@ public class BKBookRecordDetailViewModel extends BaseViewModel {
                 return true;
             }
         });
-        uiType= PreferenceUtils.getInstance().getString("BKUI_TYPE");
+        uiType= SPUtils.getInstance().getString("BKUI_TYPE");
     }
 
     /**
@@ -166,7 +166,7 @@ public class BKBookRecordDetailViewModel extends BaseViewModel {
                 .path(ApiConfig.getInstance().getBookKeepingPath())
                 .method(ApiConfig.getInstance().deleteBookRecord())
                 .params(params)
-                .executePostRequestBody(new ApiCallback<BKDeleteBookRecordBean>(getApplication()) {
+                .executePostRequestBody(new HttpCallback<BKDeleteBookRecordBean>(getApplication()) {
                     @Override
                     public void onRequestComplete() {
                         dismissLoading();
@@ -208,7 +208,7 @@ public class BKBookRecordDetailViewModel extends BaseViewModel {
                 .path(ApiConfig.getInstance().getBookKeepingPath())
                 .method(ApiConfig.getInstance().getBookRecordInfo())
                 .params(params)
-                .executeGet(new ApiCallback<BKBookRecordDetailBean>(getApplication()) {
+                .executeGet(new HttpCallback<BKBookRecordDetailBean>(getApplication()) {
                     @Override
                     public void onRequestComplete() {
                         dismissLoading();

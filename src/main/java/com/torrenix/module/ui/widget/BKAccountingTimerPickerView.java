@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.mibelia.frame.utils.PreferenceUtils;
+import com.mibelia.frame.utils.SPUtils;
 import com.evvevan.bookkeeping.R;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.CalendarMode;
@@ -256,7 +256,7 @@ public class BKAccountingTimerPickerView extends LinearLayout {
     private void initView(Context context) {
         // Any value other than "UI01" or "UI02" leaves v null. A null value makes the switch
         // itself throw.
-        this.uiType = PreferenceUtils.getInstance().getString("BKUI_TYPE");
+        this.uiType = SPUtils.getInstance().getString("BKUI_TYPE");
         View v = null;
         switch (uiType){
             case "UI01":

@@ -7,15 +7,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import com.mibelia.frame.utils.PrefsManager;
+import com.mibelia.frame.utils.SPUtils;
 import com.evvevan.bookkeeping.BR;
-import com.evvevan.bookkeeping.R$layout;
+import com.evvevan.bookkeeping.R;
 
 /**
  * Data binding for the book record detail screen: two included layouts, two containers and two
  * toolbars, chosen by the stored BKUI_TYPE.
  */
-public class BookRecordDetailBinding4 extends BookRecordDetailBinding3 {
+public class BkActivityBookRecordDetailBinding extends BookRecordDetailBinding3 {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -28,7 +28,7 @@ public class BookRecordDetailBinding4 extends BookRecordDetailBinding3 {
         sIncludes.setIncludes(0, 
             new String[] {"layout_bk_activity_book_record_detail_1", "layout_bk_activity_book_record_detail_2"},
             new int[] {4, 5},
-            new int[] {R$layout.layout_bk_activity_book_record_detail_1, R$layout.layout_bk_activity_book_record_detail_2});
+            new int[] {R.layout.layout_bk_activity_book_record_detail_1, R.layout.layout_bk_activity_book_record_detail_2});
         sViewsWithIds = null;
     }
     // views
@@ -47,10 +47,10 @@ public class BookRecordDetailBinding4 extends BookRecordDetailBinding3 {
      */
     private long mDirtyFlags = -1L;
 
-    public BookRecordDetailBinding4(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public BkActivityBookRecordDetailBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private BookRecordDetailBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BkActivityBookRecordDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of observed local fields, matching cases 0 to 2 in onFieldChange.
         super(bindingComponent, root, 3
             , (BookRecordDetailLayout1Binding) bindings[4]
@@ -191,8 +191,8 @@ public class BookRecordDetailBinding4 extends BookRecordDetailBinding3 {
 
 
                 if (bkBookRecordDetailVM != null) {
-                    // read BkBookRecordDetailVM.onMenuItemClickListener
-                    bkBookRecordDetailVMOnMenuItemClickListener = bkBookRecordDetailVM.onMenuItemClickListener;
+                    // read BkBookRecordDetailVM.menuItemClickListener
+                    bkBookRecordDetailVMOnMenuItemClickListener = bkBookRecordDetailVM.menuItemClickListener;
                 }
                 // Runs even when the view model is null, so a null registers nothing and the old
                 // listener field stops being observed.
@@ -200,7 +200,7 @@ public class BookRecordDetailBinding4 extends BookRecordDetailBinding3 {
 
 
                 if (bkBookRecordDetailVMOnMenuItemClickListener != null) {
-                    // read BkBookRecordDetailVM.onMenuItemClickListener.get()
+                    // read BkBookRecordDetailVM.menuItemClickListener.get()
                     toolbarOnMenuItemClickListenerGetValue = bkBookRecordDetailVMOnMenuItemClickListener.get();
                 }
         }
@@ -208,9 +208,9 @@ public class BookRecordDetailBinding4 extends BookRecordDetailBinding3 {
         // reads them.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            // read TextUtils.equals(PrefsManager.getInstance().getString("BKUI_TYPE"), "UI01")
+            // read TextUtils.equals(SPUtils.getInstance().getString("BKUI_TYPE"), "UI01")
             if((dirtyFlags & 0x10L) != 0) {
-                if(TextUtils.equals(PrefsManager.getInstance().getString("BKUI_TYPE"), "UI01")) {
+                if(TextUtils.equals(SPUtils.getInstance().getString("BKUI_TYPE"), "UI01")) {
                         dirtyFlags |= 0x100L;
                 }
                 else {
@@ -219,9 +219,9 @@ public class BookRecordDetailBinding4 extends BookRecordDetailBinding3 {
             }
 
 
-            // read TextUtils.equals(PrefsManager.getInstance().getString("BKUI_TYPE"), "UI02")
+            // read TextUtils.equals(SPUtils.getInstance().getString("BKUI_TYPE"), "UI02")
             if((dirtyFlags & 0x10L) != 0) {
-                if(TextUtils.equals(PrefsManager.getInstance().getString("BKUI_TYPE"), "UI02")) {
+                if(TextUtils.equals(SPUtils.getInstance().getString("BKUI_TYPE"), "UI02")) {
                         dirtyFlags |= 0x40L;
                 }
                 else {
@@ -240,10 +240,10 @@ public class BookRecordDetailBinding4 extends BookRecordDetailBinding3 {
         // toolbar2, and any other value hides all four.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.layout1.getRoot().setVisibility((TextUtils.equals(PrefsManager.getInstance().getString("BKUI_TYPE"), "UI01")) ? View.VISIBLE : View.GONE);
-            this.layout2.getRoot().setVisibility((TextUtils.equals(PrefsManager.getInstance().getString("BKUI_TYPE"), "UI02")) ? View.VISIBLE : View.GONE);
-            this.container2.setVisibility((TextUtils.equals(PrefsManager.getInstance().getString("BKUI_TYPE"), "UI01")) ? View.VISIBLE : View.GONE);
-            this.toolbar2.setVisibility((TextUtils.equals(PrefsManager.getInstance().getString("BKUI_TYPE"), "UI02")) ? View.VISIBLE : View.GONE);
+            this.layout1.getRoot().setVisibility((TextUtils.equals(SPUtils.getInstance().getString("BKUI_TYPE"), "UI01")) ? View.VISIBLE : View.GONE);
+            this.layout2.getRoot().setVisibility((TextUtils.equals(SPUtils.getInstance().getString("BKUI_TYPE"), "UI02")) ? View.VISIBLE : View.GONE);
+            this.container2.setVisibility((TextUtils.equals(SPUtils.getInstance().getString("BKUI_TYPE"), "UI01")) ? View.VISIBLE : View.GONE);
+            this.toolbar2.setVisibility((TextUtils.equals(SPUtils.getInstance().getString("BKUI_TYPE"), "UI02")) ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

@@ -22,7 +22,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mibelia.frame.utils.PrefsManager;
+import com.mibelia.frame.utils.SPUtils;
 import com.mibelia.frame.widget.BaseToolBar;
 import com.evvevan.bookkeeping.R;
 import com.torrenix.module.ui.activity.BKAccountingActivity;
@@ -39,7 +39,7 @@ import com.evvevan.bookkeeping.BR;
  * Binding for the accounting screen. Which of the two UI variants is shown depends on the
  * preference "BKUI_TYPE", read only on a full invalidation.
  */
-public class BkAccountingBinding extends ActivityAccountingBinding  {
+public class BkActivityAccountingBinding extends ActivityAccountingBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS =null;
@@ -106,11 +106,11 @@ VIEW_ID_MAP.put(R.id.bk_main_layout, 11);
         }
     };
 
-    public BkAccountingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public BkActivityAccountingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 22 is the total number of view slots, covering indices 0 to 21.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, INCLUDED_LAYOUTS, VIEW_ID_MAP));
     }
-    private BkAccountingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BkActivityAccountingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 6 is the number of observable fields tracked, which are local field ids 0 to 5 in
         // onFieldChange.
         super(bindingComponent, root, 6
@@ -153,7 +153,7 @@ VIEW_ID_MAP.put(R.id.bk_main_layout, 11);
         invalidateAll();
     }
     /**
-     * Bits: 0x1 mark, 0x2 labelIcon, 0x4 onMenuItemClick, 0x8 isManage, 0x10 labelName, 0x20
+     * Bits: 0x1 mark, 0x2 labelIcon, 0x4 menuItemClick, 0x8 expanded, 0x10 labelName, 0x20
      * labelColor, 0x40 view model, 0x80 full invalidation. Bits 0x100 to 0x2000 are set only
      * inside executeBindings.
      */
@@ -299,14 +299,14 @@ VIEW_ID_MAP.put(R.id.bk_main_layout, 11);
             if ((dirtyFlags & 0x80L) != 0) {
                 // A missing preference matches neither "UI01" nor "UI02", so the else branches
                 // run.
-                if (TextUtils.equals("UI02", PrefsManager.getInstance().getString("BKUI_TYPE"))) {
+                if (TextUtils.equals("UI02", SPUtils.getInstance().getString("BKUI_TYPE"))) {
                     dirtyFlags |= 0x2000L;
                 } else {
                     dirtyFlags |= 0x1000L;
                 }
             }
             if ((dirtyFlags & 0x80L) != 0) {
-                if (TextUtils.equals("UI01", PrefsManager.getInstance().getString("BKUI_TYPE"))) {
+                if (TextUtils.equals("UI01", SPUtils.getInstance().getString("BKUI_TYPE"))) {
                     dirtyFlags |= 0x800L;
                 } else {
                     dirtyFlags |= 0x400L;
@@ -320,13 +320,13 @@ VIEW_ID_MAP.put(R.id.bk_main_layout, 11);
         java.lang.String bkAccountingVMLabelIconGet = null;
         // bkAccountingVM.labelColor.get()
         java.lang.String bkAccountingVMLabelColorGet = null;
-        // bkAccountingVM.onMenuItemClick.get()
+        // bkAccountingVM.menuItemClick.get()
         Toolbar.OnMenuItemClickListener bkAccountingVMOnMenuItemClickListenerGet = null;
-        // bkAccountingVM.isManage.get() ? "管理" : "完成"
+        // bkAccountingVM.expanded.get() ? "管理" : "完成"
         java.lang.String bkAccountingVMIsManageText = null;
-        // bkAccountingVM.close
+        // bkAccountingVM.closeCommand
         BindingCommand bkAccountingVMClose = null;
-        // bkAccountingVM.toggle
+        // bkAccountingVM.toggleCommand
         BindingCommand bkAccountingVMToggle = null;
         // (bkAccountingVM.labelName.get()) + (" :")
         java.lang.String labelNameValue = null;
@@ -367,10 +367,10 @@ VIEW_ID_MAP.put(R.id.bk_main_layout, 11);
                 }
             }
             if ((dirtyFlags & 0xc4L) != 0) {
-                // bkAccountingVM.onMenuItemClick
+                // bkAccountingVM.menuItemClick
                 ObservableField<Toolbar.OnMenuItemClickListener> bkAccountingVMOnMenuItemClickListener = null;
                 if (bkAccountingVM != null) {
-                    bkAccountingVMOnMenuItemClickListener = bkAccountingVM.onMenuItemClick;
+                    bkAccountingVMOnMenuItemClickListener = bkAccountingVM.menuItemClick;
                 }
                 updateRegistration(2, bkAccountingVMOnMenuItemClickListener);
                 if (bkAccountingVMOnMenuItemClickListener != null) {
@@ -378,10 +378,10 @@ VIEW_ID_MAP.put(R.id.bk_main_layout, 11);
                 }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
-                // bkAccountingVM.isManage
+                // bkAccountingVM.expanded
                 ObservableBoolean bkAccountingVMIsManage = null;
                 if (bkAccountingVM != null) {
-                    bkAccountingVMIsManage = bkAccountingVM.isManage;
+                    bkAccountingVMIsManage = bkAccountingVM.expanded;
                 }
                 updateRegistration(3, bkAccountingVMIsManage);
                 boolean bkAccountingVMIsManageGet = false;
@@ -395,14 +395,14 @@ VIEW_ID_MAP.put(R.id.bk_main_layout, 11);
                         dirtyFlags |= 0x100L;
                     }
                 }
-                // A null isManage counts as false and selects the second text.
+                // A null expanded counts as false and selects the second text.
                 bkAccountingVMIsManageText = ((bkAccountingVMIsManageGet) ? ("管理") : ("完成"));
             }
-            // close and toggle are plain fields, not observables. They are refreshed only on a
+            // closeCommand and toggleCommand are plain fields, not observables. They are refreshed only on a
             // view model change or a full invalidation.
             if ((dirtyFlags & 0xc0L) != 0 && bkAccountingVM != null) {
-                bkAccountingVMClose = bkAccountingVM.close;
-                bkAccountingVMToggle = bkAccountingVM.toggle;
+                bkAccountingVMClose = bkAccountingVM.closeCommand;
+                bkAccountingVMToggle = bkAccountingVM.toggleCommand;
             }
             if ((dirtyFlags & 0xd0L) != 0) {
                 // bkAccountingVM.labelName
@@ -421,15 +421,15 @@ VIEW_ID_MAP.put(R.id.bk_main_layout, 11);
         // shows accountingTab, toolBar and uiOneTitle. UI02 shows uiTwoLayout, circleLayout and
         // titleText. With any other value, all six are hidden.
         if ((dirtyFlags & 0x80L) != 0) {
-            BKAccountingActivity.setBackground(this.rootLayout, PrefsManager.getInstance().getString("BKUI_TYPE"));
-            this.accountingTab.setVisibility(TextUtils.equals("UI01", PrefsManager.getInstance().getString("BKUI_TYPE")) ? View.VISIBLE : View.GONE);
+            BKAccountingActivity.setBackground(this.rootLayout, SPUtils.getInstance().getString("BKUI_TYPE"));
+            this.accountingTab.setVisibility(TextUtils.equals("UI01", SPUtils.getInstance().getString("BKUI_TYPE")) ? View.VISIBLE : View.GONE);
             // Routes edits in markEditText to textListener, which writes them back to mark.
             TextViewBindingAdapter.setTextWatcher(this.markEditText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, textListener);
-            this.toolBar.setVisibility(TextUtils.equals("UI01", PrefsManager.getInstance().getString("BKUI_TYPE")) ? View.VISIBLE : View.GONE);
-            this.uiTwoLayout.setVisibility(TextUtils.equals("UI02", PrefsManager.getInstance().getString("BKUI_TYPE")) ? View.VISIBLE : View.GONE);
-            this.uiOneTitle.setVisibility(TextUtils.equals("UI01", PrefsManager.getInstance().getString("BKUI_TYPE")) ? View.VISIBLE : View.GONE);
-            this.circleLayout.setVisibility(TextUtils.equals("UI02", PrefsManager.getInstance().getString("BKUI_TYPE")) ? View.VISIBLE : View.GONE);
-            this.titleText.setVisibility(TextUtils.equals("UI02", PrefsManager.getInstance().getString("BKUI_TYPE")) ? View.VISIBLE : View.GONE);
+            this.toolBar.setVisibility(TextUtils.equals("UI01", SPUtils.getInstance().getString("BKUI_TYPE")) ? View.VISIBLE : View.GONE);
+            this.uiTwoLayout.setVisibility(TextUtils.equals("UI02", SPUtils.getInstance().getString("BKUI_TYPE")) ? View.VISIBLE : View.GONE);
+            this.uiOneTitle.setVisibility(TextUtils.equals("UI01", SPUtils.getInstance().getString("BKUI_TYPE")) ? View.VISIBLE : View.GONE);
+            this.circleLayout.setVisibility(TextUtils.equals("UI02", SPUtils.getInstance().getString("BKUI_TYPE")) ? View.VISIBLE : View.GONE);
+            this.titleText.setVisibility(TextUtils.equals("UI02", SPUtils.getInstance().getString("BKUI_TYPE")) ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             // Mark flows from the view model into the field here and back out through
@@ -440,8 +440,8 @@ VIEW_ID_MAP.put(R.id.bk_main_layout, 11);
             FocusBindingAdapter.onFocusChangeCommand(this.toolBar, bkAccountingVMOnMenuItemClickListenerGet);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            ClickBindingAdapter.onClickCommand(this.leftIcon, bkAccountingVMClose, false);
-            ClickBindingAdapter.onClickCommand(this.leftLabel, bkAccountingVMToggle, false);
+            ViewCommandAdapter.onClickCommand(this.leftIcon, bkAccountingVMClose, false);
+            ViewCommandAdapter.onClickCommand(this.leftLabel, bkAccountingVMToggle, false);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             TextViewBindingAdapter.setText(this.leftLabel, bkAccountingVMIsManageText);

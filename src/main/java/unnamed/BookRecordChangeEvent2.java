@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A record was modified on the accounting screen. */
+public class BookRecordChangeEvent2 {
+}
