@@ -35,6 +35,8 @@ public class Router {
         ROUTES.put("/book/threeDaysRecord", "com.torrenix.module.ui.activity.BKThreeDaysRecordActivity");
         ROUTES.put("/book/bookSearch", "com.torrenix.module.ui.activity.BKBookRecordSearchActivity");
         ROUTES.put("/book/summaryDetail", "com.torrenix.module.ui.activity.BKSummaryDetailsActivity");
+        ROUTES.put("/book/accounting", "com.torrenix.module.ui.activity.BKAccountingActivity");
+        ROUTES.put("/book/recordDetail", "com.torrenix.module.ui.activity.BKBookRecordDetailActivity");
     }
 
     /** The activity class registered for a route's path, or null. */
