@@ -583,14 +583,6 @@ public class BKAccountingActivity extends BaseActivity<ActivityAccountingBinding
         } catch (NumberFormatException e) {
             amount = BigDecimal.ZERO;
         }
-        if (amount.signum() <= 0) {
-            ToastUtils.showShort("请输入金额");
-            return;
-        }
-        if (TextUtils.isEmpty(viewModel.labelName.get())) {
-            ToastUtils.showShort("请选择分类");
-            return;
-        }
         viewModel.amount.set(amount.setScale(2, RoundingMode.HALF_UP).toPlainString());
         viewModel.generateRecord(addAgain);
     }
