@@ -173,7 +173,7 @@ public class BkLoginBinding extends BkLoginBindingBase  {
                 // together), so all blocks run, and only the 0x80 block attaches text watchers.
                 mDirtyFlags = 0x80L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -207,7 +207,7 @@ public class BkLoginBinding extends BkLoginBindingBase  {
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(BR.bkLoginVM);
-        super.c();
+        super.requestRebind();
     }
 
     @Override
@@ -342,12 +342,12 @@ public class BkLoginBinding extends BkLoginBindingBase  {
         // Commands are plain fields with no observable, so they are read only when the view model
         // or everything changes.
         if (bkLoginVMDirtyFlags1 != 0 && bkLoginVM != null) {
-            bkLoginVMLoginCLickCommand = bkLoginVM.loginClickCommand;
-            bkLoginVMRegisterCLickCommand = bkLoginVM.registerClickCommand;
-            bkLoginVMUserAgreementCLickCommand = bkLoginVM.userAgreementClickCommand;
-            bkLoginVMPrivacyPolicyCLickCommand = bkLoginVM.privacyPolicyClickCommand;
-            bkLoginVMBackCLickCommand = bkLoginVM.backClickCommand;
-            bkLoginVMCodeCLickCommand = bkLoginVM.codeClickCommand;
+            bkLoginVMLoginCLickCommand = bkLoginVM.loginCommand;
+            bkLoginVMRegisterCLickCommand = bkLoginVM.finishCommand;
+            bkLoginVMUserAgreementCLickCommand = bkLoginVM.userAgreementCommand;
+            bkLoginVMPrivacyPolicyCLickCommand = bkLoginVM.privacyPolicyCommand;
+            bkLoginVMBackCLickCommand = bkLoginVM.backCommand;
+            bkLoginVMCodeCLickCommand = bkLoginVM.sendCodeCommand;
         }
         if (bkLoginVMDirtyFlags2 != 0) {
             // read BkLoginVM.msgInput
@@ -411,12 +411,12 @@ public class BkLoginBinding extends BkLoginBindingBase  {
             this.loginButton.setEnabled(bkLoginVMBtnEnableGet);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            ClickViewAdapter.onClickCommand(this.loginButton, bkLoginVMLoginCLickCommand, false);
-            ClickViewAdapter.onClickCommand(this.finishButton, bkLoginVMRegisterCLickCommand, false);
-            ClickViewAdapter.onClickCommand(this.backButton, bkLoginVMBackCLickCommand, false);
-            ClickViewAdapter.onClickCommand(this.userAgreementText, bkLoginVMUserAgreementCLickCommand, false);
-            ClickViewAdapter.onClickCommand(this.privacyPolicyText, bkLoginVMPrivacyPolicyCLickCommand, false);
-            ClickViewAdapter.onClickCommand(this.mboundView4, bkLoginVMCodeCLickCommand, false);
+            ViewCommandAdapter.onClickCommand(this.loginButton, bkLoginVMLoginCLickCommand, false);
+            ViewCommandAdapter.onClickCommand(this.finishButton, bkLoginVMRegisterCLickCommand, false);
+            ViewCommandAdapter.onClickCommand(this.backButton, bkLoginVMBackCLickCommand, false);
+            ViewCommandAdapter.onClickCommand(this.userAgreementText, bkLoginVMUserAgreementCLickCommand, false);
+            ViewCommandAdapter.onClickCommand(this.privacyPolicyText, bkLoginVMPrivacyPolicyCLickCommand, false);
+            ViewCommandAdapter.onClickCommand(this.mboundView4, bkLoginVMCodeCLickCommand, false);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneInput, bkLoginVMPhoneInputGet);

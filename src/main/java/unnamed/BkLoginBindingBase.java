@@ -23,7 +23,7 @@ import com.torrenix.module.ui.viewmodel.BKLoginViewModel;
  */
 public abstract class BkLoginBindingBase extends ViewDataBinding {
   @Bindable
-  protected BKLoginViewModel bkLoginVM;
+  protected BKLoginViewModel mBkLoginVM;
 
   @NonNull
   public final TextView titleView;
@@ -32,19 +32,19 @@ public abstract class BkLoginBindingBase extends ViewDataBinding {
   public final ImageView logoView;
 
   @NonNull
-  public final TextView subtitleView;
+  public final TextView loginButton;
 
   @NonNull
-  public final ImageView closeView;
+  public final ImageView finishButton;
 
   @NonNull
   public final View divider;
 
   @NonNull
-  public final EditText accountInput;
+  public final EditText phoneInput;
 
   @NonNull
-  public final EditText passwordInput;
+  public final EditText codeInput;
 
   @NonNull
   public final View separator;
@@ -56,13 +56,13 @@ public abstract class BkLoginBindingBase extends ViewDataBinding {
   public final LinearLayout passwordRow;
 
   @NonNull
-  public final TextView loginButton;
+  public final TextView backButton;
 
   @NonNull
-  public final TextView registerButton;
+  public final TextView userAgreementText;
 
   @NonNull
-  public final CheckBox rememberCheckBox;
+  public final CheckBox agreementCheckBox;
 
   @NonNull
   public final LinearLayout agreementRow;
@@ -71,7 +71,7 @@ public abstract class BkLoginBindingBase extends ViewDataBinding {
   public final TextView forgotText;
 
   @NonNull
-  public final TextView agreementText;
+  public final TextView privacyPolicyText;
 
   @NonNull
   public final TextView signupText;
@@ -80,28 +80,28 @@ public abstract class BkLoginBindingBase extends ViewDataBinding {
    * Stores each view in its final field once the base binding is set up.
    */
   protected BkLoginBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleView, ImageView logoView, TextView subtitleView, ImageView closeView, View divider,
-      EditText accountInput, EditText passwordInput, View separator, LinearLayout accountRow,
-      LinearLayout passwordRow, TextView loginButton, TextView registerButton,
-      CheckBox rememberCheckBox, LinearLayout agreementRow, TextView forgotText,
-      TextView agreementText, TextView signupText) {
+      TextView titleView, ImageView logoView, TextView loginButton, ImageView finishButton, View divider,
+      EditText phoneInput, EditText codeInput, View separator, LinearLayout accountRow,
+      LinearLayout passwordRow, TextView backButton, TextView userAgreementText,
+      CheckBox agreementCheckBox, LinearLayout agreementRow, TextView forgotText,
+      TextView privacyPolicyText, TextView signupText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleView = titleView;
     this.logoView = logoView;
-    this.subtitleView = subtitleView;
-    this.closeView = closeView;
+    this.loginButton = loginButton;
+    this.finishButton = finishButton;
     this.divider = divider;
-    this.accountInput = accountInput;
-    this.passwordInput = passwordInput;
+    this.phoneInput = phoneInput;
+    this.codeInput = codeInput;
     this.separator = separator;
     this.accountRow = accountRow;
     this.passwordRow = passwordRow;
-    this.loginButton = loginButton;
-    this.registerButton = registerButton;
-    this.rememberCheckBox = rememberCheckBox;
+    this.backButton = backButton;
+    this.userAgreementText = userAgreementText;
+    this.agreementCheckBox = agreementCheckBox;
     this.agreementRow = agreementRow;
     this.forgotText = forgotText;
-    this.agreementText = agreementText;
+    this.privacyPolicyText = privacyPolicyText;
     this.signupText = signupText;
   }
 
@@ -112,7 +112,7 @@ public abstract class BkLoginBindingBase extends ViewDataBinding {
 
   @Nullable
   public BKLoginViewModel getBkLoginVM() {
-    return bkLoginVM;
+    return mBkLoginVM;
   }
 
   /**

@@ -23,6 +23,7 @@ public class Router {
         ROUTES.put("/app/main", "com.evvevan.app.ui.activity.MainActivity");
         ROUTES.put("/base/mainTabSwitch", "com.evvevan.app.ui.activity.MainActivity");
         ROUTES.put("/book/login", "com.torrenix.module.ui.activity.BKLoginActivity");
+        ROUTES.put("/book/login2", "com.torrenix.module.ui.activity.BKLoginActivity2");
         ROUTES.put("/book/inputVerificationCode", "com.torrenix.module.ui.activity.BKInputVerificationCodeActivity");
         ROUTES.put("/book/feedback", "com.torrenix.module.ui.activity.BKFeedbackActivity");
         ROUTES.put("/book/bookLabel", "com.torrenix.module.ui.activity.BKLabelActivity");

@@ -12,11 +12,11 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.mibelia.frame.base.CommonBaseActivity;
-import com.mibelia.frame.http.BaseSubscriber;
+import com.mibelia.frame.http.HttpCallback;
 import com.mibelia.frame.http.HttpManager;
 import com.mibelia.frame.http.HttpRequest;
 import com.mibelia.frame.http.ResponseThrowable;
-import com.mibelia.frame.utils.PrefsManager;
+import com.mibelia.frame.utils.SPUtils;
 import com.mibelia.frame.utils.ToastUtils;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evvevan.bookkeeping.R;
@@ -49,7 +49,7 @@ public class BKCancelAccountActivity extends CommonBaseActivity {
      */
     private Dialog confirmDialog;
     /**
-     * Read from PrefsManager under "BKUI_TYPE". Only "UI01" and "UI02" change any text; any other
+     * Read from SPUtils under "BKUI_TYPE". Only "UI01" and "UI02" change any text; any other
      * value leaves the tip and dialog text as they are in the layouts.
      */
     private String uiType;
@@ -62,7 +62,7 @@ public class BKCancelAccountActivity extends CommonBaseActivity {
                 .path(ApiConfig.getInstance().getCustomerPath())
                 .method(ApiConfig.getInstance().checkCustomerAccount())
                 .params(map)
-                .executeGet(new BaseSubscriber<BKCancelBean>(getApplication()) {
+                .executeGet(new HttpCallback<BKCancelBean>(getApplication()) {
                     @Override
                     public void onResult(BKCancelBean bkCancelBean) {
                         // Only a positive order count makes the button unclickable and gray. Zero
@@ -93,7 +93,7 @@ public class BKCancelAccountActivity extends CommonBaseActivity {
                 .path(ApiConfig.getInstance().getCustomerPath())
                 .method(ApiConfig.getInstance().cancellationCustomer())
                 .params(map)
-                .executePostRequestBody(new BaseSubscriber<String>(getApplication()) {
+                .executePostRequestBody(new HttpCallback<String>(getApplication()) {
                     @Override
                     public void onResult(String s) {
                         // The steps run in this order: announce logout, clear the user, wipe all
@@ -104,7 +104,7 @@ public class BKCancelAccountActivity extends CommonBaseActivity {
                         EventBus.getDefault().post(new LogoutEvent());
                         UserManager.getInstance().clearUser();
                         //清除本地保存的数据，再获取游客身份
-                        PrefsManager.getInstance().clear();
+                        SPUtils.getInstance().clear();
                         getTouristToken();
 
                     }
@@ -129,7 +129,7 @@ public class BKCancelAccountActivity extends CommonBaseActivity {
         cancelButton = (Button) findViewById(R.id.bk_cancel_btn);
         statusTextView = findViewById(R.id.bk_is_pass);
         TextView context = findViewById(R.id.bk_tip);
-        uiType = PrefsManager.getInstance().getString("BKUI_TYPE");
+        uiType = SPUtils.getInstance().getString("BKUI_TYPE");
         // The two cases differ only in the highlight color of the warning sentence.
         switch (uiType) {
             case "UI01":
@@ -170,7 +170,7 @@ public class BKCancelAccountActivity extends CommonBaseActivity {
         confirmDialog = new Dialog(this);
         confirmDialog.setContentView(R.layout.bk_dialog_cancel_account);
         TextView common_dialog_contont = confirmDialog.findViewById(R.id.bk_context);
-        uiType = PrefsManager.getInstance().getString("BKUI_TYPE");
+        uiType = SPUtils.getInstance().getString("BKUI_TYPE");
         switch (uiType){
             case "UI01":
                 common_dialog_contont.setText(Html.fromHtml("注销后用户<font color='#FE656C'>数据将全部清空</font>,\n" +
@@ -213,7 +213,7 @@ public class BKCancelAccountActivity extends CommonBaseActivity {
                     .params(map)
                     .path(ApiConfig.getInstance().getNewLoginAppPath())
                     .method(ApiConfig.getInstance().generateVisitorInfo())
-                    .executePostRequestBody(new BaseSubscriber<BKVisitorIdBean>(getApplication()) {
+                    .executePostRequestBody(new HttpCallback<BKVisitorIdBean>(getApplication()) {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
@@ -227,7 +227,7 @@ public class BKCancelAccountActivity extends CommonBaseActivity {
                             String  previous = o.getVisitorId();
                             // The customer id is stored even when the visitor id turns out to be
                             // empty.
-                            PrefsManager.getInstance().put("customer_id_visitor",o.getCustomerId());
+                            SPUtils.getInstance().put("customer_id_visitor",o.getCustomerId());
                             if (!TextUtils.isEmpty(previous)) {
                                 UserManager.getInstance().setTouristToken(previous);
                             } else {
@@ -260,7 +260,7 @@ public class BKCancelAccountActivity extends CommonBaseActivity {
                 .path(ApiConfig.getInstance().getBookKeepingPath())
                 .method(ApiConfig.getInstance().getAllBook())
                 .params(map)
-                .executeGet(new BaseSubscriber<BKBookBean>(getApplication()) {
+                .executeGet(new HttpCallback<BKBookBean>(getApplication()) {
                     @Override
                     public void onResult(BKBookBean bkBookBean) {
                         // Set when the stored book id is kept, either because it was empty and
@@ -270,14 +270,14 @@ public class BKCancelAccountActivity extends CommonBaseActivity {
                             BKBookBean.BooksBean bookBean = bkBookBean.getBooks().get(i);
                             // When nothing is stored yet, the first book in the list is saved, and
                             // every later book then matches against that id.
-                            if (TextUtils.isEmpty(PrefsManager.getInstance().getString("ACCOUNT_BOOK_ID_KEY"))) {//首次从后台获取到账本
-                                PrefsManager.getInstance().put("ACCOUNT_BOOK_ID_KEY", bookBean.getBookId());
-                                PrefsManager.getInstance().put("ACCOUNT_BOOK_THEME_KEY", bookBean.getThemeCode());
-                                PrefsManager.getInstance().put("ACCOUNT_BOOK_NAME", bookBean.getBookName());
+                            if (TextUtils.isEmpty(SPUtils.getInstance().getString("ACCOUNT_BOOK_ID_KEY"))) {//首次从后台获取到账本
+                                SPUtils.getInstance().put("ACCOUNT_BOOK_ID_KEY", bookBean.getBookId());
+                                SPUtils.getInstance().put("ACCOUNT_BOOK_THEME_KEY", bookBean.getThemeCode());
+                                SPUtils.getInstance().put("ACCOUNT_BOOK_NAME", bookBean.getBookName());
                                 isExistBookId = true;
 
                             }
-                            if (bookBean.getBookId().equals(PrefsManager.getInstance().getString("ACCOUNT_BOOK_ID_KEY"))) {
+                            if (bookBean.getBookId().equals(SPUtils.getInstance().getString("ACCOUNT_BOOK_ID_KEY"))) {
                                 isExistBookId = true;
                             }
                         }
@@ -288,9 +288,9 @@ public class BKCancelAccountActivity extends CommonBaseActivity {
                         // activity finishes.
                         if (!isExistBookId) {
                             if (bkBookBean.getBooks().size() >= 1) {
-                                PrefsManager.getInstance().put("ACCOUNT_BOOK_THEME_KEY", bkBookBean.getBooks().get(0).getThemeCode());
-                                PrefsManager.getInstance().put("ACCOUNT_BOOK_ID_KEY", bkBookBean.getBooks().get(0).getBookId());
-                                PrefsManager.getInstance().put("ACCOUNT_BOOK_NAME", bkBookBean.getBooks().get(0).getBookName());
+                                SPUtils.getInstance().put("ACCOUNT_BOOK_THEME_KEY", bkBookBean.getBooks().get(0).getThemeCode());
+                                SPUtils.getInstance().put("ACCOUNT_BOOK_ID_KEY", bkBookBean.getBooks().get(0).getBookId());
+                                SPUtils.getInstance().put("ACCOUNT_BOOK_NAME", bkBookBean.getBooks().get(0).getBookName());
                             }
                         }
                         // This is the only place where the cancel flow finishes the activity.

@@ -3,14 +3,14 @@ package com.torrenix.module.ui.activity;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.NavigationRouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class BKInputVerificationCodeActivity$$ARouter$$Autowired implements ISyringe {
   private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = NavigationRouter.getInstance().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     BKInputVerificationCodeActivity substitute = (BKInputVerificationCodeActivity)target;
     // getStringExtra returns null when the key is missing.
     substitute.inputCellphoneNumber = substitute.getIntent().getStringExtra("inputCellphoneNumber");

@@ -41,7 +41,7 @@ public class BKInputVerificationCodeActivity extends BaseActivity<InputVerificat
 
     @Override
     public int initVariableId() {
-        return BR.inputVerificationCodeViewModel;
+        return BR.inputVerificationCodeVM;
     }
 
     @Override
@@ -106,7 +106,7 @@ public class BKInputVerificationCodeActivity extends BaseActivity<InputVerificat
         // including null.
         viewModel.phone.set(inputCellphoneNumber);
         BKCodeInputView bkCodeInputView = findViewById(R.id.input_view);
-        bkCodeInputView.setOnInputListener(new BKCodeInputView.OnInputListener() {
+        bkCodeInputView.setOnInputListener(new BKCodeInputView.InputCallback() {
             @Override
             public void onSuccess(String code) {
                 // Posts the code read back from the view, not the callback argument.

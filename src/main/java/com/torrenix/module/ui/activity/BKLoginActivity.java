@@ -42,7 +42,7 @@ public class BKLoginActivity extends BaseActivity<BkLoginBindingBase, BKLoginVie
 
     @Override
     public int initVariableId() {
-        return BR.loginViewModel;
+        return BR.bkLoginVM;
     }
 
     @Override
@@ -118,8 +118,8 @@ public class BKLoginActivity extends BaseActivity<BkLoginBindingBase, BKLoginVie
         super.onPause();
         BkLoginBindingBase binding = this.binding;
         // Hides the keyboard for both input fields when the screen pauses.
-        InputMethodUtils.hideInputMethod(this, binding.phoneEditText);
-        InputMethodUtils.hideInputMethod(this, binding.codeEditText);
+        InputMethodUtils.hideInputMethod(this, binding.phoneInput);
+        InputMethodUtils.hideInputMethod(this, binding.codeInput);
 
     }
 

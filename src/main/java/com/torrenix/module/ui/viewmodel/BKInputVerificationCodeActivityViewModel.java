@@ -13,7 +13,7 @@ import com.mibelia.frame.base.BaseViewModel;
 import com.mibelia.frame.http.HttpCallback;
 import com.mibelia.frame.http.HttpRequest;
 import com.mibelia.frame.http.ResponseThrowable;
-import com.mibelia.frame.utils.PreferenceUtils;
+import com.mibelia.frame.utils.SPUtils;
 import com.mibelia.frame.utils.ToastUtils;
 import com.torrenix.module.bean.BKLoginTypeBean;
 import com.torrenix.module.bean.net.BKBookBean;
@@ -27,8 +27,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import unnamed.ApiConfig;
-import unnamed.BKFinishEvent;
-import unnamed.BKGetVerificationCodeEvent;
+import unnamed.LoginSuccessEvent;
+import unnamed.VerificationCodeEvent;
 import unnamed.Router;
 import unnamed.BindingAction;
 import unnamed.UserManager;
@@ -300,10 +300,10 @@ public class BKInputVerificationCodeActivityViewModel extends BaseViewModel {
         finish();
 
         //发送结束事件
-        EventBus.getDefault().post(new BKFinishEvent());
+        EventBus.getDefault().post(new LoginSuccessEvent());
 
 
-        // With an empty token, the page is already closed and BKFinishEvent already posted, but
+        // With an empty token, the page is already closed and LoginSuccessEvent already posted, but
         // nothing is saved. setDefaultBook never runs, so there is no navigation to /app/main.
         if (!TextUtils.isEmpty(token)) {
             //保存登录后的 token 到本地
@@ -342,15 +342,15 @@ public class BKInputVerificationCodeActivityViewModel extends BaseViewModel {
                             BKBookBean.BooksBean booksBean = bookBean.getBooks().get(i);
                             // The first book only fills the stored book id while it is empty.
                             // After that, every later book is just compared against the stored id.
-                            if (TextUtils.isEmpty(PreferenceUtils.getInstance().getString("ACCOUNT_BOOK_ID_KEY"))) {
-                                PreferenceUtils.getInstance().put("ACCOUNT_BOOK_ID_KEY", booksBean.getBookId());
-                                PreferenceUtils.getInstance().put("ACCOUNT_BOOK_THEME_KEY", booksBean.getThemeCode());
-                                PreferenceUtils.getInstance().put("ACCOUNT_BOOK_NAME", booksBean.getBookName());
+                            if (TextUtils.isEmpty(SPUtils.getInstance().getString("ACCOUNT_BOOK_ID_KEY"))) {
+                                SPUtils.getInstance().put("ACCOUNT_BOOK_ID_KEY", booksBean.getBookId());
+                                SPUtils.getInstance().put("ACCOUNT_BOOK_THEME_KEY", booksBean.getThemeCode());
+                                SPUtils.getInstance().put("ACCOUNT_BOOK_NAME", booksBean.getBookName());
                                 isUpdate = true;
                             }
                             // A stored id that matches any returned book is kept as it is, and
                             // isUpdate stops the fallback below from running.
-                            if (booksBean.getBookId().equals(PreferenceUtils.getInstance().getString("ACCOUNT_BOOK_ID_KEY"))) {
+                            if (booksBean.getBookId().equals(SPUtils.getInstance().getString("ACCOUNT_BOOK_ID_KEY"))) {
                                 isUpdate = true;
                             }
                         }
@@ -358,9 +358,9 @@ public class BKInputVerificationCodeActivityViewModel extends BaseViewModel {
                         // replaces it. With an empty list nothing is saved, but the main page
                         // still opens.
                         if (!isUpdate && bookBean.getBooks().size() >= 1) {
-                            PreferenceUtils.getInstance().put("ACCOUNT_BOOK_ID_KEY", bookBean.getBooks().get(0).getBookId());
-                            PreferenceUtils.getInstance().put("ACCOUNT_BOOK_THEME_KEY", bookBean.getBooks().get(0).getThemeCode());
-                            PreferenceUtils.getInstance().put("ACCOUNT_BOOK_NAME", bookBean.getBooks().get(0).getBookName());
+                            SPUtils.getInstance().put("ACCOUNT_BOOK_ID_KEY", bookBean.getBooks().get(0).getBookId());
+                            SPUtils.getInstance().put("ACCOUNT_BOOK_THEME_KEY", bookBean.getBooks().get(0).getThemeCode());
+                            SPUtils.getInstance().put("ACCOUNT_BOOK_NAME", bookBean.getBooks().get(0).getBookName());
                         }
                         // The event is posted before navigating, and the view model finishes a
                         // second time after the earlier finish() in loginSuccess.
@@ -375,7 +375,7 @@ public class BKInputVerificationCodeActivityViewModel extends BaseViewModel {
      * 接受到 验证码
      */
     @Subscribe
-    public void onBKGetVerificationCodeEvent(BKGetVerificationCodeEvent event) {
+    public void onBKGetVerificationCodeEvent(VerificationCodeEvent event) {
         // A received code is stored and then phone verification starts at once, so there is no
         // separate confirm step for an incoming code.
         String codeStr = event.getCode();//获取到 验证码

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 
 import com.mibelia.frame.base.BaseViewModel;
 import com.mibelia.frame.http.HttpRequest;
-import com.mibelia.frame.http.RequestCallback;
+import com.mibelia.frame.http.HttpCallback;
 import com.mibelia.frame.http.ResponseThrowable;
 import com.mibelia.frame.utils.RegexUtils;
 import com.mibelia.frame.utils.ToastUtils;
@@ -93,7 +93,7 @@ public class BKLoginActivity2ViewModel extends BaseViewModel {
                 .method(ApiConfig.getInstance().getSendPhoneData())
                 .params(headMap)
                 .lifecycleProvider(getLifecycleProvider())
-                .executePostRequestBody(new RequestCallback<String>(getApplication()) {
+                .executePostRequestBody(new HttpCallback<String>(getApplication()) {
                     @Override
                     public void onRequestComplete() {
                         dismissLoading();

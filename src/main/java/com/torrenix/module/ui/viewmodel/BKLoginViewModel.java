@@ -14,9 +14,9 @@ import com.mibelia.frame.base.BaseViewModel;
 import com.mibelia.frame.http.HttpCallback;
 import com.mibelia.frame.http.HttpRequest;
 import com.mibelia.frame.http.ResponseThrowable;
-import com.mibelia.frame.utils.LogUtil;
+import com.mibelia.frame.utils.LogUtils;
 import com.mibelia.frame.utils.SPUtils;
-import com.mibelia.frame.utils.ToastUtil;
+import com.mibelia.frame.utils.ToastUtils;
 import com.mibelia.frame.wechart.WXEvent;
 import com.torrenix.module.bean.BKLoginTypeBean;
 import com.torrenix.module.bean.net.BKBookBean;
@@ -82,7 +82,7 @@ public class BKLoginViewModel extends BaseViewModel {
         }
         // This get().trim() runs before any null check, so a null phone would throw here. The
         // fields start as "", not null.
-        LogUtil.e("asus", TextUtils.isEmpty(this.phone.get()) + "=========" + (this.phone.get().trim().length() > 10) + "==========" + (!this.countingDown.get()));
+        LogUtils.e("asus", TextUtils.isEmpty(this.phone.get()) + "=========" + (this.phone.get().trim().length() > 10) + "==========" + (!this.countingDown.get()));
         // The code button needs exactly 11 digits once spaces are removed, so "138 0000 0000"
         // counts as 11. It also stays off while a countdown runs, even if the number is valid.
         if (TextUtils.isEmpty(this.phone.get()) || this.phone.get().replaceAll(" ", "").length() != 11 || this.countingDown.get()) {
@@ -115,7 +115,7 @@ public class BKLoginViewModel extends BaseViewModel {
             if (errCode != -4) {
                 if (errCode != -2) {
                     if (errCode == 0) {
-                        LogUtil.i("LXLoginViewModel", "login code received");
+                        LogUtils.i("LXLoginViewModel", "login code received");
                         reqAccessToken(event.getLoginCode());
                         return;
                     }
@@ -133,7 +133,7 @@ public class BKLoginViewModel extends BaseViewModel {
      * An empty or null token is ignored, so nothing is stored and the screen stays open.
      */
     private void loginSuccess(String str) {
-        LogUtil.e("token received");
+        LogUtils.e("token received");
         if (!TextUtils.isEmpty(str)) {
             UserManager.getInstance().setUserToken(str);
             setDefaultBook();
@@ -322,7 +322,7 @@ public class BKLoginViewModel extends BaseViewModel {
 
             @Override // com.mibelia.frame.http.HttpCallback
             public void onResult(BKTokenBean tokenBean) {
-                ToastUtil.showShort("登录成功");
+                ToastUtils.showShort("登录成功");
                 BKLoginViewModel.this.loginSuccess(tokenBean.getToken());
             }
         });
@@ -352,7 +352,7 @@ public class BKLoginViewModel extends BaseViewModel {
 
             @Override // com.mibelia.frame.http.HttpCallback
             public void onResult(BKTokenBean tokenBean) {
-                ToastUtil.showShort("登录成功");
+                ToastUtils.showShort("登录成功");
                 BKLoginViewModel.this.loginSuccess(tokenBean.getToken());
             }
         });
@@ -384,7 +384,7 @@ public class BKLoginViewModel extends BaseViewModel {
 
             @Override // com.mibelia.frame.http.HttpCallback
             public void onResult(String str) {
-                ToastUtil.showShort("发送短信成功！");
+                ToastUtils.showShort("发送短信成功！");
                 BKLoginViewModel.this.countDownTimer.start();
             }
         });
@@ -467,7 +467,7 @@ public class BKLoginViewModel extends BaseViewModel {
         public void call() {
             // The agreement must be checked before any login request is made.
             if (!BKLoginViewModel.this.agreementChecked.get()) {
-                ToastUtil.showShort("请先同意用户协议与隐私协议");
+                ToastUtils.showShort("请先同意用户协议与隐私协议");
             } else {
                 BKLoginViewModel.this.checkPhoneLogin();
             }

@@ -23,7 +23,7 @@ import com.torrenix.module.ui.widget.BKCodeInputView;
 /**
  * Binding for the verification-code screen with two-way text for phone number and code.
  */
-public class InputVerificationCodeBinding2 extends InputVerificationCodeBinding {
+public class BkActivityInputVerificationCodeBinding extends InputVerificationCodeBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -60,14 +60,14 @@ public class InputVerificationCodeBinding2 extends InputVerificationCodeBinding 
             // inputVerificationCodeVMcellphoneNumber != null
             boolean inputVerificationCodeVMCellphoneNumberJavaLangObjectNull = false;
             // inputVerificationCodeVM
-            BKInputVerificationCodeActivityViewModel inputVerificationCodeVM = InputVerificationCodeBinding2.this.inputVerificationCodeVM;
+            BKInputVerificationCodeActivityViewModel inputVerificationCodeVM = BkActivityInputVerificationCodeBinding.this.inputVerificationCodeVM;
 
 
             inputVerificationCodeVMJavaLangObjectNull = (inputVerificationCodeVM) != (null);
             if (inputVerificationCodeVMJavaLangObjectNull) {
 
 
-                inputVerificationCodeVMCellphoneNumber = inputVerificationCodeVM.cellphoneNumber;
+                inputVerificationCodeVMCellphoneNumber = inputVerificationCodeVM.phone;
 
                 inputVerificationCodeVMCellphoneNumberJavaLangObjectNull = (inputVerificationCodeVMCellphoneNumber) != (null);
                 if (inputVerificationCodeVMCellphoneNumberJavaLangObjectNull) {
@@ -95,14 +95,14 @@ public class InputVerificationCodeBinding2 extends InputVerificationCodeBinding 
             // inputVerificationCodeVMgetVerificationCode != null
             boolean inputVerificationCodeVMGetVerificationCodeJavaLangObjectNull = false;
             // inputVerificationCodeVM
-            BKInputVerificationCodeActivityViewModel inputVerificationCodeVM = InputVerificationCodeBinding2.this.inputVerificationCodeVM;
+            BKInputVerificationCodeActivityViewModel inputVerificationCodeVM = BkActivityInputVerificationCodeBinding.this.inputVerificationCodeVM;
 
 
             inputVerificationCodeVMJavaLangObjectNull = (inputVerificationCodeVM) != (null);
             if (inputVerificationCodeVMJavaLangObjectNull) {
 
 
-                inputVerificationCodeVMGetVerificationCode = inputVerificationCodeVM.getVerificationCode;
+                inputVerificationCodeVMGetVerificationCode = inputVerificationCodeVM.buttonText;
 
                 inputVerificationCodeVMGetVerificationCodeJavaLangObjectNull = (inputVerificationCodeVMGetVerificationCode) != (null);
                 if (inputVerificationCodeVMGetVerificationCodeJavaLangObjectNull) {
@@ -122,12 +122,12 @@ public class InputVerificationCodeBinding2 extends InputVerificationCodeBinding 
      */
     private long mDirtyFlags = -1L;
 
-    public InputVerificationCodeBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public BkActivityInputVerificationCodeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots: 0 to 2 bound here, 3 to 6 from the id map above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, INCLUDES, SPARSE_INT_ARRAY));
     }
 
-    private InputVerificationCodeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BkActivityInputVerificationCodeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three is the count of observable fields, matching local field ids 0 to 2.
         super(bindingComponent, root, 3
                 , (BKCodeInputView) bindings[6]
@@ -266,7 +266,7 @@ public class InputVerificationCodeBinding2 extends InputVerificationCodeBinding 
 
                 if (inputVerificationCodeVM != null) {
 
-                    inputVerificationCodeVMIsBtnEnable = inputVerificationCodeVM.isBtnEnable;
+                    inputVerificationCodeVMIsBtnEnable = inputVerificationCodeVM.resendEnabled;
                 }
                 // Registers even a null field so any listener on a previous field is removed.
                 updateRegistration(0, inputVerificationCodeVMIsBtnEnable);
@@ -282,7 +282,7 @@ public class InputVerificationCodeBinding2 extends InputVerificationCodeBinding 
 
                 if (inputVerificationCodeVM != null) {
 
-                    inputVerificationCodeVMGetVerificationCode = inputVerificationCodeVM.getVerificationCode;
+                    inputVerificationCodeVMGetVerificationCode = inputVerificationCodeVM.buttonText;
                 }
                 updateRegistration(1, inputVerificationCodeVMGetVerificationCode);
 
@@ -297,7 +297,7 @@ public class InputVerificationCodeBinding2 extends InputVerificationCodeBinding 
 
                 if (inputVerificationCodeVM != null) {
 
-                    inputVerificationCodeVMCellphoneNumber = inputVerificationCodeVM.cellphoneNumber;
+                    inputVerificationCodeVMCellphoneNumber = inputVerificationCodeVM.phone;
                 }
                 updateRegistration(2, inputVerificationCodeVMCellphoneNumber);
 
@@ -311,7 +311,7 @@ public class InputVerificationCodeBinding2 extends InputVerificationCodeBinding 
 
                 if (inputVerificationCodeVM != null) {
 
-                    inputVerificationCodeVMSendCodeClickCommand = inputVerificationCodeVM.sendCodeClickCommand;
+                    inputVerificationCodeVMSendCodeClickCommand = inputVerificationCodeVM.getCodeCommand;
                 }
             }
         }
@@ -343,7 +343,7 @@ public class InputVerificationCodeBinding2 extends InputVerificationCodeBinding 
 
             // The send-code command is attached to the code field and changes only with the view
             // model.
-            ViewClickBindingAdapter.onClickCommand(this.verificationCodeInput, inputVerificationCodeVMSendCodeClickCommand, false);
+            ViewCommandAdapter.onClickCommand(this.verificationCodeInput, inputVerificationCodeVMSendCodeClickCommand, false);
         }
     }
 }

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Holds one code string, fixed when the object is built.
  */
-public class CodeHolder {
-    public CodeHolder(String code){
+public class VerificationCodeEvent {
+    public VerificationCodeEvent(String code){
         this.code = code;
     }
 

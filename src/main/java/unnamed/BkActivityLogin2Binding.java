@@ -22,7 +22,7 @@ import com.evvevan.bookkeeping.R;
 import com.torrenix.module.ui.viewmodel.BKLoginActivity2ViewModel;
 import com.torrenix.module.ui.widget.BKClearEditText;
 
-public class ActivityBkLogin2Binding extends LoginActivity2Binding  {
+public class BkActivityLogin2Binding extends LoginActivity2Binding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -116,12 +116,12 @@ public class ActivityBkLogin2Binding extends LoginActivity2Binding  {
 
 
 
-    public ActivityBkLogin2Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public BkActivityLogin2Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The value 12 is the size of the bindings array. It must cover every index from 0 to 11
         // that the private constructor reads.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private ActivityBkLogin2Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BkActivityLogin2Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The value 3 is the number of observable local fields, matching ids 0 to 2 in
         // onFieldChange. The bindings indices here must agree with sViewsWithIds and the layout's
         // bound views.
@@ -268,8 +268,8 @@ public class ActivityBkLogin2Binding extends LoginActivity2Binding  {
             if ((dirtyFlags & 0x18L) != 0) {
 
                     if (bkLogin2VM != null) {
-                        // read bkLogin2VM.onOkClickCommand
-                        bkLogin2VMOnOkClickCommand = bkLogin2VM.onOkClickCommand;
+                        // read bkLogin2VM.backcommand
+                        bkLogin2VMOnOkClickCommand = bkLogin2VM.backcommand;
                         // read bkLogin2VM.getCodeCommand
                         bkLogin2VMGetCodeCommand = bkLogin2VM.getCodeCommand;
                     }
@@ -361,8 +361,8 @@ public class ActivityBkLogin2Binding extends LoginActivity2Binding  {
 
             // A null command is passed through when there is no view model. This replaces any
             // command bound earlier.
-            ViewClickBindingAdapter.onClickCommand(this.getCodeView, bkLogin2VMGetCodeCommand, false);
-            ViewClickBindingAdapter.onClickCommand(this.tvLogin, bkLogin2VMOnOkClickCommand, false);
+            ViewCommandAdapter.onClickCommand(this.getCodeView, bkLogin2VMGetCodeCommand, false);
+            ViewCommandAdapter.onClickCommand(this.tvLogin, bkLogin2VMOnOkClickCommand, false);
         }
     }
     /* flag mapping

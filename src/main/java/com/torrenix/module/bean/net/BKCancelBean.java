@@ -1,0 +1,18 @@
+package com.torrenix.module.bean.net;
+
+/**
+ * Whether an account may be cancelled (checkCustomerAccount): orderNum counts what still blocks
+ * it.
+ */
+public class BKCancelBean {
+
+    private int orderNum;
+
+    public int getOrderNum() {
+        return orderNum;
+    }
+
+    public void setOrderNum(int orderNum) {
+        this.orderNum = orderNum;
+    }
+}
