@@ -12,16 +12,16 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.mibelia.frame.utils.PrefsManager;
+import com.mibelia.frame.utils.SPUtils;
 import com.evvevan.bookkeeping.BR;
-import com.evvevan.bookkeeping.R$layout;
+import com.evvevan.bookkeeping.R;
 import com.torrenix.module.ui.viewmodel.BKHomeViewModel;
 
 /**
  * Binds the home header: a root LinearLayout holding two included layouts, layout1 and layout2.
  * Which of them shows depends on the "BKUI_TYPE" preference, and homeVM is passed down to both.
  */
-public class HomeHeaderBindingImpl extends HomeBinding2  {
+public class BkFragmentHomeBinding extends HomeBinding2  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -33,17 +33,17 @@ public class HomeHeaderBindingImpl extends HomeBinding2  {
         sIncludes.setIncludes(0,
             new String[] {"bk_home_layout_1", "bk_home_layout_2"},
             new int[] {1, 2},
-            new int[] {R$layout.bk_home_layout_1, R$layout.bk_home_layout_2});
+            new int[] {R.layout.bk_home_layout_1, R.layout.bk_home_layout_2});
         sViewsWithIds = null;
     }
     // views
     @NonNull
     private final LinearLayout layoutRoot;
 
-    public HomeHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public BkFragmentHomeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private HomeHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BkFragmentHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the number of observed slots, localFieldId 0 to 2, matching the cases in
         // onFieldChange.
         super(bindingComponent, root, 3
@@ -177,8 +177,8 @@ public class HomeHeaderBindingImpl extends HomeBinding2  {
         if ((dirtyFlags & 0x1cL) != 0) {
 
                 if (homeVM != null) {
-                    // read homeVM.isTourist
-                    homeVMIsTourist = homeVM.isTourist;
+                    // read homeVM.tourist
+                    homeVMIsTourist = homeVM.tourist;
                 }
                 // Moves listener slot 2 onto the current model's isTourist, so later set() calls
                 // on that field mark 0x4.
@@ -192,7 +192,7 @@ public class HomeHeaderBindingImpl extends HomeBinding2  {
         if ((dirtyFlags & 0x10L) != 0) {
 
             if((dirtyFlags & 0x10L) != 0) {
-                if(TextUtils.equals(PrefsManager.getInstance().getString("BKUI_TYPE"), "UI01")) {
+                if(TextUtils.equals(SPUtils.getInstance().getString("BKUI_TYPE"), "UI01")) {
                         dirtyFlags |= 0x100L;
                 }
                 else {
@@ -201,7 +201,7 @@ public class HomeHeaderBindingImpl extends HomeBinding2  {
             }
 
             if((dirtyFlags & 0x10L) != 0) {
-                if(TextUtils.equals(PrefsManager.getInstance().getString("BKUI_TYPE"), "UI02")) {
+                if(TextUtils.equals(SPUtils.getInstance().getString("BKUI_TYPE"), "UI02")) {
                         dirtyFlags |= 0x40L;
                 }
                 else {
@@ -218,9 +218,9 @@ public class HomeHeaderBindingImpl extends HomeBinding2  {
         if ((dirtyFlags & 0x10L) != 0) {
                 // layout1 shows only for "UI01" and layout2 only for "UI02". Any other value, or
                 // no value, hides both.
-                this.layout1.getRoot().setVisibility(TextUtils.equals(PrefsManager.getInstance().getString("BKUI_TYPE"), "UI01") ? android.view.View.VISIBLE : android.view.View.GONE);
-                this.layout2.getRoot().setVisibility(!TextUtils.equals(PrefsManager.getInstance().getString("BKUI_TYPE"), "UI02") ? android.view.View.GONE : android.view.View.VISIBLE);
-                unnamed.AvatarBindingAdapter.setHomeTopMargin(this.layoutRoot, PrefsManager.getInstance().getString("BKUI_TYPE"));
+                this.layout1.getRoot().setVisibility(TextUtils.equals(SPUtils.getInstance().getString("BKUI_TYPE"), "UI01") ? android.view.View.VISIBLE : android.view.View.GONE);
+                this.layout2.getRoot().setVisibility(!TextUtils.equals(SPUtils.getInstance().getString("BKUI_TYPE"), "UI02") ? android.view.View.GONE : android.view.View.VISIBLE);
+                unnamed.AvatarBindingAdapter.setHomeTopMargin(this.layoutRoot, SPUtils.getInstance().getString("BKUI_TYPE"));
         }
         if ((dirtyFlags & 0x1cL) != 0) {
                 // A null model or null isTourist is unboxed to false.

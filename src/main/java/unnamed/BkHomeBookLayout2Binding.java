@@ -21,7 +21,7 @@ import com.torrenix.module.ui.viewmodel.BKHomeBookViewModel;
  * Binding for bk_home_book_layout_2 with total, income and expense text views, book list, cover
  * image and container.
  */
-public abstract class HomeBookBinding extends ViewDataBinding {
+public abstract class BkHomeBookLayout2Binding extends ViewDataBinding {
   @NonNull
   public final TextView totalTextView;
 
@@ -44,9 +44,9 @@ public abstract class HomeBookBinding extends ViewDataBinding {
    * Bindable; set through setHomeBookVM so the views refresh.
    */
   @Bindable
-  protected BKHomeBookViewModel homeBookViewModel;
+  protected BKHomeBookViewModel homeBookVM;
 
-  protected HomeBookBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected BkHomeBookLayout2Binding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView totalTextView, RecyclerView bookRecyclerView, ImageView coverImageView,
       LinearLayout container, TextView incomeTextView, TextView expenseTextView) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -65,24 +65,24 @@ public abstract class HomeBookBinding extends ViewDataBinding {
 
   @Nullable
   public BKHomeBookViewModel getHomeBookVM() {
-    return homeBookViewModel;
+    return homeBookVM;
   }
 
   @NonNull
-  public static HomeBookBinding inflate(@NonNull LayoutInflater inflater) {
+  public static BkHomeBookLayout2Binding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component and no parent.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static HomeBookBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static BkHomeBookLayout2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static HomeBookBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static BkHomeBookLayout2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // The root is used for layout params; the view is added to it only when attachToRoot is true.
     return ViewDataBinding.inflateInternal(inflater, R.layout.bk_home_book_layout_2, root, attachToRoot, component);
@@ -90,7 +90,7 @@ public abstract class HomeBookBinding extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static HomeBookBinding inflate(@NonNull LayoutInflater inflater,
+  public static BkHomeBookLayout2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root view's layout params are not resolved against one.
     return ViewDataBinding.inflateInternal(inflater, R.layout.bk_home_book_layout_2, null, false, component);
@@ -99,12 +99,12 @@ public abstract class HomeBookBinding extends ViewDataBinding {
   /**
    * The view must be inflated from bk_home_book_layout_2, or the cast fails.
    */
-  public static HomeBookBinding bind(@NonNull View view) {
+  public static BkHomeBookLayout2Binding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static HomeBookBinding bind(@NonNull View view, @Nullable Object component) {
-    return (HomeBookBinding)ViewDataBinding.bind(component, view, R.layout.bk_home_book_layout_2);
+  public static BkHomeBookLayout2Binding bind(@NonNull View view, @Nullable Object component) {
+    return (BkHomeBookLayout2Binding)ViewDataBinding.bind(component, view, R.layout.bk_home_book_layout_2);
   }
 }

@@ -9,7 +9,7 @@ import com.evvevan.bookkeeping.BR;
 import com.evvevan.bookkeeping.R;
 import com.torrenix.module.ui.viewmodel.BKHomeViewModel;
 
-public class HomeBindingImpl extends HomeBinding3 {
+public class BkHomeLayout2Binding extends HomeBinding3 {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,12 +30,12 @@ public class HomeBindingImpl extends HomeBinding3 {
     @NonNull
     private final android.widget.ImageView mIconView;
 
-    public HomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public BkHomeLayout2Binding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Eight views are mapped: indices 0 to 5 are tagged views and 6 and 7 come from
         // sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private HomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BkHomeLayout2Binding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed local fields: slot 0 for bookName and slot 1 for balance.
         super(bindingComponent, root, 2
             , (androidx.viewpager.widget.ViewPager) bindings[7]
@@ -192,12 +192,12 @@ public class HomeBindingImpl extends HomeBinding3 {
         if ((dirtyFlags & 0xcL) != 0) {
 
             // The false argument is passed the same way for all five click bindings.
-            CustomViewBindingAdapter.onClickCommand(this.switchBookView, homeVMSwitchBookCommand, false);
-            CustomViewBindingAdapter.onClickCommand(this.searchView, homeVMSearchCommand, false);
+            ViewCommandAdapter.onClickCommand(this.switchBookView, homeVMSwitchBookCommand, false);
+            ViewCommandAdapter.onClickCommand(this.searchView, homeVMSearchCommand, false);
             // Clicking the book name runs the same switch-book command as switchBookView.
-            CustomViewBindingAdapter.onClickCommand(this.mBookName, homeVMSwitchBookCommand, false);
-            CustomViewBindingAdapter.onClickCommand(this.mBookDate, homeVMSummaryDetailCommand, false);
-            CustomViewBindingAdapter.onClickCommand(this.mIconView, homeVMChartCommand, false);
+            ViewCommandAdapter.onClickCommand(this.mBookName, homeVMSwitchBookCommand, false);
+            ViewCommandAdapter.onClickCommand(this.mBookDate, homeVMSummaryDetailCommand, false);
+            ViewCommandAdapter.onClickCommand(this.mIconView, homeVMChartCommand, false);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

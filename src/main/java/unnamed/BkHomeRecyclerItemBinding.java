@@ -17,7 +17,7 @@ import com.evvevan.bookkeeping.BR;
  * in the local copy inside executeBindings.
  */
 @SuppressWarnings("unchecked")
-public class HomeBookItemBinding extends HomeBookItemBindingBase  {
+public class BkHomeRecyclerItemBinding extends HomeBookItemBindingBase  {
 
     @Nullable
     private static final IncludedLayouts INCLUDES = null;
@@ -44,10 +44,10 @@ public class HomeBookItemBinding extends HomeBookItemBindingBase  {
     @NonNull
     private final android.widget.LinearLayout mboundView9;
 
-    public HomeBookItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public BkHomeRecyclerItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, INCLUDES, VIEWS_WITH_IDS));
     }
-    private HomeBookItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BkHomeRecyclerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[3] and bindings[10] are handed to the base class as leftTitleText and
         // rightTitleLabel. The index order must match the layout's view order.
         super(bindingComponent, root, 12
@@ -318,8 +318,8 @@ public class HomeBookItemBinding extends HomeBookItemBindingBase  {
             if ((dirtyFlags & 0x3001L) != 0) {
                     ObservableField<String> homeBookItemVMRightTitle = null;
                     if (homeBookItemVM != null) {
-                        // read homeBookItemVM.rightTitle
-                        homeBookItemVMRightTitle = homeBookItemVM.rightTitle;
+                        // read homeBookItemVM.rightText
+                        homeBookItemVMRightTitle = homeBookItemVM.rightText;
                     }
                     // The id 0 must match the case in onFieldChange and bit 0x1. For every field,
                     // the dirty bit is 1 << id.
@@ -348,8 +348,8 @@ public class HomeBookItemBinding extends HomeBookItemBindingBase  {
             if ((dirtyFlags & 0x3e06L) != 0) {
                     ObservableBoolean homeBookItemVMIsAnimShow = null;
                     if (homeBookItemVM != null) {
-                        // read homeBookItemVM.isAnimShow
-                        homeBookItemVMIsAnimShow = homeBookItemVM.isAnimShow;
+                        // read homeBookItemVM.selected
+                        homeBookItemVMIsAnimShow = homeBookItemVM.selected;
                     }
                     updateRegistration(2, homeBookItemVMIsAnimShow);
 
@@ -418,8 +418,8 @@ public class HomeBookItemBinding extends HomeBookItemBindingBase  {
             if ((dirtyFlags & 0x3010L) != 0) {
                     ObservableField<String> homeBookItemVMLeftTitle = null;
                     if (homeBookItemVM != null) {
-                        // read homeBookItemVM.leftTitle
-                        homeBookItemVMLeftTitle = homeBookItemVM.leftTitle;
+                        // read homeBookItemVM.leftText
+                        homeBookItemVMLeftTitle = homeBookItemVM.leftText;
                     }
                     updateRegistration(4, homeBookItemVMLeftTitle);
 
@@ -432,10 +432,10 @@ public class HomeBookItemBinding extends HomeBookItemBindingBase  {
                     ObservableField<String> homeBookItemVMLableIcon = null;
                     ObservableField<String> homeBookItemVMLableColor = null;
                     if (homeBookItemVM != null) {
-                        // read homeBookItemVM.lableIcon
-                        homeBookItemVMLableIcon = homeBookItemVM.lableIcon;
-                        // read homeBookItemVM.lableColor
-                        homeBookItemVMLableColor = homeBookItemVM.lableColor;
+                        // read homeBookItemVM.labelIcon
+                        homeBookItemVMLableIcon = homeBookItemVM.labelIcon;
+                        // read homeBookItemVM.labelColor
+                        homeBookItemVMLableColor = homeBookItemVM.labelColor;
                     }
                     updateRegistration(5, homeBookItemVMLableIcon);
                     updateRegistration(6, homeBookItemVMLableColor);
@@ -452,8 +452,8 @@ public class HomeBookItemBinding extends HomeBookItemBindingBase  {
             if ((dirtyFlags & 0x3080L) != 0) {
                     ObservableField<String> homeBookItemVMRightMark = null;
                     if (homeBookItemVM != null) {
-                        // read homeBookItemVM.rightMark
-                        homeBookItemVMRightMark = homeBookItemVM.rightMark;
+                        // read homeBookItemVM.rightMarkText
+                        homeBookItemVMRightMark = homeBookItemVM.rightMarkText;
                     }
                     updateRegistration(7, homeBookItemVMRightMark);
 
@@ -465,8 +465,8 @@ public class HomeBookItemBinding extends HomeBookItemBindingBase  {
             if ((dirtyFlags & 0x3100L) != 0) {
                     ObservableField<String> homeBookItemVMLeftMark = null;
                     if (homeBookItemVM != null) {
-                        // read homeBookItemVM.leftMark
-                        homeBookItemVMLeftMark = homeBookItemVM.leftMark;
+                        // read homeBookItemVM.leftMarkText
+                        homeBookItemVMLeftMark = homeBookItemVM.leftMarkText;
                     }
                     updateRegistration(8, homeBookItemVMLeftMark);
 
@@ -481,8 +481,8 @@ public class HomeBookItemBinding extends HomeBookItemBindingBase  {
         if ((dirtyFlags & 0x100000L) != 0) {
                 ObservableField<Integer> homeBookItemVMIsRightTitleShow = null;
                 if (homeBookItemVM != null) {
-                    // read homeBookItemVM.isRightTitleShow
-                    homeBookItemVMIsRightTitleShow = homeBookItemVM.isRightTitleShow;
+                    // read homeBookItemVM.expenseAmountVisibility
+                    homeBookItemVMIsRightTitleShow = homeBookItemVM.expenseAmountVisibility;
                 }
                 updateRegistration(1, homeBookItemVMIsRightTitleShow);
 
@@ -492,8 +492,8 @@ public class HomeBookItemBinding extends HomeBookItemBindingBase  {
         if ((dirtyFlags & 0x400000L) != 0) {
                 ObservableField<Integer> homeBookItemVMIsRightMarkShow = null;
                 if (homeBookItemVM != null) {
-                    // read homeBookItemVM.isRightMarkShow
-                    homeBookItemVMIsRightMarkShow = homeBookItemVM.isRightMarkShow;
+                    // read homeBookItemVM.expenseMarkVisibility
+                    homeBookItemVMIsRightMarkShow = homeBookItemVM.expenseMarkVisibility;
                 }
                 updateRegistration(9, homeBookItemVMIsRightMarkShow);
 
@@ -503,8 +503,8 @@ public class HomeBookItemBinding extends HomeBookItemBindingBase  {
         if ((dirtyFlags & 0x10000L) != 0) {
                 ObservableField<Integer> homeBookItemVMIsLeftMarkShow = null;
                 if (homeBookItemVM != null) {
-                    // read homeBookItemVM.isLeftMarkShow
-                    homeBookItemVMIsLeftMarkShow = homeBookItemVM.isLeftMarkShow;
+                    // read homeBookItemVM.incomeMarkVisibility
+                    homeBookItemVMIsLeftMarkShow = homeBookItemVM.incomeMarkVisibility;
                 }
                 updateRegistration(10, homeBookItemVMIsLeftMarkShow);
 
@@ -514,8 +514,8 @@ public class HomeBookItemBinding extends HomeBookItemBindingBase  {
         if ((dirtyFlags & 0x40000L) != 0) {
                 ObservableField<Integer> homeBookItemVMIsLeftTitleShow = null;
                 if (homeBookItemVM != null) {
-                    // read homeBookItemVM.isLeftTitleShow
-                    homeBookItemVMIsLeftTitleShow = homeBookItemVM.isLeftTitleShow;
+                    // read homeBookItemVM.incomeAmountVisibility
+                    homeBookItemVMIsLeftTitleShow = homeBookItemVM.incomeAmountVisibility;
                 }
                 updateRegistration(11, homeBookItemVMIsLeftTitleShow);
 
@@ -560,11 +560,11 @@ public class HomeBookItemBinding extends HomeBookItemBindingBase  {
         if ((dirtyFlags & 0x3000L) != 0) {
             // mboundView2 and mboundView9 both run rightEvent. A null command comes from a null
             // view model.
-            ClickBindingAdapter.onClickCommand(this.mboundView1, homeBookItemVMDelEvent, false);
-            ClickBindingAdapter.onClickCommand(this.mboundView2, homeBookItemVMRightEvent, false);
-            ClickBindingAdapter.onClickCommand(this.mboundView5, homeBookItemVMLeftEvent, false);
-            ClickBindingAdapter.onClickCommand(this.mboundView8, homeBookItemVMLeftEvent2, false);
-            ClickBindingAdapter.onClickCommand(this.mboundView9, homeBookItemVMRightEvent, false);
+            ViewCommandAdapter.onClickCommand(this.mboundView1, homeBookItemVMDelEvent, false);
+            ViewCommandAdapter.onClickCommand(this.mboundView2, homeBookItemVMRightEvent, false);
+            ViewCommandAdapter.onClickCommand(this.mboundView5, homeBookItemVMLeftEvent, false);
+            ViewCommandAdapter.onClickCommand(this.mboundView8, homeBookItemVMLeftEvent2, false);
+            ViewCommandAdapter.onClickCommand(this.mboundView9, homeBookItemVMRightEvent, false);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView10, homeBookItemVMRightMarkGet);

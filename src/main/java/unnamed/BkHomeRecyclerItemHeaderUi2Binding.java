@@ -14,7 +14,7 @@ import com.evvevan.bookkeeping.BR;
  * Binds the day header row of the home book list to a BookRecordItemViewModel, showing the day
  * text and that day's surplus.
  */
-public class ItemHomeBookHeaderBinding extends BaseHeaderBinding  {
+public class BkHomeRecyclerItemHeaderUi2Binding extends BaseHeaderBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -29,10 +29,10 @@ public class ItemHomeBookHeaderBinding extends BaseHeaderBinding  {
     private final android.widget.TextView mDaySurplusText;
 
     private long mDirtyFlags = -1L;
-    public ItemHomeBookHeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public BkHomeRecyclerItemHeaderUi2Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ItemHomeBookHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BkHomeRecyclerItemHeaderUi2Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The value 2 is the number of observable fields: headerDay has local id 0 and daySurplus
         // has local id 1.
         super(bindingComponent, root, 2
@@ -138,8 +138,8 @@ public class ItemHomeBookHeaderBinding extends BaseHeaderBinding  {
 
 
                 if (homeBookItemHeaderVM != null) {
-                    // read homeBookItemHeaderVM.headerDay
-                    homeBookItemHeaderVMHeaderDay = homeBookItemHeaderVM.headerDay;
+                    // read homeBookItemHeaderVM.monthDayText
+                    homeBookItemHeaderVMHeaderDay = homeBookItemHeaderVM.monthDayText;
                 }
                 // If the view model or its field is null, this unregisters id 0, and the text is
                 // then set to null below.
@@ -156,8 +156,8 @@ public class ItemHomeBookHeaderBinding extends BaseHeaderBinding  {
 
 
                 if (homeBookItemHeaderVM != null) {
-                    // read homeBookItemHeaderVM.daySurplus
-                    homeBookItemHeaderVMDaySurplus = homeBookItemHeaderVM.daySurplus;
+                    // read homeBookItemHeaderVM.daySurplusText
+                    homeBookItemHeaderVMDaySurplus = homeBookItemHeaderVM.daySurplusText;
                 }
                 updateRegistration(1, homeBookItemHeaderVMDaySurplus);
 

@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.evvevan.bookkeeping.BR;
-import com.evvevan.bookkeeping.R$color;
+import com.evvevan.bookkeeping.R;
 
 /**
  * Binds one record row: label icon and colour, label name, surplus text coloured by record type,
  * mark, divider line, and three click targets.
  */
-public class HomeBookItemBindingImpl extends HomeBookItemBinding  {
+public class BkHomeRecyclerItemUi2Binding extends BkHomeRecyclerItemUi2BindingBase  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -41,12 +41,12 @@ public class HomeBookItemBindingImpl extends HomeBookItemBinding  {
     @NonNull
     private final android.widget.LinearLayout rightLayout;
 
-    public HomeBookItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public BkHomeRecyclerItemUi2Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine views are mapped. Index 3 is labelNameView, which the base class holds; the rest
         // are kept here.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private HomeBookItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BkHomeRecyclerItemUi2Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 8 is the number of observed ObservableField slots, localFieldId 0 to 7.
         super(bindingComponent, root, 8
             , (android.widget.TextView) bindings[3]
@@ -244,10 +244,10 @@ public class HomeBookItemBindingImpl extends HomeBookItemBinding  {
                     ObservableField<java.lang.String> homeBookItemVMLableColor = null;
 
                     if (homeBookItemVM != null) {
-                        // read homeBookItemVM.lableIcon
-                        homeBookItemVMLableIcon = homeBookItemVM.lableIcon;
-                        // read homeBookItemVM.lableColor
-                        homeBookItemVMLableColor = homeBookItemVM.lableColor;
+                        // read homeBookItemVM.labelIcon
+                        homeBookItemVMLableIcon = homeBookItemVM.labelIcon;
+                        // read homeBookItemVM.labelColor
+                        homeBookItemVMLableColor = homeBookItemVM.labelColor;
                     }
                     updateRegistration(0, homeBookItemVMLableIcon);
                     updateRegistration(1, homeBookItemVMLableColor);
@@ -275,8 +275,8 @@ public class HomeBookItemBindingImpl extends HomeBookItemBinding  {
                     ObservableField<java.lang.Integer> homeBookItemVMIsLineShow = null;
 
                     if (homeBookItemVM != null) {
-                        // read homeBookItemVM.isLineShow
-                        homeBookItemVMIsLineShow = homeBookItemVM.isLineShow;
+                        // read homeBookItemVM.dividerVisibility
+                        homeBookItemVMIsLineShow = homeBookItemVM.dividerVisibility;
                     }
                     updateRegistration(2, homeBookItemVMIsLineShow);
 
@@ -301,8 +301,8 @@ public class HomeBookItemBindingImpl extends HomeBookItemBinding  {
                     ObservableField<java.lang.Integer> homeBookItemVMType = null;
 
                     if (homeBookItemVM != null) {
-                        // read homeBookItemVM.type
-                        homeBookItemVMType = homeBookItemVM.type;
+                        // read homeBookItemVM.recordType
+                        homeBookItemVMType = homeBookItemVM.recordType;
                     }
                     updateRegistration(4, homeBookItemVMType);
 
@@ -319,14 +319,14 @@ public class HomeBookItemBindingImpl extends HomeBookItemBinding  {
                 }
 
                     // read homeBookItemVM.type.get() == 1 ? @color/colorPrimary : @color/_ff824a
-                    textViewGetColorTextViewHomeBookItemVMType = ViewDataBinding.getColorFromResource(surplusText, homeBookItemVMTypeIsOne ? R$color.colorPrimary : R$color._ff824a);
+                    textViewGetColorTextViewHomeBookItemVMType = ViewDataBinding.getColorFromResource(surplusText, homeBookItemVMTypeIsOne ? R.color.colorPrimary : R.color._ff824a);
             }
             if ((dirtyFlags & 0x320L) != 0) {
                     ObservableField<java.lang.String> homeBookItemVMRecordSurplus = null;
 
                     if (homeBookItemVM != null) {
-                        // read homeBookItemVM.recordSurplus
-                        homeBookItemVMRecordSurplus = homeBookItemVM.recordSurplus;
+                        // read homeBookItemVM.amountWithSymbolText
+                        homeBookItemVMRecordSurplus = homeBookItemVM.amountWithSymbolText;
                     }
                     updateRegistration(5, homeBookItemVMRecordSurplus);
 
@@ -339,8 +339,8 @@ public class HomeBookItemBindingImpl extends HomeBookItemBinding  {
                     ObservableField<java.lang.Integer> homeBookItemVMIsMarkShow = null;
 
                     if (homeBookItemVM != null) {
-                        // read homeBookItemVM.isMarkShow
-                        homeBookItemVMIsMarkShow = homeBookItemVM.isMarkShow;
+                        // read homeBookItemVM.markVisibility
+                        homeBookItemVMIsMarkShow = homeBookItemVM.markVisibility;
                     }
                     updateRegistration(6, homeBookItemVMIsMarkShow);
 
@@ -372,9 +372,9 @@ public class HomeBookItemBindingImpl extends HomeBookItemBinding  {
                 unnamed.AvatarBindingAdapter.setBgCircleColor(this.typeLayout, homeBookItemVMLableColorGETText);
         }
         if ((dirtyFlags & 0x300L) != 0) {
-                unnamed.ClickBindingAdapter.onClickCommand(this.typeLayout, homeBookItemVMTypeCommand, false);
-                unnamed.ClickBindingAdapter.onClickCommand(this.leftLayout, homeBookItemVMLeftCommand, false);
-                unnamed.ClickBindingAdapter.onClickCommand(this.rightLayout, homeBookItemVMRightCommand, false);
+                unnamed.ViewCommandAdapter.onClickCommand(this.typeLayout, homeBookItemVMTypeCommand, false);
+                unnamed.ViewCommandAdapter.onClickCommand(this.leftLayout, homeBookItemVMLeftCommand, false);
+                unnamed.ViewCommandAdapter.onClickCommand(this.rightLayout, homeBookItemVMRightCommand, false);
         }
         if ((dirtyFlags & 0x303L) != 0) {
                 // Redrawn when either the icon or the colour changes; both strings were fetched by

@@ -64,7 +64,7 @@ public class HomeBinding extends HomeBindingBase  {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -91,12 +91,12 @@ public class HomeBinding extends HomeBindingBase  {
 
     @Override
     public void setHomeVM(@Nullable BKHomeViewModel HomeVM) {
-        this.mHomeVM = HomeVM;
+        this.homeVM = HomeVM;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.homeVM);
-        super.c();
+        super.requestRebind();
     }
 
     @Override
@@ -113,7 +113,7 @@ public class HomeBinding extends HomeBindingBase  {
         }
         BindingCommand homeVMSwitchBookCommand = null;
         BindingCommand homeVMSearchCommand = null;
-        BKHomeViewModel homeVM = mHomeVM;
+        BKHomeViewModel homeVM = this.homeVM;
 
 
         // visit the expression variables only when they are used by the UI.
@@ -127,8 +127,8 @@ public class HomeBinding extends HomeBindingBase  {
         // With a null view model, null commands are passed, which clears the click handlers on
         // both icons.
         if ((dirtyFlags & 0x3L) != 0) {
-            ClickViewAdapter.onClickCommand(this.mboundView1, homeVMSwitchBookCommand, false);
-            ClickViewAdapter.onClickCommand(this.mboundView2, homeVMSearchCommand, false);
+            ViewCommandAdapter.onClickCommand(this.mboundView1, homeVMSwitchBookCommand, false);
+            ViewCommandAdapter.onClickCommand(this.mboundView2, homeVMSearchCommand, false);
         }
     }
     // dirty flag

@@ -25,7 +25,7 @@ import com.torrenix.module.ui.viewmodel.BKHomeBookViewModel;
  * Binding for the home book screen. Bits 0x1 to 0x10 are the five observables (local ids 0 to 4),
  * 0x20 is homeBookVM and 0x40 is set only by invalidateAll. The full mask is 0x7f.
  */
-public class HomeBookBinding2 extends HomeBookBinding {
+public class HomeBookBinding2 extends BkHomeBookLayout2Binding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -203,7 +203,7 @@ public class HomeBookBinding2 extends HomeBookBinding {
     BindingCommand homeBookVMShowSummaryCommand = null;
     java.lang.String homeBookVMMonthPaysText = null;
     androidx.databinding.ObservableField<java.lang.String> homeBookVMMonthEarns = null;
-    me.tatarka.bindingcollectionadapter2.j<BookRecordItemViewModel> homeBookVMDataListItemBinding = null;
+    me.tatarka.bindingcollectionadapter2.OnItemBind<BookRecordItemViewModel> homeBookVMDataListItemBinding = null;
     BindingCommand homeBookVMIntoAccountingCommand = null;
     androidx.databinding.ObservableList<BookRecordItemViewModel> homeBookVMDataList = null;
     androidx.databinding.ObservableBoolean homeBookVMIsEmpty = null;
@@ -219,8 +219,8 @@ public class HomeBookBinding2 extends HomeBookBinding {
       if ((dirtyFlags & 0x61L) != 0) {
 
             if (homeBookVM != null) {
-              // read HomeBookVM.isEmpty
-              homeBookVMIsEmpty = homeBookVM.isEmpty;
+              // read HomeBookVM.emptyState
+              homeBookVMIsEmpty = homeBookVM.emptyState;
             }
             // Registers even when the value is null, so replacing or clearing the view model drops
             // the old listener in slot 0.
@@ -283,10 +283,10 @@ public class HomeBookBinding2 extends HomeBookBinding {
       if ((dirtyFlags & 0x68L) != 0) {
 
             if (homeBookVM != null) {
-              // read HomeBookVM.dataListItemBinding
-              homeBookVMDataListItemBinding = homeBookVM.dataListItemBinding;
-              // read HomeBookVM.dataList
-              homeBookVMDataList = homeBookVM.dataList;
+              // read HomeBookVM.itemBinding
+              homeBookVMDataListItemBinding = homeBookVM.itemBinding;
+              // read HomeBookVM.recordItems
+              homeBookVMDataList = homeBookVM.recordItems;
             }
             updateRegistration(3, homeBookVMDataList);
       }
@@ -295,10 +295,10 @@ public class HomeBookBinding2 extends HomeBookBinding {
       if ((dirtyFlags & 0x60L) != 0) {
 
             if (homeBookVM != null) {
-              // read HomeBookVM.showSummaryCommand
-              homeBookVMShowSummaryCommand = homeBookVM.showSummaryCommand;
-              // read HomeBookVM.intoAccountingCommand
-              homeBookVMIntoAccountingCommand = homeBookVM.intoAccountingCommand;
+              // read HomeBookVM.summaryCommand
+              homeBookVMShowSummaryCommand = homeBookVM.summaryCommand;
+              // read HomeBookVM.accountingCommand
+              homeBookVMIntoAccountingCommand = homeBookVM.accountingCommand;
             }
       }
       if ((dirtyFlags & 0x70L) != 0) {
@@ -323,16 +323,16 @@ public class HomeBookBinding2 extends HomeBookBinding {
     if ((dirtyFlags & 0x60L) != 0) {
 
       // One command serves four text views; the detail button has its own command.
-      ViewAdapter.onClickCommand(this.totalTextView, homeBookVMShowSummaryCommand, false);
-      ViewAdapter.onClickCommand(this.expenseView, homeBookVMShowSummaryCommand, false);
-      ViewAdapter.onClickCommand(this.detailButton, homeBookVMIntoAccountingCommand, false);
-      ViewAdapter.onClickCommand(this.incomeTextView, homeBookVMShowSummaryCommand, false);
-      ViewAdapter.onClickCommand(this.expenseTextView, homeBookVMShowSummaryCommand, false);
+      ViewCommandAdapter.onClickCommand(this.totalTextView, homeBookVMShowSummaryCommand, false);
+      ViewCommandAdapter.onClickCommand(this.expenseView, homeBookVMShowSummaryCommand, false);
+      ViewCommandAdapter.onClickCommand(this.detailButton, homeBookVMIntoAccountingCommand, false);
+      ViewCommandAdapter.onClickCommand(this.incomeTextView, homeBookVMShowSummaryCommand, false);
+      ViewCommandAdapter.onClickCommand(this.expenseTextView, homeBookVMShowSummaryCommand, false);
     }
     if ((dirtyFlags & 0x68L) != 0) {
 
       // The null arguments leave the adapter's optional hooks unset.
-      me.tatarka.bindingcollectionadapter2.f.setAdapter(this.bookRecyclerView, me.tatarka.bindingcollectionadapter2.c.toItemBinding(homeBookVMDataListItemBinding), homeBookVMDataList, null, null, null, null);
+      me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.bookRecyclerView, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(homeBookVMDataListItemBinding), homeBookVMDataList, null, null, null, null);
     }
     if ((dirtyFlags & 0x70L) != 0) {
 

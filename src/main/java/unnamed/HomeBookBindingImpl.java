@@ -78,7 +78,7 @@ public class HomeBookBindingImpl extends HomeBookBindingBase  {
         );
         // Clears the tags that mapBindings used to find each bound view, so those tags are free
         // for other uses afterwards.
-        accountingButton.setTag(null);
+        shakeView.setTag(null);
         summaryText.setTag(null);
         summaryLabel.setTag(null);
         dateText.setTag(null);
@@ -244,14 +244,14 @@ public class HomeBookBindingImpl extends HomeBookBindingBase  {
         java.lang.String textViewAndroidStringIncomeHomeBookVMMonthEarns = null;
         java.lang.String textViewAndroidStringIncomeHomeBookVMMonthEarns0 = null;
         ObservableList homeBookVMDataList = null;
-        me.tatarka.bindingcollectionadapter2.j<BookRecordItemViewModel> itemBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<BookRecordItemViewModel> itemBinding = null;
         ObservableBoolean homeBookVMIsEmpty = null;
         ObservableField homeBookVMMonthEarns = null;
         ObservableField<java.lang.String> homeBookVMMonthSurplus = null;
         ObservableField<java.lang.String> homeBookVMDateText = null;
         ObservableField homeBookVMMonthPays = null;
-        ClickCommand homeBookVMAccountingCommand = null;
-        ClickCommand homeBookVMSummaryCommand = null;
+        BindingCommand homeBookVMAccountingCommand = null;
+        BindingCommand homeBookVMSummaryCommand = null;
         BKHomeBookViewModel homeBookVM = mHomeBookVM;
 
         // 0xff covers bits 0 to 7, which are all the input bits. Bits 8 and above are only ever
@@ -259,8 +259,8 @@ public class HomeBookBindingImpl extends HomeBookBindingBase  {
         if ((dirtyFlags & 0xffL) != 0) {
             if((dirtyFlags & 0xc1L) != 0) {
                 if (homeBookVM != null) {
-                    // read HomeBookVM.isEmpty
-                    homeBookVMIsEmpty = homeBookVM.isEmpty;
+                    // read HomeBookVM.emptyState
+                    homeBookVMIsEmpty = homeBookVM.emptyState;
                 }
                 // Runs even when the view model is null. Passing null drops the listener on the
                 // previous observable, so an old model no longer triggers rebinds.
@@ -330,8 +330,8 @@ public class HomeBookBindingImpl extends HomeBookBindingBase  {
             // dataList changes, the model is swapped, or everything is invalidated.
             if ((dirtyFlags & 0xc8L) != 0) {
                     if (homeBookVM != null) {
-                        // read HomeBookVM.dataList
-                        homeBookVMDataList = homeBookVM.dataList;
+                        // read HomeBookVM.recordItems
+                        homeBookVMDataList = homeBookVM.recordItems;
                         itemBinding = homeBookVM.itemBinding;
                     }
                     updateRegistration(3, homeBookVMDataList);
@@ -339,8 +339,8 @@ public class HomeBookBindingImpl extends HomeBookBindingBase  {
 
             if ((dirtyFlags & 0xd0L) != 0) {
                     if (homeBookVM != null) {
-                        // read HomeBookVM.dateText
-                        homeBookVMDateText = homeBookVM.dateText;
+                        // read HomeBookVM.currentDate
+                        homeBookVMDateText = homeBookVM.currentDate;
                     }
                     updateRegistration(4, homeBookVMDateText);
 
@@ -380,12 +380,12 @@ public class HomeBookBindingImpl extends HomeBookBindingBase  {
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             // With a null view model, null commands are handed to every click target.
-            ClickBindingAdapter.onClickCommand(this.accountingButton, homeBookVMAccountingCommand, false);
-            ClickBindingAdapter.onClickCommand(this.summaryText, homeBookVMSummaryCommand, false);
-            ClickBindingAdapter.onClickCommand(this.summaryLabel, homeBookVMSummaryCommand, false);
-            ClickBindingAdapter.onClickCommand(this.mSurplusText, homeBookVMAccountingCommand, false);
-            ClickBindingAdapter.onClickCommand(this.mEarnsText, homeBookVMSummaryCommand, false);
-            ClickBindingAdapter.onClickCommand(this.mPaysText, homeBookVMSummaryCommand, false);
+            ViewCommandAdapter.onClickCommand(this.shakeView, homeBookVMAccountingCommand, false);
+            ViewCommandAdapter.onClickCommand(this.summaryText, homeBookVMSummaryCommand, false);
+            ViewCommandAdapter.onClickCommand(this.summaryLabel, homeBookVMSummaryCommand, false);
+            ViewCommandAdapter.onClickCommand(this.mSurplusText, homeBookVMAccountingCommand, false);
+            ViewCommandAdapter.onClickCommand(this.mEarnsText, homeBookVMSummaryCommand, false);
+            ViewCommandAdapter.onClickCommand(this.mPaysText, homeBookVMSummaryCommand, false);
         }
         // The summary text shows monthSurplus and is refreshed only under mask 0xc4.
         if ((dirtyFlags & 0xc4L) != 0) {

@@ -1,8 +1,13 @@
 package unnamed;
 
+import android.text.TextUtils;
+
+import com.mibelia.frame.utils.SPUtils;
+
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.util.Locale;
 
 /** Money as the screens show it. */
 public class MoneyFormatter {
@@ -35,5 +40,16 @@ public class MoneyFormatter {
             return "-" + value;
         }
         return value;
+    }
+
+    /** Rounded half up to two decimals, to compute with, e.g. 0.1 + 0.2 gives 0.3. */
+    public static double keepDecimalPlaces(double amount) {
+        return new BigDecimal(String.valueOf(amount)).setScale(2, RoundingMode.HALF_UP).doubleValue();
+    }
+
+    /** A month as the current skin shows it: "yyyy-MM" (UI01) or "yyyy/MM" (UI02). */
+    public static String formatDateByUiType(int year, int month) {
+        String separator = TextUtils.equals(SPUtils.getInstance().getString("BKUI_TYPE"), "UI02") ? "/" : "-";
+        return String.format(Locale.getDefault(), "%d%s%02d", year, separator, month);
     }
 }

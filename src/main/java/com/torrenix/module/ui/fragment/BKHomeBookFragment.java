@@ -206,18 +206,18 @@ public class BKHomeBookFragment extends BaseFragment<HomeBookBinding, BKHomeBook
                     // is fully visible, for example when one item is taller than the list.
                     BookRecordItemViewModel model = viewModel.recordItems.get(firstPosition);
 
-                    LogUtils.e("model.monthEarns.get()", model.earns.get() + model.date.get());
+                    LogUtils.e("model.monthEarns.get()", model.earnsText.get() + model.dateText.get());
 
 
                     // The month summary is only rewritten when the top record's date differs, so
                     // scrolling within the same date leaves the header values alone.
-                    if (!TextUtils.equals(viewModel.currentDate.get(), model.date.get())) {
-                        viewModel.currentDate.set(model.date.get());
-                        viewModel.monthSurplus.set(model.surplus.get());
-                        viewModel.monthPays.set(model.pays.get());
-                        viewModel.monthEarns.set(model.earns.get());
-                        viewModel.monthPosition.set(model.monthPosition.get());
-                        viewModel.dayPosition.set(model.dayPosition.get());
+                    if (!TextUtils.equals(viewModel.currentDate.get(), model.dateText.get())) {
+                        viewModel.currentDate.set(model.dateText.get());
+                        viewModel.monthSurplus.set(model.surplusText.get());
+                        viewModel.monthPays.set(model.paysText.get());
+                        viewModel.monthEarns.set(model.earnsText.get());
+                        viewModel.monthPosition.set(model.groupPosition.get());
+                        viewModel.dayPosition.set(model.childPosition.get());
                     }
 
                     int lastPosition = lm.findLastCompletelyVisibleItemPosition();
@@ -342,8 +342,8 @@ public class BKHomeBookFragment extends BaseFragment<HomeBookBinding, BKHomeBook
     private void initUI2() {
         // The bottom list uses the sliding touch listener for item interaction and the same scroll
         // logic as the record list to keep the month header and paging in step.
-        binding.bottomBinding.bottomList.addOnItemTouchListener(new BKSlidingLinearLayout.SlidingTouchListener(getActivity()));
-        binding.bottomBinding.bottomList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.bottomBinding.bookRecyclerView.addOnItemTouchListener(new BKSlidingLinearLayout.SlidingTouchListener(getActivity()));
+        binding.bottomBinding.bookRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -355,16 +355,16 @@ public class BKHomeBookFragment extends BaseFragment<HomeBookBinding, BKHomeBook
                     int firstPosition = lm.findFirstCompletelyVisibleItemPosition();
                     BookRecordItemViewModel model = viewModel.recordItems.get(firstPosition);
 
-                    LogUtils.e("model.monthEarns.get()", model.earns.get() + model.date.get());
+                    LogUtils.e("model.monthEarns.get()", model.earnsText.get() + model.dateText.get());
 
 
-                    if (!TextUtils.equals(viewModel.currentDate.get(), model.date.get())) {
-                        viewModel.currentDate.set(model.date.get());
-                        viewModel.monthSurplus.set(model.surplus.get());
-                        viewModel.monthPays.set(model.pays.get());
-                        viewModel.monthEarns.set(model.earns.get());
-                        viewModel.monthPosition.set(model.monthPosition.get());
-                        viewModel.dayPosition.set(model.dayPosition.get());
+                    if (!TextUtils.equals(viewModel.currentDate.get(), model.dateText.get())) {
+                        viewModel.currentDate.set(model.dateText.get());
+                        viewModel.monthSurplus.set(model.surplusText.get());
+                        viewModel.monthPays.set(model.paysText.get());
+                        viewModel.monthEarns.set(model.earnsText.get());
+                        viewModel.monthPosition.set(model.groupPosition.get());
+                        viewModel.dayPosition.set(model.childPosition.get());
                     }
 
                     int lastPosition = lm.findLastCompletelyVisibleItemPosition();
@@ -434,7 +434,7 @@ public class BKHomeBookFragment extends BaseFragment<HomeBookBinding, BKHomeBook
 
     @Override
     public int initVariableId() {
-        return BR.viewModel;
+        return BR.homeBookVM;
     }
 
     @Override

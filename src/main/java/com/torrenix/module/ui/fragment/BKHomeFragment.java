@@ -15,10 +15,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.mibelia.frame.base.BaseFragment;
-import com.mibelia.frame.utils.DisplayUtils;
 import com.mibelia.frame.utils.SPUtils;
 import com.evvevan.bookkeeping.BR;
-import com.evvevan.bookkeeping.R$layout;
+import com.evvevan.bookkeeping.R;
 import com.torrenix.module.ui.viewmodel.BKHomeViewModel;
 import com.torrenix.module.ui.widget.BKScaleTransitionPagerTitleView;
 
@@ -26,6 +25,9 @@ import java.util.ArrayList;
 
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 import org.greenrobot.eventbus.EventBus;
@@ -36,9 +38,6 @@ import unnamed.BookDateChangeEvent;
 import unnamed.BookNameChangeEvent;
 import unnamed.DensityUtils;
 import unnamed.HomeBinding2;
-import unnamed.NavigatorAdapter;
-import unnamed.PagerIndicator;
-import unnamed.PagerTitleView;
 import unnamed.TouristLoginSuccessEvent;
 import unnamed.UserUtils;
 
@@ -78,21 +77,21 @@ public class BKHomeFragment extends BaseFragment<HomeBinding2, BKHomeViewModel> 
 
         final String[] mTitles = {"记账", "图表"};
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return mTitles.length;
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setColors(Color.parseColor("#ffffff"));
                 return indicator;
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
 
                 BKScaleTransitionPagerTitleView titleView = new BKScaleTransitionPagerTitleView(context);
                 titleView.setText(mTitles[index]);
@@ -102,7 +101,7 @@ public class BKHomeFragment extends BaseFragment<HomeBinding2, BKHomeViewModel> 
                 titleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        binding.layoutUi1.viewPager.setCurrentItem(index);
+                        binding.layout1.viewPager.setCurrentItem(index);
                     }
                 });
                 return titleView;
@@ -120,7 +119,7 @@ public class BKHomeFragment extends BaseFragment<HomeBinding2, BKHomeViewModel> 
                 return 1f;
             }
         });
-        binding.layoutUi1.magicIndicator.setNavigator(commonNavigator);
+        binding.layout1.indicator.setNavigator(commonNavigator);
 
         LinearLayout titleContainer = commonNavigator.getTitleContainer();
         titleContainer.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
@@ -128,7 +127,7 @@ public class BKHomeFragment extends BaseFragment<HomeBinding2, BKHomeViewModel> 
 
         // Binding must come after setNavigator so the indicator follows pager scrolls and page
         // changes.
-        ViewPagerHelper.bind(binding.layoutUi1.magicIndicator, binding.layoutUi1.viewPager);
+        ViewPagerHelper.bind(binding.layout1.indicator, binding.layout1.viewPager);
 
         // The list order must match mTitles: index 0 is the book page and index 1 is the chart
         // page.
@@ -137,7 +136,7 @@ public class BKHomeFragment extends BaseFragment<HomeBinding2, BKHomeViewModel> 
         bkHomeBookFragments.add(new BKHomeChartFragment());
         // This uses the activity's fragment manager rather than the child manager, so the pages
         // are tied to the activity.
-        binding.layoutUi1.viewPager.setAdapter(new FragmentPagerAdapter(getActivity().getSupportFragmentManager()) {
+        binding.layout1.viewPager.setAdapter(new FragmentPagerAdapter(getActivity().getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return mTitles.length;
@@ -162,11 +161,11 @@ public class BKHomeFragment extends BaseFragment<HomeBinding2, BKHomeViewModel> 
         bkFragments = new ArrayList<>();
         bkFragments.add(new BKHomeBookFragment());
         // Top padding is the status bar height plus 17dp; for example, 24px plus 17dp.
-        int statusBarHeight = getStatusBarHeight() + DisplayUtils.dp2px(17);
-        int bottomSpace = DisplayUtils.dp2px(25);
-        binding.layoutUi2.topLayout.setPadding(0, statusBarHeight, 0, bottomSpace);
+        int statusBarHeight = getStatusBarHeight() + DensityUtils.dp2px(17);
+        int bottomSpace = DensityUtils.dp2px(25);
+        binding.layout2.topLayout.setPadding(0, statusBarHeight, 0, bottomSpace);
         // Uses the activity's fragment manager, so the child pages are tied to the activity.
-        binding.layoutUi2.viewPager.setAdapter(new FragmentPagerAdapter(getActivity().getSupportFragmentManager()) {
+        binding.layout2.viewPager.setAdapter(new FragmentPagerAdapter(getActivity().getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return bkFragments.size();
@@ -178,7 +177,7 @@ public class BKHomeFragment extends BaseFragment<HomeBinding2, BKHomeViewModel> 
             }
         });
 
-        binding.layoutUi2.viewPager.setCurrentItem(0);
+        binding.layout2.viewPager.setCurrentItem(0);
     }
 
     private void initViewPager(View view) {
@@ -190,12 +189,12 @@ public class BKHomeFragment extends BaseFragment<HomeBinding2, BKHomeViewModel> 
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R$layout.bk_fragment_home;
+        return R.layout.bk_fragment_home;
     }
 
     @Override
     public int initVariableId() {
-        return BR.homeViewModel;
+        return BR.homeVM;
     }
 
     @Override

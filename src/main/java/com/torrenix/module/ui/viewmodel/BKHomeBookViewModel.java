@@ -88,12 +88,12 @@ public class BKHomeBookViewModel extends BaseViewModel {
             //多类型条目Item绑定
             if (TextUtils.equals(SPUtils.getInstance().getString("BKUI_TYPE"), "UI02")) {
                 if (item.isHeader.get()) {
-                    itemBinding.set(BR.headerViewModel, R.layout.bk_home_recycler_item_header_ui2);
+                    itemBinding.set(BR.homeBookItemHeaderVM, R.layout.bk_home_recycler_item_header_ui2);
                 } else {
-                    itemBinding.set(BR.itemViewModel, R.layout.bk_home_recycler_item_ui2);
+                    itemBinding.set(BR.homeBookItemVM, R.layout.bk_home_recycler_item_ui2);
                 }
             } else {
-                itemBinding.set(BR.itemViewModel, R.layout.bk_home_recycler_item);
+                itemBinding.set(BR.homeBookItemVM, R.layout.bk_home_recycler_item);
             }
         }
     };
