@@ -152,7 +152,10 @@ public class BookRecordItemViewModel extends ItemViewModel<BKHomeBookViewModel> 
         viewModel.bookDataLiveData.setValue(new IndexedText(4, bookId.get()));
     }
 
-    /** Opens the accounting screen on this record; a selected row goes back to its texts. */
+    /**
+     * A selected row goes back to its texts; the accounting screen opens on this record through
+     * BKAccountingActivity.startActivity, which joins here once that screen is in the build.
+     */
     private void edit() {
         if (selected.get()) {
             viewModel.updateAnim(bookId.get());
