@@ -3,75 +3,43 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.evvevan.bookkeeping.R;
 import com.torrenix.module.ui.viewmodel.BKHomeBookViewModel;
 
 /**
- * Binding for bk_home_book_layout_2 with total, income and expense text views, book list, cover
- * image and container.
+ * Binding for bk_fragment_home_book: the two included record pages, bk_home_book_layout_1 (UI01
+ * timeline) and bk_home_book_layout_2 (UI02 list), both bound to BKHomeBookViewModel.
  */
 public abstract class HomeBookBinding extends ViewDataBinding {
   @NonNull
-  public final TextView totalTextView;
+  public final HomeBookBindingBase contentBinding;
 
   @NonNull
-  public final RecyclerView bookRecyclerView;
+  public final BkHomeBookLayout2Binding bottomBinding;
 
-  @NonNull
-  public final ImageView coverImageView;
-
-  @NonNull
-  public final LinearLayout container;
-
-  @NonNull
-  public final TextView incomeTextView;
-
-  @NonNull
-  public final TextView expenseTextView;
-
-  /**
-   * Bindable; set through setHomeBookVM so the views refresh.
-   */
   @Bindable
-  protected BKHomeBookViewModel homeBookViewModel;
+  protected BKHomeBookViewModel homeBookVM;
 
   protected HomeBookBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView totalTextView, RecyclerView bookRecyclerView, ImageView coverImageView,
-      LinearLayout container, TextView incomeTextView, TextView expenseTextView) {
+      HomeBookBindingBase contentBinding, BkHomeBookLayout2Binding bottomBinding) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.totalTextView = totalTextView;
-    this.bookRecyclerView = bookRecyclerView;
-    this.coverImageView = coverImageView;
-    this.container = container;
-    this.incomeTextView = incomeTextView;
-    this.expenseTextView = expenseTextView;
+    this.contentBinding = contentBinding;
+    setContainedBinding(this.contentBinding);
+    this.bottomBinding = bottomBinding;
+    setContainedBinding(this.bottomBinding);
   }
 
-  /**
-   * The subclass stores the model and requests a rebind.
-   */
-  public abstract void setHomeBookVM(@Nullable BKHomeBookViewModel homeBookViewModel);
+  public abstract void setHomeBookVM(@Nullable BKHomeBookViewModel homeBookVM);
 
   @Nullable
   public BKHomeBookViewModel getHomeBookVM() {
-    return homeBookViewModel;
-  }
-
-  @NonNull
-  public static HomeBookBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the default binding component and no parent.
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    return homeBookVM;
   }
 
   @NonNull
@@ -84,27 +52,27 @@ public abstract class HomeBookBinding extends ViewDataBinding {
   @Deprecated
   public static HomeBookBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    // The root is used for layout params; the view is added to it only when attachToRoot is true.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.bk_home_book_layout_2, root, attachToRoot, component);
+    return ViewDataBinding.<HomeBookBinding>inflateInternal(inflater, com.evvevan.bookkeeping.R.layout.bk_fragment_home_book, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static HomeBookBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static HomeBookBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    // With no parent, the root view's layout params are not resolved against one.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.bk_home_book_layout_2, null, false, component);
+    return ViewDataBinding.<HomeBookBinding>inflateInternal(inflater, com.evvevan.bookkeeping.R.layout.bk_fragment_home_book, null, false, component);
   }
 
-  /**
-   * The view must be inflated from bk_home_book_layout_2, or the cast fails.
-   */
   public static HomeBookBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static HomeBookBinding bind(@NonNull View view, @Nullable Object component) {
-    return (HomeBookBinding)ViewDataBinding.bind(component, view, R.layout.bk_home_book_layout_2);
+    return (HomeBookBinding)bind(component, view, com.evvevan.bookkeeping.R.layout.bk_fragment_home_book);
   }
 }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import android.text.TextUtils;
 import android.view.View;
+
+import com.mibelia.frame.utils.SPUtils;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.util.Locale;
 
 /** Money as the screens show it. */
 public class MoneyFormatter {
@@ -44,8 +48,14 @@ public class MoneyFormatter {
         arrow.animate().rotation(isUp ? 0f : 180f).setDuration(200).start();
     }
 
-    /** Rounded half up to two decimals, e.g. 12.345 gives 12.35. */
+    /** Rounded half up to two decimals, to compute with, e.g. 0.1 + 0.2 gives 0.3. */
     public static double keepDecimalPlaces(double amount) {
-        return BigDecimal.valueOf(amount).setScale(2, RoundingMode.HALF_UP).doubleValue();
+        return new BigDecimal(String.valueOf(amount)).setScale(2, RoundingMode.HALF_UP).doubleValue();
+    }
+
+    /** A month as the current skin shows it: "yyyy-MM" (UI01) or "yyyy/MM" (UI02). */
+    public static String formatDateByUiType(int year, int month) {
+        String separator = TextUtils.equals(SPUtils.getInstance().getString("BKUI_TYPE"), "UI02") ? "/" : "-";
+        return String.format(Locale.getDefault(), "%d%s%02d", year, separator, month);
     }
 }
