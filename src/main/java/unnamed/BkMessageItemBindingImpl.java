@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.mibelia.frame.utils.KeyValueStore;
+import com.mibelia.frame.utils.SPUtils;
 import com.evvevan.bookkeeping.BR;
 
 public class BkMessageItemBindingImpl extends BkMessageItemBinding {
@@ -70,7 +70,7 @@ public class BkMessageItemBindingImpl extends BkMessageItemBinding {
                 // "BKUI_TYPE".
                 mDirtyFlags = 0x20L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class BkMessageItemBindingImpl extends BkMessageItemBinding {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(BR.bkMessageVM);
-        super.c();
+        super.requestRebind();
     }
 
     @Override
@@ -263,13 +263,13 @@ public class BkMessageItemBindingImpl extends BkMessageItemBinding {
 
             // The icon depends only on the stored UI type, not on the view model, so it is set
             // only on invalidate-all.
-            BkMessageVM.setSrc(this.messageIcon, KeyValueStore.getInstance().getString("BKUI_TYPE"));
+            BkMessageVM.setSrc(this.messageIcon, SPUtils.getInstance().getString("BKUI_TYPE"));
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
             // The click command is attached to the whole row, not just the icon. A null view model
             // passes a null command.
-            ViewClickBindingAdapter.onClickCommand(this.rootLayout, bkMessageVMClickCommand, false);
+            ViewCommandAdapter.onClickCommand(this.rootLayout, bkMessageVMClickCommand, false);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 

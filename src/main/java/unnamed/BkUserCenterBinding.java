@@ -36,11 +36,10 @@ public class BkUserCenterBinding extends BkUserCenterBindingBase  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // These ids get slots 15 to 20 by id rather than by tag. rl_1 is put twice, and the second
-        // put replaces the first, so slot 16 is never filled from this table.
+        // These ids get slots 15 to 20 by id rather than by tag.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.bk_user_layout, 15);
-        sViewsWithIds.put(R.id.rl_1, 16);
+        sViewsWithIds.put(R.id.rl, 16);
         sViewsWithIds.put(R.id.iv_2, 17);
         sViewsWithIds.put(R.id.rl_1, 18);
         sViewsWithIds.put(R.id.iv_1, 19);
@@ -164,8 +163,8 @@ public class BkUserCenterBinding extends BkUserCenterBindingBase  {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slot order matches the updateRegistration calls: 0 dataList, 1 dayList, 2 nickName, 3
-        // signEnable, 4 profilePhotoUrl, 5 balanceCoin, 6 signTipsUI2.
+        // Slot order matches the updateRegistration calls: 0 signItems, 1 signDayItems, 2 nickname,
+        // 3 isSigned, 4 profilePhotoUrl, 5 balanceCoin, 6 signTipText.
         switch (localFieldId) {
             case 0 :
                 return onChangeBkUserCenterVMDataList((ObservableList<SignItemViewModel>) object, fieldId);
@@ -288,8 +287,8 @@ public class BkUserCenterBinding extends BkUserCenterBindingBase  {
                 if (bkUserCenterVM != null) {
                     // read bkUserCenterVM.signItemBinding
                     vmDataListItemBinding = bkUserCenterVM.signItemBinding;
-                    // read bkUserCenterVM.dataList
-                    vmDataList = bkUserCenterVM.dataList;
+                    // read bkUserCenterVM.signItems
+                    vmDataList = bkUserCenterVM.signItems;
                 }
                 // Registering with null unregisters the old list when the model is replaced or set
                 // to null.
@@ -297,10 +296,10 @@ public class BkUserCenterBinding extends BkUserCenterBindingBase  {
             }
             if ((dirtyFlags & 0x182L) != 0) {
                 if (bkUserCenterVM != null) {
-                    // read bkUserCenterVM.dayList
-                    vmDayList = bkUserCenterVM.dayList;
-                    // read bkUserCenterVM.dayListItemBinding
-                    vmDayListItemBinding = bkUserCenterVM.dayListItemBinding;
+                    // read bkUserCenterVM.signDayItems
+                    vmDayList = bkUserCenterVM.signDayItems;
+                    // read bkUserCenterVM.signDayBinding
+                    vmDayListItemBinding = bkUserCenterVM.signDayBinding;
                 }
                 updateRegistration(1, vmDayList);
             }
@@ -324,23 +323,23 @@ public class BkUserCenterBinding extends BkUserCenterBindingBase  {
             }
             if ((dirtyFlags & 0x184L) != 0) {
                 if (bkUserCenterVM != null) {
-                    // read bkUserCenterVM.nickName
-                    vmNickName = bkUserCenterVM.nickName;
+                    // read bkUserCenterVM.nickname
+                    vmNickName = bkUserCenterVM.nickname;
                 }
                 updateRegistration(2, vmNickName);
                 if (vmNickName != null) {
-                    // read bkUserCenterVM.nickName.get()
+                    // read bkUserCenterVM.nickname.get()
                     vmNickNameJavaLangStringVmNickNameGet = vmNickName.get();
                 }
             }
             if ((dirtyFlags & 0x188L) != 0) {
                 if (bkUserCenterVM != null) {
-                    // read bkUserCenterVM.signEnable
-                    vmSignEnable = bkUserCenterVM.signEnable;
+                    // read bkUserCenterVM.isSigned
+                    vmSignEnable = bkUserCenterVM.isSigned;
                 }
                 updateRegistration(3, vmSignEnable);
 
-                    // read bkUserCenterVM.signEnable.get()
+                    // read bkUserCenterVM.isSigned.get()
                     vmSignEnableJavaLangBooleanBooleanValue = ViewDataBinding.safeUnbox(vmSignEnable != null ? vmSignEnable.get() : null);
                 if((dirtyFlags & 0x188L) != 0) {
                     if(vmSignEnableJavaLangBooleanBooleanValue) {
@@ -352,7 +351,7 @@ public class BkUserCenterBinding extends BkUserCenterBindingBase  {
                 }
 
 
-                    // read bkUserCenterVM.signEnable.get() ? "立即签到" : "今日已签到"
+                    // read bkUserCenterVM.isSigned.get() ? "立即签到" : "今日已签到"
                     signButtonText = vmSignEnableJavaLangBooleanBooleanValue ? "\u7acb\u5373\u7b7e\u5230" : "\u4eca\u65e5\u5df2\u7b7e\u5230";
             }
             if ((dirtyFlags & 0x190L) != 0) {
@@ -377,12 +376,12 @@ public class BkUserCenterBinding extends BkUserCenterBindingBase  {
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
                 if (bkUserCenterVM != null) {
-                    // read bkUserCenterVM.signTipsUI2
-                    vmSignTipsUI2 = bkUserCenterVM.signTipsUI2;
+                    // read bkUserCenterVM.signTipText
+                    vmSignTipsUI2 = bkUserCenterVM.signTipText;
                 }
                 updateRegistration(6, vmSignTipsUI2);
                 if (vmSignTipsUI2 != null) {
-                    // read bkUserCenterVM.signTipsUI2.get()
+                    // read bkUserCenterVM.signTipText.get()
                     vmSignTipsUI2JavaLangStringVmSignTipsUI2Get = vmSignTipsUI2.get();
                 }
             }
@@ -390,7 +389,7 @@ public class BkUserCenterBinding extends BkUserCenterBindingBase  {
         // Whether the user is a tourist is not observable; it is checked only on a full rebind, so
         // a login change needs invalidateAll to update the logos.
         if ((dirtyFlags & 0x100L) != 0) {
-            if (AccountUtils.isTourist()) {
+            if (UserUtils.isTourist()) {
                     dirtyFlags |= 0x1000L;
                     dirtyFlags |= 0x4000L;
             }
@@ -402,22 +401,22 @@ public class BkUserCenterBinding extends BkUserCenterBindingBase  {
         // batch finished
         if ((dirtyFlags & 0x190L) != 0) {
 
-            // Runs even when the URL is null, so GlideUtils decides what an empty avatar shows.
-            GlideUtils.setHeaderAvater(this.avatarView, vmProfilePhotoUrlJavaLangStringVmProfilePhotoUrlGet);
+            // Runs even when the URL is null, so AvatarBindingAdapter decides what an empty avatar shows.
+            AvatarBindingAdapter.setHeaderAvater(this.avatarView, vmProfilePhotoUrlJavaLangStringVmProfilePhotoUrlGet);
         }
         // The avatar and nickname share the user-info command. A null model clears every command
         // at once.
         if ((dirtyFlags & 0x180L) != 0) {
 
-            ClickBindingAdapter.onClickCommand(this.avatarView, bkUserCenterVMUserInfoCommand, false);
-            ClickBindingAdapter.onClickCommand(this.nicknameText, bkUserCenterVMUserInfoCommand, false);
-            ClickBindingAdapter.onClickCommand(this.signButton, bkUserCenterVMSignCommand, false);
-            ClickBindingAdapter.onClickCommand(this.userOptionsView1, bkUserCenterVMSettingCommand, false);
-            ClickBindingAdapter.onClickCommand(this.userOptionsView2, bkUserCenterVMHelpCommand, false);
-            ClickBindingAdapter.onClickCommand(this.vmUserSettings1Layout, bkUserCenterVMMessageCommand, false);
-            ClickBindingAdapter.onClickCommand(this.vmUserSettings2Layout, bkUserCenterVMFeedbackCommand, false);
-            ClickBindingAdapter.onClickCommand(this.userNormalLogo, bkUserCenterVMBookLevelCommand, false);
-            ClickBindingAdapter.onClickCommand(this.userVipLogo, bkUserCenterVMCoinDetailCommand, false);
+            ViewCommandAdapter.onClickCommand(this.avatarView, bkUserCenterVMUserInfoCommand, false);
+            ViewCommandAdapter.onClickCommand(this.nicknameText, bkUserCenterVMUserInfoCommand, false);
+            ViewCommandAdapter.onClickCommand(this.signButton, bkUserCenterVMSignCommand, false);
+            ViewCommandAdapter.onClickCommand(this.userOptionsView1, bkUserCenterVMSettingCommand, false);
+            ViewCommandAdapter.onClickCommand(this.userOptionsView2, bkUserCenterVMHelpCommand, false);
+            ViewCommandAdapter.onClickCommand(this.vmUserSettings1Layout, bkUserCenterVMMessageCommand, false);
+            ViewCommandAdapter.onClickCommand(this.vmUserSettings2Layout, bkUserCenterVMFeedbackCommand, false);
+            ViewCommandAdapter.onClickCommand(this.userNormalLogo, bkUserCenterVMBookLevelCommand, false);
+            ViewCommandAdapter.onClickCommand(this.userVipLogo, bkUserCenterVMCoinDetailCommand, false);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
@@ -436,8 +435,8 @@ public class BkUserCenterBinding extends BkUserCenterBindingBase  {
         if ((dirtyFlags & 0x100L) != 0) {
 
             // The two logos are exclusive: exactly one of tourist and normal is VISIBLE.
-            this.touristLogo.setVisibility(AccountUtils.isTourist() ? android.view.View.VISIBLE : android.view.View.GONE);
-            this.userNormalLogo.setVisibility(AccountUtils.isTourist() ? android.view.View.GONE : android.view.View.VISIBLE);
+            this.touristLogo.setVisibility(UserUtils.isTourist() ? android.view.View.VISIBLE : android.view.View.GONE);
+            this.userNormalLogo.setVisibility(UserUtils.isTourist() ? android.view.View.GONE : android.view.View.VISIBLE);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 

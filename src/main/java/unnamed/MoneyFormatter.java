@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -35,5 +37,19 @@ public class MoneyFormatter {
             return "-" + value;
         }
         return value;
+    }
+
+    /** A number without a needless ".0": 10.0 gives "10", 2.5 gives "2.5". */
+    public static String convertDoubleToString(double value) {
+        if (!Double.isInfinite(value) && value == Math.rint(value)) {
+            return String.valueOf((long) value);
+        }
+        return BigDecimal.valueOf(value).stripTrailingZeros().toPlainString();
+    }
+
+    /** The height of the system status bar in pixels, 0 when the system does not say. */
+    public static int getStatusBarHeight(Context context) {
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
     }
 }

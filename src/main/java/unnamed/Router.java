@@ -30,6 +30,12 @@ public class Router {
         ROUTES.put("/book/chart", "com.torrenix.module.ui.activity.BKHomeChartActivity");
         ROUTES.put("/book/cancelAccount", "com.torrenix.module.ui.activity.BKCancelAccountActivity");
         ROUTES.put("/book/classifySummary", "com.torrenix.module.ui.activity.BKClassifySummaryActivity");
+        ROUTES.put("/book/userInfo", "com.torrenix.module.ui.activity.BKUserInfoActivity");
+        ROUTES.put("/book/setting", "com.torrenix.module.ui.activity.BKSettingActivity");
+        ROUTES.put("/book/message", "com.torrenix.module.ui.activity.BKMessageActivity");
+        ROUTES.put("/book/bookLevel", "com.torrenix.module.ui.activity.BKMedalActivity");
+        ROUTES.put("/book/about", "com.torrenix.module.ui.activity.BKAboutActivity");
+        ROUTES.put("/base/webkit", "com.mibelia.frame.base.webkit.BaseWebActivity");
     }
 
     /** The activity class registered for a route's path, or null. */

@@ -144,21 +144,21 @@ public class SignAmountItemBinding extends BaseSignAmountItemBinding {
             if ((dirtyFlags & 0xdL) != 0) {
 
                 if (signAmountItemVm != null) {
-                    // read signAmountItemVm.signAmount
-                    signAmountItemVmSignAmount = signAmountItemVm.signAmount;
+                    // read signAmountItemVm.coinText
+                    signAmountItemVmSignAmount = signAmountItemVm.coinText;
                 }
                 updateRegistration(0, signAmountItemVmSignAmount);
 
                 if (signAmountItemVmSignAmount != null) {
-                    // read signAmountItemVm.signAmount.get()
+                    // read signAmountItemVm.coinText.get()
                     signAmountItemVmSignAmountGetValue = signAmountItemVmSignAmount.get();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
                 if (signAmountItemVm != null) {
-                    // read signAmountItemVm.isShow
-                    signAmountItemVmIsShow = signAmountItemVm.isShow;
+                    // read signAmountItemVm.badgeVisibility
+                    signAmountItemVmIsShow = signAmountItemVm.badgeVisibility;
                 }
                 updateRegistration(1, signAmountItemVmIsShow);
 

@@ -50,7 +50,7 @@ public class SignItemBindingImpl extends SignItemBinding {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class SignItemBindingImpl extends SignItemBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.signItemVm);
-        super.c();
+        super.requestRebind();
     }
 
     @Override
@@ -121,7 +121,7 @@ public class SignItemBindingImpl extends SignItemBinding {
 
 
                 if (signItemVm != null) {
-                    signItemVmSignSrc = signItemVm.signSrc;
+                    signItemVmSignSrc = signItemVm.iconRes;
                 }
                 // This is called even when the field is null, so the previous view model's signSrc
                 // is no longer observed.

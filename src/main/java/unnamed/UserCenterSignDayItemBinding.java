@@ -55,7 +55,7 @@ public abstract class UserCenterSignDayItemBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static UserCenterSignDayItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (UserCenterSignDayItemBinding) ViewDataBinding.inflate(layoutInflater, R.layout.bk_item_user_center_sign_day_last, viewGroup, z, obj);
+        return (UserCenterSignDayItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.bk_item_user_center_sign_day_last, viewGroup, z, obj);
     }
 
     @Deprecated
@@ -63,7 +63,7 @@ public abstract class UserCenterSignDayItemBinding extends ViewDataBinding {
     public static UserCenterSignDayItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         // Inflates with no parent and without attaching, so no parent layout params are applied to
         // the root.
-        return (UserCenterSignDayItemBinding) ViewDataBinding.inflate(layoutInflater, R.layout.bk_item_user_center_sign_day_last, null, false, obj);
+        return (UserCenterSignDayItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.bk_item_user_center_sign_day_last, null, false, obj);
     }
 
     @Nullable

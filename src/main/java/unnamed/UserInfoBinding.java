@@ -320,15 +320,15 @@ public class UserInfoBinding extends UserInfoActivityBinding {
         }
 
         if ((192L & dirtyFlags) != 0L) {
-            ViewClickBindingAdapter.onClickCommand(this.birthdayText, birthdayCommandRebindCommand, false);
-            ViewClickBindingAdapter.onClickCommand(this.avatarImage, profileCommand, false);
+            ViewCommandAdapter.onClickCommand(this.birthdayText, birthdayCommandRebindCommand, false);
+            ViewCommandAdapter.onClickCommand(this.avatarImage, profileCommand, false);
             // sexLabel and avatarImage both trigger profileCommand. birthdayLabel triggers
             // sexCommand, and photoLabel triggers saveCommand. These pairings set the click
             // behaviour, whatever the view names suggest.
-            ViewClickBindingAdapter.onClickCommand(this.sexLabel, profileCommand, false);
-            ViewClickBindingAdapter.onClickCommand(this.clearIcon, clearNicknameCommand, false);
-            ViewClickBindingAdapter.onClickCommand(this.birthdayLabel, sexCommand, false);
-            ViewClickBindingAdapter.onClickCommand(this.photoLabel, saveCommand, false);
+            ViewCommandAdapter.onClickCommand(this.sexLabel, profileCommand, false);
+            ViewCommandAdapter.onClickCommand(this.clearIcon, clearNicknameCommand, false);
+            ViewCommandAdapter.onClickCommand(this.birthdayLabel, sexCommand, false);
+            ViewCommandAdapter.onClickCommand(this.photoLabel, saveCommand, false);
         }
 
         if ((dirtyFlags & 0xe8L) != 0L) {

@@ -75,8 +75,8 @@ public class UserManager {
         SPUtils.getInstance().put(PHONE, phone);
     }
 
-    public void setUserSex(String sex) {
-        SPUtils.getInstance().put(SEX, sex);
+    public void setUserSex(int sex) {
+        SPUtils.getInstance().put(SEX, String.valueOf(sex));
     }
 
     public void setUserRealname(String name) {

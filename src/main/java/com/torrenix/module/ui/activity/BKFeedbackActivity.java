@@ -22,7 +22,7 @@ public class BKFeedbackActivity extends BaseActivity<ActivityFeedbackBinding, BK
 
     @Override
     public int initVariableId() {
-        return BR.feedbackViewModel;
+        return BR.feedBackVm;
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.mibelia.frame.base.BaseFragment;
 import com.evvevan.bookkeeping.BR;
-import com.evvevan.bookkeeping.R$layout;
+import com.evvevan.bookkeeping.R;
 import com.torrenix.module.ui.viewmodel.BKUserCenterViewModel;
 
 import org.greenrobot.eventbus.EventBus;
@@ -28,12 +28,12 @@ public class BKUserCenterFragment extends BaseFragment<UserCenterBinding, BKUser
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R$layout.bk_fragment_user_center;
+        return R.layout.bk_fragment_user_center;
     }
 
     @Override
     public int initVariableId() {
-        return BR.userCenterViewModel;
+        return BR.bkUserCenterVM;
     }
 
     @Override

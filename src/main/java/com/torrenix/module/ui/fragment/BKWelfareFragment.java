@@ -14,7 +14,7 @@ import com.mibelia.frame.base.webkit.WebJsBridge;
 import com.mibelia.frame.base.webkit.WebPageClient;
 import com.mibelia.frame.base.webkit.WebSettingsHelper;
 import com.evvevan.bookkeeping.BR;
-import com.evvevan.bookkeeping.R$layout;
+import com.evvevan.bookkeeping.R;
 import com.torrenix.module.ui.viewmodel.BKWelfareViewModel;
 import com.tencent.smtt.sdk.WebView;
 
@@ -97,12 +97,12 @@ public class BKWelfareFragment extends BaseFragment<WelfareBinding, BKWelfareVie
 
     @Override
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return R$layout.bk_fragment_welfare;
+        return R.layout.bk_fragment_welfare;
     }
 
     @Override
     public int initVariableId() {
-        return BR.welfareViewModel;
+        return BR.vm;
     }
 
     /**

@@ -35,8 +35,8 @@ public class BKMedalViewModel extends BaseViewModel {
     public final OnItemBind<MedalItemViewModel> itemBinding = new OnItemBind<MedalItemViewModel>() {
         @Override
         public void onItemBind(ItemBinding binding, int position, MedalItemViewModel medalItemViewModel) {
-            // Every item uses the same layout, bound through the viewModel variable.
-            binding.set(BR.viewModel, R.layout.bk_item_medal);
+            // Every item uses the same layout, bound through the bkMedalItemVM variable.
+            binding.set(BR.bkMedalItemVM, R.layout.bk_item_medal);
         }
     };
     private String uiType;

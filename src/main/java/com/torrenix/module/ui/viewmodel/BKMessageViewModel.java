@@ -61,12 +61,12 @@ public class BKMessageViewModel  extends BaseViewModel {
     public ObservableList<BkMessageVM> messages = new ObservableArrayList<>();
 
     /**
-     * Every row uses the same layout, bound to the BR.v variable, whatever its position.
+     * Every row uses the same layout, bound to the BR.bkMessageVM variable, whatever its position.
      */
     public final OnItemBind<BkMessageVM> itemBinding = new OnItemBind<BkMessageVM>() {
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, BkMessageVM item) {
-            itemBinding.set(BR.v, R.layout.bk_item_message);
+            itemBinding.set(BR.bkMessageVM, R.layout.bk_item_message);
         }
     };
 

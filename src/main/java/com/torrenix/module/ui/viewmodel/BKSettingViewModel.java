@@ -14,7 +14,7 @@ import com.mibelia.frame.http.HttpManager;
 import com.mibelia.frame.http.HttpRequest;
 import com.mibelia.frame.http.ResponseThrowable;
 import com.mibelia.frame.utils.AppUtils;
-import com.mibelia.frame.utils.SpUtils;
+import com.mibelia.frame.utils.SPUtils;
 import com.torrenix.module.bean.net.BKBookBean;
 import com.torrenix.module.bean.net.BKUpdateBean;
 import com.torrenix.module.bean.net.BKUpdateNetBean;
@@ -206,14 +206,14 @@ public class BKSettingViewModel extends BaseViewModel {
                             BKBookBean.BooksBean b = bean.getBooks().get(i);
                             // The first book fills the stored book only when none is stored yet;
                             // later books just compare against it.
-                            if (TextUtils.isEmpty(SpUtils.getInstance().getString("ACCOUNT_BOOK_ID_KEY"))) {
-                                SpUtils.getInstance().put("ACCOUNT_BOOK_ID_KEY", b.getBookId());
-                                SpUtils.getInstance().put("ACCOUNT_BOOK_THEME_KEY", b.getThemeCode());
-                                SpUtils.getInstance().put("ACCOUNT_BOOK_NAME", b.getBookName());
+                            if (TextUtils.isEmpty(SPUtils.getInstance().getString("ACCOUNT_BOOK_ID_KEY"))) {
+                                SPUtils.getInstance().put("ACCOUNT_BOOK_ID_KEY", b.getBookId());
+                                SPUtils.getInstance().put("ACCOUNT_BOOK_THEME_KEY", b.getThemeCode());
+                                SPUtils.getInstance().put("ACCOUNT_BOOK_NAME", b.getBookName());
                                 flag = true;
                             }
                             // Flags that the stored book id is present in the returned list.
-                            if (b.getBookId().equals(SpUtils.getInstance().getString("ACCOUNT_BOOK_ID_KEY"))) {
+                            if (b.getBookId().equals(SPUtils.getInstance().getString("ACCOUNT_BOOK_ID_KEY"))) {
                                 flag = true;
                             }
                         }
@@ -221,9 +221,9 @@ public class BKSettingViewModel extends BaseViewModel {
                         // book; an empty list leaves the stored values unchanged.
                         if (flag == false) {
                             if (bean.getBooks().size() >= 1) {
-                                SpUtils.getInstance().put("ACCOUNT_BOOK_ID_KEY", bean.getBooks().get(0).getBookId());
-                                SpUtils.getInstance().put("ACCOUNT_BOOK_THEME_KEY", bean.getBooks().get(0).getThemeCode());
-                                SpUtils.getInstance().put("ACCOUNT_BOOK_NAME", bean.getBooks().get(0).getBookName());
+                                SPUtils.getInstance().put("ACCOUNT_BOOK_ID_KEY", bean.getBooks().get(0).getBookId());
+                                SPUtils.getInstance().put("ACCOUNT_BOOK_THEME_KEY", bean.getBooks().get(0).getThemeCode());
+                                SPUtils.getInstance().put("ACCOUNT_BOOK_NAME", bean.getBooks().get(0).getBookName());
                             }
                         }
                         // Posted whether or not a book was found, including when the list is
@@ -255,7 +255,7 @@ public class BKSettingViewModel extends BaseViewModel {
                             // The customer id is stored even when the visitor id turns out to be
                             // empty.
                             String touristToken = bean.getVisitorId();
-                            SpUtils.getInstance().put("customer_id_visitor", bean.getCustomerId());
+                            SPUtils.getInstance().put("customer_id_visitor", bean.getCustomerId());
                             // An empty visitor id stops the chain: no header is set and no default
                             // book is chosen.
                             if(!TextUtils.isEmpty(touristToken)) {

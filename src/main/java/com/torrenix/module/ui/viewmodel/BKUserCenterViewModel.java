@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
 import com.mibelia.frame.base.BaseViewModel;
-import com.mibelia.frame.http.ApiCallback;
+import com.mibelia.frame.http.HttpCallback;
 import com.mibelia.frame.http.HttpRequest;
 import com.mibelia.frame.http.ResponseThrowable;
 import com.mibelia.frame.utils.LogUtils;
@@ -179,9 +179,9 @@ public class BKUserCenterViewModel extends BaseViewModel {
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, SignItemViewModel item) {
             if (item.isLast.get()) {
-                itemBinding.set(BR.T, R.layout.bk_item_user_center_sign_last);
+                itemBinding.set(BR.signItemVm, R.layout.bk_item_user_center_sign_last);
             } else {
-                itemBinding.set(BR.T, R.layout.bk_item_user_center_sign);
+                itemBinding.set(BR.signItemVm, R.layout.bk_item_user_center_sign);
             }
         }
     };
@@ -204,13 +204,13 @@ public class BKUserCenterViewModel extends BaseViewModel {
             switch (SPUtils.getInstance().getString("BKUI_TYPE")) {
                 case "UI01":
                     if (item.isLast.get()) {
-                        itemBinding.set(BR.S, R.layout.bk_item_user_center_sign_day_last);
+                        itemBinding.set(BR.signDayItemVm, R.layout.bk_item_user_center_sign_day_last);
                     } else {
-                        itemBinding.set(BR.S, R.layout.bk_item_user_center_sign_day);
+                        itemBinding.set(BR.signDayItemVm, R.layout.bk_item_user_center_sign_day);
                     }
                     break;
                 case "UI02":
-                    itemBinding.set(BR.S, R.layout.bk_item_user_center_sign_day);
+                    itemBinding.set(BR.signDayItemVm, R.layout.bk_item_user_center_sign_day);
                     break;
             }
         }
@@ -220,9 +220,9 @@ public class BKUserCenterViewModel extends BaseViewModel {
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, SignItemViewModel item) {
             if (item.isLast.get()) {
-                itemBinding.set(BR.R, R.layout.bk_item_user_center_sign_amount_last);
+                itemBinding.set(BR.signAmountItemVm, R.layout.bk_item_user_center_sign_amount_last);
             } else {
-                itemBinding.set(BR.R, R.layout.bk_item_user_center_sign_amount);
+                itemBinding.set(BR.signAmountItemVm, R.layout.bk_item_user_center_sign_amount);
             }
         }
     };
@@ -270,7 +270,7 @@ public class BKUserCenterViewModel extends BaseViewModel {
                 .path(ApiConfig.getInstance().getSignPath())
                 .method(ApiConfig.getInstance().getSevenSignInfoByCustomerId())
                 .params(hashMap)
-                .executeGet(new ApiCallback<BKSignBean>(BKUserCenterViewModel.this.getApplication()) {
+                .executeGet(new HttpCallback<BKSignBean>(BKUserCenterViewModel.this.getApplication()) {
                     @Override
                     public void onResult(BKSignBean bkSignBean) {
                         dealSignData(bkSignBean, isAfterSign);
@@ -300,7 +300,7 @@ public class BKUserCenterViewModel extends BaseViewModel {
                 .method(ApiConfig.getInstance().getCustomerBasicInfo())
                 .params(hashMap)
                 .lifecycleProvider(getLifecycleProvider())
-                .executeGet(new ApiCallback<BKUserBean>(getApplication()) {
+                .executeGet(new HttpCallback<BKUserBean>(getApplication()) {
                     @Override
                     public void onResult(BKUserBean bkUserBean) {
                         setProfilePhoto(bkUserBean.getHeadPicture());
@@ -337,7 +337,7 @@ public class BKUserCenterViewModel extends BaseViewModel {
                 .method(ApiConfig.getInstance().getCustomerBasicInfo())
                 .params(hashMap)
                 .lifecycleProvider(getLifecycleProvider())
-                .executeGet(new ApiCallback<BKUserBean>(getApplication()) {
+                .executeGet(new HttpCallback<BKUserBean>(getApplication()) {
                     @Override
                     public void onResult(BKUserBean bkUserBean) {
                         balanceCoin.set(bkUserBean.getBalanceCoin() + "");
@@ -357,7 +357,7 @@ public class BKUserCenterViewModel extends BaseViewModel {
                 .method(ApiConfig.getInstance().getCustomerHaveNewNotice())
                 .params(hashMap)
                 .lifecycleProvider(getLifecycleProvider())
-                .executeGet(new ApiCallback<BKHaveNewNoticeBean>(getApplication()) {
+                .executeGet(new HttpCallback<BKHaveNewNoticeBean>(getApplication()) {
                     @Override
                     public void onResult(BKHaveNewNoticeBean bkHaveNewNoticeBean) {
                         int noticeNum = bkHaveNewNoticeBean.getNoticeNum();
@@ -399,7 +399,7 @@ public class BKUserCenterViewModel extends BaseViewModel {
                 .method(ApiConfig.getInstance().addCustomerSignRecordInfo())
                 .params(hashMap)
                 .lifecycleProvider(getLifecycleProvider())
-                .executePostRequestBody(new ApiCallback<String>(getApplication()) {
+                .executePostRequestBody(new HttpCallback<String>(getApplication()) {
                     @Override
                     public void onResult(String s) {
                         ToastUtils.showShort("签到成功");

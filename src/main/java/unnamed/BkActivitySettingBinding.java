@@ -17,7 +17,7 @@ import com.torrenix.module.ui.viewmodel.BKSettingViewModel;
  * stale, following the flag mapping at the end of the class, and executeBindings refreshes only
  * the views that depend on the set bits.
  */
-public class ActivitySettingBinding extends SettingActivityBinding  {
+public class BkActivitySettingBinding extends SettingActivityBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -59,10 +59,10 @@ public class ActivitySettingBinding extends SettingActivityBinding  {
      * invalidateAll runs from the constructor.
      */
     private long mDirtyFlags = -1L;
-    public ActivitySettingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public BkActivitySettingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private ActivitySettingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BkActivitySettingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The value 3 is the number of observable fields this binding can register: cacheSize,
         // isShowExitBtn and versionName, which use local ids 0 to 2 in onFieldChange.
         super(bindingComponent, root, 3
@@ -257,8 +257,8 @@ public class ActivitySettingBinding extends SettingActivityBinding  {
 
 
                 if (bkSettingVM != null) {
-                    // read bkSettingVM.isShowExitBtn
-                    bkSettingVMIsShowExitBtn = bkSettingVM.isShowExitBtn;
+                    // read bkSettingVM.loginVisibility
+                    bkSettingVMIsShowExitBtn = bkSettingVM.loginVisibility;
                 }
                 updateRegistration(1, bkSettingVMIsShowExitBtn);
 
@@ -291,13 +291,13 @@ public class ActivitySettingBinding extends SettingActivityBinding  {
 
             // Each command is bound to a fixed view. With a null view model every command is null,
             // and the adapter receives null for all seven views.
-            ClickBindingAdapter.onClickCommand(this.mCacheRow, bkSettingVMCheckUpdateCommand, false);
-            ClickBindingAdapter.onClickCommand(this.mCacheSizeText, bkSettingVMDismissCommand, false);
-            ClickBindingAdapter.onClickCommand(this.mExitRow, bkSettingVMClearCacheCommand, false);
-            ClickBindingAdapter.onClickCommand(this.mRowG, bkSettingVMUserAgreementCommand, false);
-            ClickBindingAdapter.onClickCommand(this.mRowH, bkSettingVMPrivacyCommand, false);
-            ClickBindingAdapter.onClickCommand(this.mRowI, bkSettingVMAboutCommand, false);
-            ClickBindingAdapter.onClickCommand(this.mRowJ, bkSettingVMCancelAccountCommand, false);
+            ViewCommandAdapter.onClickCommand(this.mCacheRow, bkSettingVMCheckUpdateCommand, false);
+            ViewCommandAdapter.onClickCommand(this.mCacheSizeText, bkSettingVMDismissCommand, false);
+            ViewCommandAdapter.onClickCommand(this.mExitRow, bkSettingVMClearCacheCommand, false);
+            ViewCommandAdapter.onClickCommand(this.mRowG, bkSettingVMUserAgreementCommand, false);
+            ViewCommandAdapter.onClickCommand(this.mRowH, bkSettingVMPrivacyCommand, false);
+            ViewCommandAdapter.onClickCommand(this.mRowI, bkSettingVMAboutCommand, false);
+            ViewCommandAdapter.onClickCommand(this.mRowJ, bkSettingVMCancelAccountCommand, false);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

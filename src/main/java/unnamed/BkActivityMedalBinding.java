@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.evvevan.bookkeeping.BR;
 import com.torrenix.module.ui.viewmodel.BKMedalViewModel;
 
-public class MedalBindingImpl extends MedalActivityBinding {
+public class BkActivityMedalBinding extends MedalActivityBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -20,12 +20,12 @@ public class MedalBindingImpl extends MedalActivityBinding {
     @NonNull
     private final androidx.recyclerview.widget.RecyclerView mMedalList;
 
-    public MedalBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public BkActivityMedalBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Two views are mapped: index 0 is the root layout and index 1 is the medal list.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private MedalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BkActivityMedalBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed local field, slot 0, which is the medals list.
         super(bindingComponent, root, 1
               );
@@ -111,7 +111,7 @@ public class MedalBindingImpl extends MedalActivityBinding {
             mDirtyFlags = 0;
         }
         androidx.databinding.ObservableList<MedalItemViewModel> bkMedalVMDataList = null;
-        me.tatarka.bindingcollectionadapter2.j<MedalItemViewModel> bkMedalVMItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<MedalItemViewModel> bkMedalVMItemBinding = null;
         com.torrenix.module.ui.viewmodel.BKMedalViewModel bkMedalVM = this.bkMedalVM;
 
         if ((dirtyFlags & 0x7L) != 0) {

@@ -15,7 +15,7 @@ import com.evvevan.bookkeeping.BR;
 /**
  * Binds one sign row: the image resource comes from the view model's observable signSrc.
  */
-public class SignItemBinding extends BaseSignItemBinding {
+public class BkSignBinding extends BaseSignItemBinding {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -33,11 +33,11 @@ public class SignItemBinding extends BaseSignItemBinding {
      */
     private long mDirtyFlags = -1;
 
-    public SignItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public BkSignBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private SignItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BkSignBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field: slot 0 is signSrc.
         super(bindingComponent, root, 1);
         this.rootLayout = (LinearLayout) bindings[0];
@@ -116,15 +116,15 @@ public class SignItemBinding extends BaseSignItemBinding {
         // 0x7 covers all three bits, so any change rereads the image.
         if ((dirtyFlags & 0x7L) != 0) {
             if (SignItemVM != null) {
-                // read SignItemVM.signSrc
-                SignItemVmSignSrc = SignItemVM.signSrc;
+                // read SignItemVM.iconRes
+                SignItemVmSignSrc = SignItemVM.iconRes;
             }
             // Called even when the view model is null, so the listener on an old signSrc is
             // removed.
             this.updateRegistration(0, SignItemVmSignSrc);
 
             if (SignItemVmSignSrc != null) {
-                // read SignItemVM.signSrc.get()
+                // read SignItemVM.iconRes.get()
                 SignItemVmSignSrcGet = SignItemVmSignSrc.get();
             }
 

@@ -16,7 +16,7 @@ import com.evvevan.bookkeeping.BR;
  * Binds one layout with a LinearLayout container and a TextView. Dirty bits are listed in the flag
  * mapping at the end of the class.
  */
-public class SignAmountItemBinding2 extends SignAmountItemBinding  {
+public class BkSignAmountLastBinding extends SignAmountLastItemBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,12 +33,12 @@ public class SignAmountItemBinding2 extends SignAmountItemBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public SignAmountItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public BkSignAmountLastBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 2 must match the number of tagged views read from bindings below. Indices 0
         // and 1 are the container and the amount text.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2,   sIncludes, sViewsWithIds));
     }
-    private SignAmountItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BkSignAmountLastBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
               );
         this.signContainer = (android.widget.LinearLayout) bindings[0];
@@ -152,15 +152,15 @@ public class SignAmountItemBinding2 extends SignAmountItemBinding  {
             if ((dirtyFlags & 0xdL) != 0) {
 
                 if (signAmountItemVm != null) {
-                    // read SignAmountItemVm.signAmount
-                    signAmountItemVmSignAmount = signAmountItemVm.signAmount;
+                    // read SignAmountItemVm.coinText
+                    signAmountItemVmSignAmount = signAmountItemVm.coinText;
                 }
                 // Registering with null drops the listener on the previous field, so an old view
                 // model no longer triggers rebinds.
                 updateRegistration(0, signAmountItemVmSignAmount);
 
                 if (signAmountItemVmSignAmount != null) {
-                    // read SignAmountItemVm.signAmount.get()
+                    // read SignAmountItemVm.coinText.get()
                     signAmountItemVmSignAmountGet = signAmountItemVmSignAmount.get();
                 }
             }
@@ -168,13 +168,13 @@ public class SignAmountItemBinding2 extends SignAmountItemBinding  {
             if ((dirtyFlags & 0xeL) != 0) {
 
                 if (signAmountItemVm != null) {
-                    // read SignAmountItemVm.isShow
-                    signAmountItemVmIsShow = signAmountItemVm.isShow;
+                    // read SignAmountItemVm.badgeVisibility
+                    signAmountItemVmIsShow = signAmountItemVm.badgeVisibility;
                 }
                 updateRegistration(1, signAmountItemVmIsShow);
 
                 if (signAmountItemVmIsShow != null) {
-                    // read SignAmountItemVm.isShow.get()
+                    // read SignAmountItemVm.badgeVisibility.get()
                     signAmountItemVmIsShowGet = signAmountItemVmIsShow.get();
                 }
 

@@ -14,11 +14,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.mibelia.frame.utils.PreferenceStore;
+import com.mibelia.frame.utils.SPUtils;
 import com.evvevan.bookkeeping.BR;
 import com.torrenix.module.ui.viewmodel.BKMessageViewModel;
 
-public class MessageListBindingImpl extends MessageActivityBinding {
+public class BkActivityMessageBinding extends MessageActivityBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -38,12 +38,12 @@ public class MessageListBindingImpl extends MessageActivityBinding {
     @androidx.annotation.NonNull
     private final SwipeRefreshLayout refreshLayout;
 
-    public MessageListBindingImpl(@Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public BkActivityMessageBinding(@Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Six views are mapped into bindings; the private constructor reads indices zero to five.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private MessageListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BkActivityMessageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three observable fields are tracked, matching local field ids 0 to 2 in onFieldChange.
         super(bindingComponent, root, 3);
         // All bits set until invalidateAll below replaces them with the full-rebind bit.
@@ -147,7 +147,7 @@ public class MessageListBindingImpl extends MessageActivityBinding {
         boolean refreshingGet = false;
         BindingCommand refreshCommand = null;
         int UI01Visibility = 0;
-        me.tatarka.bindingcollectionadapter2.j<BkMessageVM> itemBinding = null;
+        me.tatarka.bindingcollectionadapter2.OnItemBind<BkMessageVM> itemBinding = null;
         Boolean isEmptyGet = null;
         int UI02Visibility = 0;
         ObservableList dataList = null;
@@ -162,7 +162,7 @@ public class MessageListBindingImpl extends MessageActivityBinding {
             if ((dirtyFlags & 0x1aL) != 0L) {
                 if (v != null) {
                     itemBinding = v.itemBinding;
-                    dataList = v.dataList;
+                    dataList = v.messages;
                 }
 
                 // Registers even when null so a replaced view model drops the old list's listener.
@@ -195,11 +195,11 @@ public class MessageListBindingImpl extends MessageActivityBinding {
                 if (isEmptyViewModel) {
                     // The UI variants are read from preferences only when the list is empty, so
                     // both stay hidden otherwise.
-                    UI01ViewModel = TextUtils.equals(PreferenceStore.getInstance().getString("BKUI_TYPE"), "UI01");
+                    UI01ViewModel = TextUtils.equals(SPUtils.getInstance().getString("BKUI_TYPE"), "UI01");
                 }
 
                 if (isEmptyViewModel) {
-                    UI02ViewModel = TextUtils.equals(PreferenceStore.getInstance().getString("BKUI_TYPE"), "UI02");
+                    UI02ViewModel = TextUtils.equals(SPUtils.getInstance().getString("BKUI_TYPE"), "UI02");
                 }
 
                 // Content and the empty views are exclusive: empty hides content and shows at most
@@ -225,7 +225,7 @@ public class MessageListBindingImpl extends MessageActivityBinding {
             if ((dirtyFlags & 0x1cL) != 0L) {
                 ObservableField isRefreshing = null;
                 if (v != null) {
-                    isRefreshing = v.isRefreshing;
+                    isRefreshing = v.refreshing;
                 }
 
                 this.updateRegistration(2, isRefreshing);
@@ -251,8 +251,8 @@ public class MessageListBindingImpl extends MessageActivityBinding {
 
         if ((dirtyFlags & 0x1aL) != 0L) {
             // Item binding and list are set together; a null view model passes nulls for both.
-            me.tatarka.bindingcollectionadapter2.f.setAdapter(this.recyclerView,
-                    me.tatarka.bindingcollectionadapter2.c.toItemBinding(itemBinding),
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView,
+                    me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(itemBinding),
                     dataList,
                     null,
                     null,

@@ -6,7 +6,7 @@ import android.view.View;
 import com.evvevan.bookkeeping.BR;
 import com.evvevan.bookkeeping.R;
 
-public class BkUserCenterBinding2 extends UserCenterBinding{
+public class BkFragmentUserCenterBinding extends UserCenterBinding{
 
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -28,10 +28,10 @@ public class BkUserCenterBinding2 extends UserCenterBinding{
     @androidx.annotation.NonNull
     private final android.widget.FrameLayout mboundView1;
 
-    public BkUserCenterBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public BkFragmentUserCenterBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private BkUserCenterBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BkFragmentUserCenterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of observable slots, matching cases 0 to 2 of onFieldChange.
         super(bindingComponent, root, 3
             , (UserCenterBinding2) bindings[2]
@@ -167,8 +167,8 @@ public class BkUserCenterBinding2 extends UserCenterBinding{
         if ((dirtyFlags & 0x19L) != 0) {
 
                 if (bkUserCenterVM != null) {
-                    // read bkUserCenterVM.isRefreshing
-                    isRefreshingMBkUserCenterVMIsRefreshingGetValue = bkUserCenterVM.isRefreshing;
+                    // read bkUserCenterVM.isLoading
+                    isRefreshingMBkUserCenterVMIsRefreshingGetValue = bkUserCenterVM.isLoading;
                 }
             // Slot 0 is the isRefreshing case in onFieldChange. Pointing it at the current view
             // model's field is what turns its later changes into flag 0x1. A null view model
@@ -189,8 +189,8 @@ public class BkUserCenterBinding2 extends UserCenterBinding{
         if ((dirtyFlags & 0x10L) != 0) {
 
                 if((dirtyFlags & 0x10L) != 0) {
-                    // read PrefsManager.getInstance().getString("BKUI_TYPE") equals "UI01"
-                    if(TextUtils.equals(com.mibelia.frame.utils.PrefsManager.getInstance().getString("BKUI_TYPE"), "UI01")) {
+                    // read SPUtils.getInstance().getString("BKUI_TYPE") equals "UI01"
+                    if(TextUtils.equals(com.mibelia.frame.utils.SPUtils.getInstance().getString("BKUI_TYPE"), "UI01")) {
                             dirtyFlags |= 0x100L;
                     }
                     else {
@@ -198,8 +198,8 @@ public class BkUserCenterBinding2 extends UserCenterBinding{
                     }
                 }
                 if((dirtyFlags & 0x10L) != 0) {
-                    // read PrefsManager.getInstance().getString("BKUI_TYPE") equals "UI02"
-                    if(TextUtils.equals(com.mibelia.frame.utils.PrefsManager.getInstance().getString("BKUI_TYPE"), "UI02")) {
+                    // read SPUtils.getInstance().getString("BKUI_TYPE") equals "UI02"
+                    if(TextUtils.equals(com.mibelia.frame.utils.SPUtils.getInstance().getString("BKUI_TYPE"), "UI02")) {
                             dirtyFlags |= 0x40L;
                     }
                     else {
@@ -220,8 +220,8 @@ public class BkUserCenterBinding2 extends UserCenterBinding{
         // other value, or none, hides both.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.layout1.getRoot().setVisibility(TextUtils.equals(com.mibelia.frame.utils.PrefsManager.getInstance().getString("BKUI_TYPE"), "UI01") ? android.view.View.VISIBLE : android.view.View.GONE);
-            this.layout2.getRoot().setVisibility(TextUtils.equals(com.mibelia.frame.utils.PrefsManager.getInstance().getString("BKUI_TYPE"), "UI02") ? android.view.View.VISIBLE : android.view.View.GONE);
+            this.layout1.getRoot().setVisibility(TextUtils.equals(com.mibelia.frame.utils.SPUtils.getInstance().getString("BKUI_TYPE"), "UI01") ? android.view.View.VISIBLE : android.view.View.GONE);
+            this.layout2.getRoot().setVisibility(TextUtils.equals(com.mibelia.frame.utils.SPUtils.getInstance().getString("BKUI_TYPE"), "UI02") ? android.view.View.VISIBLE : android.view.View.GONE);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
