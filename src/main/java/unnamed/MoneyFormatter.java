@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -57,5 +58,19 @@ public class MoneyFormatter {
     public static String formatDateByUiType(int year, int month) {
         String separator = TextUtils.equals(SPUtils.getInstance().getString("BKUI_TYPE"), "UI02") ? "/" : "-";
         return String.format(Locale.getDefault(), "%d%s%02d", year, separator, month);
+    }
+
+    /** A number without a needless ".0": 10.0 gives "10", 2.5 gives "2.5". */
+    public static String convertDoubleToString(double value) {
+        if (!Double.isInfinite(value) && value == Math.rint(value)) {
+            return String.valueOf((long) value);
+        }
+        return BigDecimal.valueOf(value).stripTrailingZeros().toPlainString();
+    }
+
+    /** The height of the system status bar in pixels, 0 when the system does not say. */
+    public static int getStatusBarHeight(Context context) {
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
     }
 }

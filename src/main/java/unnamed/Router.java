@@ -38,6 +38,12 @@ public class Router {
         ROUTES.put("/book/summaryDetail", "com.torrenix.module.ui.activity.BKSummaryDetailsActivity");
         ROUTES.put("/book/accounting", "com.torrenix.module.ui.activity.BKAccountingActivity");
         ROUTES.put("/book/recordDetail", "com.torrenix.module.ui.activity.BKBookRecordDetailActivity");
+        ROUTES.put("/book/userInfo", "com.torrenix.module.ui.activity.BKUserInfoActivity");
+        ROUTES.put("/book/setting", "com.torrenix.module.ui.activity.BKSettingActivity");
+        ROUTES.put("/book/message", "com.torrenix.module.ui.activity.BKMessageActivity");
+        ROUTES.put("/book/bookLevel", "com.torrenix.module.ui.activity.BKMedalActivity");
+        ROUTES.put("/book/about", "com.torrenix.module.ui.activity.BKAboutActivity");
+        ROUTES.put("/base/webkit", "com.mibelia.frame.base.webkit.BaseWebActivity");
     }
 
     /** The activity class registered for a route's path, or null. */
