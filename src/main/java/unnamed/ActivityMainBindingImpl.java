@@ -2,13 +2,13 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.FragmentTabHost;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.evvevan.app.ui.viewmodel.BKMainViewModel;
@@ -28,7 +28,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
                 new int[]{2, 3},
                 new int[]{R.layout.layout_activity_main_1, R.layout.layout_activity_main_2});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(android.R.id.tabhost, 4);
+        sViewsWithIds.put(R.id.bk_main_tabs, 4);
     }
 
     private long mDirtyFlags = -1L;
@@ -40,7 +40,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (DrawerLayout) bindings[0]
-                , (FragmentTabHost) bindings[4]
+                , (LinearLayout) bindings[4]
                 , (LayoutActivityMain1Binding) bindings[2]
                 , (LayoutActivityMain2Binding) bindings[3]
         );
