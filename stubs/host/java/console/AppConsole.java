@@ -361,6 +361,7 @@ public class AppConsole {
         while (true) {
             boolean busy = !mainLooper().isIdle();
             guarded(() -> mainLooper().idle());
+            guarded(this::frame);
             if (updateStack()) {
                 busy = true;
             }
@@ -383,6 +384,27 @@ public class AppConsole {
             }
         }
     }
+
+    /**
+     * One display frame, as a phone draws them: 16 ms pass on the main looper and the top screen
+     * draws, which is what moves running animations (a drawer sliding open) on.
+     */
+    private void frame() {
+        mainLooper().idleFor(java.time.Duration.ofMillis(16));
+        Activity activity = top();
+        if (activity == null) {
+            return;
+        }
+        View decor = activity.getWindow().getDecorView();
+        if (decor.getWidth() > 0 && decor.getHeight() > 0) {
+            if (frameBuffer == null || frameBuffer.getWidth() != decor.getWidth() || frameBuffer.getHeight() != decor.getHeight()) {
+                frameBuffer = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+            }
+            decor.draw(new Canvas(frameBuffer));
+        }
+    }
+
+    private Bitmap frameBuffer;
 
     /** OkHttp names a dispatcher thread after the URL while it runs a call. */
     private static boolean httpInFlight() {
