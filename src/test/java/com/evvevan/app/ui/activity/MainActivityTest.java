@@ -1,66 +1,128 @@
 package com.evvevan.app.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jizhang.mrjzb.R;
+import com.mibelia.frame.utils.SPUtils;
+import com.torrenix.module.ui.fragment.BKWelfareFragment;
 
 import org.greenrobot.eventbus.EventBus;
-
-import java.time.Duration;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
+import stubserver.StubServer;
 import unnamed.CloseDrawerEvent;
 import unnamed.OpenDrawerEvent;
+import unnamed.UserManager;
 
-/** J5: the main screen's drawer follows the open and close events, and back closes it first. */
+/** J5: the main screen after the start: the drawer with the visitor's book, the tabs, back. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-
+    private StubServer server;
     private ActivityController<MainActivity> controller;
 
-    /** Lets the drawer's slide animation run to its end (it moves when the window draws). */
+    @Before
+    public void startAsAKnownVisitor() {
+        server = StubServer.start(0);
+        System.setProperty("bk.api.domain", server.domain());
+        String visitorId = server.store().addVisitor("device-1").visitorId;
+        UserManager.getInstance().setTouristToken(visitorId);
+        java.util.HashMap<String, String> header = new java.util.HashMap<>();
+        header.put("visitorId", visitorId);
+        com.mibelia.frame.http.HttpManager.getInstance().initHttpManager(header);
+        SPUtils.getInstance().put("SHOW_USER_PRIVACY", false);
+        SPUtils.getInstance().put("BK_HOME_TYPE", false);
+        controller = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        settle();
+    }
+
+    @After
+    public void stop() {
+        controller.destroy();
+        server.stop();
+        System.clearProperty("bk.api.domain");
+    }
+
+    /** Lets requests answer and animations run: idle, then draw a frame, a few times over. */
     private void settle() {
         View decor = controller.get().getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
+        Canvas canvas = new Canvas(Bitmap.createBitmap(360, 640, Bitmap.Config.ARGB_8888));
         for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             decor.draw(canvas);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
     }
 
-    @Test
-    public void drawerOpensAndClosesOnEventsAndBack() {
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        DrawerLayout drawer = controller.get().findViewById(R.id.bk_main_layout);
+    private static TextView text(View root, int id) {
+        return root.findViewById(id);
+    }
 
+    @Test
+    public void drawerListsTheVisitorsBookAndFollowsItsEvents() {
+        MainActivity main = controller.get();
+        View drawer = main.findViewById(R.id.bk_main_drawer);
+        assertEquals("立即登录", text(drawer, R.id.bk_main_nickname).getText().toString());
+        assertEquals("+0.00", text(drawer, R.id.bk_main_sum_earn).getText().toString());
+        assertEquals("管理", text(drawer, R.id.bk_main_manage).getText().toString());
+
+        RecyclerView books = drawer.findViewById(R.id.bk_main_book_list);
+        assertEquals(2, books.getChildCount());
+        assertEquals("日常账本", text(books.getChildAt(0), R.id.bk_book_name).getText().toString());
+        assertEquals("添加账本", text(books.getChildAt(1), R.id.bk_book_name).getText().toString());
+        assertEquals(SPUtils.getInstance().getString("ACCOUNT_BOOK_NAME"), "日常账本");
+
+        androidx.drawerlayout.widget.DrawerLayout layout = main.findViewById(R.id.bk_main_layout);
         EventBus.getDefault().post(new OpenDrawerEvent());
         settle();
-        assertTrue(drawer.isDrawerOpen(GravityCompat.START));
-
+        assertTrue(layout.isDrawerOpen(GravityCompat.START));
         EventBus.getDefault().post(new CloseDrawerEvent());
         settle();
-        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
+        assertFalse(layout.isDrawerOpen(GravityCompat.START));
+    }
 
-        EventBus.getDefault().post(new OpenDrawerEvent());
+    @Test
+    public void tabsSwitchAndBackReachesTheWelfarePage() {
+        MainActivity main = controller.get();
+        ViewGroup tabs = main.findViewById(R.id.bk_main_tabs);
+        assertEquals(4, tabs.getChildCount());
+        assertTrue(tabs.getChildAt(0).isSelected());
+
+        tabs.getChildAt(2).performClick();
         settle();
-        controller.get().onBackPressed();
-        settle();
-        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
-        assertFalse(controller.get().isFinishing());
-        controller.destroy();
+        assertTrue(tabs.getChildAt(2).isSelected());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("2") instanceof BKWelfareFragment);
+
+        main.onBackPressed();
+        assertEquals("再按一次退出应用", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
     }
 }
