@@ -11,8 +11,8 @@ import java.util.List;
 import java.util.Map;
 
 public class BookApi {
-    /** The book themes: code and name. */
-    static final String[][] THEMES = {{"daily", "日常账本"}, {"baby", "宝宝账本"}, {"fitment", "装修账本"}, {"business", "生意账本"}};
+    /** The book themes: code, name and the line the add-book tile shows. */
+    static final String[][] THEMES = {{"daily", "日常账本", "记录每天的衣食住行"}, {"baby", "宝宝账本", "记录宝宝的成长花销"}, {"fitment", "装修账本", "记录装修的每一笔"}, {"business", "生意账本", "记录生意的进出账"}};
     private static final int MAX_BOOKS = 10;
     private final Store store;
 
@@ -62,7 +62,7 @@ public class BookApi {
             Map<String, Object> theme = new LinkedHashMap<String, Object>();
             theme.put("themeCode", t[0]);
             theme.put("name", t[1]);
-            theme.put("description", t[0]);
+            theme.put("description", t[2]);
             theme.put("logo", "");
             themes.add(theme);
         }

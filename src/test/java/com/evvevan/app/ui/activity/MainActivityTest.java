@@ -37,7 +37,10 @@ import unnamed.CloseDrawerEvent;
 import unnamed.OpenDrawerEvent;
 import unnamed.UserManager;
 
-/** J5: the main screen after the start: the drawer with the visitor's book, the tabs, back. */
+/**
+ * J5: the main screen after the start: the drawer with the visitor's book, the tabs, back;
+ * J11-J14 and J52: the books in the drawer (switch, add, rename, delete) and the tab route.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private StubServer server;
@@ -47,7 +50,10 @@ public class MainActivityTest {
     public void startAsAKnownVisitor() {
         server = StubServer.start(0);
         System.setProperty("bk.api.domain", server.domain());
-        String visitorId = server.store().addVisitor("device-1").visitorId;
+        stubserver.Store.Customer visitor = server.store().addVisitor("device-1");
+        server.store().booksOrDefault(visitor.id);
+        customerId = visitor.id;
+        String visitorId = visitor.visitorId;
         UserManager.getInstance().setTouristToken(visitorId);
         java.util.HashMap<String, String> header = new java.util.HashMap<>();
         header.put("visitorId", visitorId);
@@ -69,16 +75,51 @@ public class MainActivityTest {
     private void settle() {
         View decor = controller.get().getWindow().getDecorView();
         Canvas canvas = new Canvas(Bitmap.createBitmap(360, 640, Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 40; i++) {
+        for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             decor.draw(canvas);
             try {
-                Thread.sleep(10);
+                Thread.sleep(5);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
         }
     }
+
+    private RecyclerView books() {
+        return controller.get().findViewById(R.id.bk_main_book_list);
+    }
+
+    /** The drawer row showing the book name, or null. */
+    private View row(String name) {
+        RecyclerView list = books();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (name.equals(text(list.getChildAt(i), R.id.bk_book_name).getText().toString())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private void confirm(String input) {
+        android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        if (input != null) {
+            ((android.widget.EditText) dialog.findViewById(R.id.bk_book_name_input)).setText(input);
+        }
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+    }
+
+    /** A second book on the server, and the main screen opened again to list it. */
+    private String addBook(String name, String theme) {
+        String id = server.store().addBook(customerId, name, theme).id;
+        controller.destroy();
+        controller = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        settle();
+        return id;
+    }
+
+    private String customerId;
 
     private static TextView text(View root, int id) {
         return root.findViewById(id);
@@ -124,5 +165,80 @@ public class MainActivityTest {
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void tappingABookMakesItCurrent() {
+        String id = addBook("生意", "business");
+        row("生意").performClick();
+        settle();
+        assertEquals(id, SPUtils.getInstance().getString("ACCOUNT_BOOK_ID_KEY"));
+        assertEquals("生意", SPUtils.getInstance().getString("ACCOUNT_BOOK_NAME"));
+        assertEquals("business", SPUtils.getInstance().getString("ACCOUNT_BOOK_THEME_KEY"));
+    }
+
+    @Test
+    public void aBookPickedOnTheAddScreenJoinsTheDrawerAsCurrent() {
+        ActivityController<com.torrenix.module.ui.activity.BKAccountBookActivity> add =
+                Robolectric.buildActivity(com.torrenix.module.ui.activity.BKAccountBookActivity.class).setup();
+        for (int i = 0; i < 40 && ((RecyclerView) add.get().findViewById(R.id.bk_account_book_list)).getChildCount() < 4; i++) {
+            settle();
+        }
+        RecyclerView themes = add.get().findViewById(R.id.bk_account_book_list);
+        themes.getChildAt(1).findViewById(R.id.bk_book_bg).performClick();
+        confirm("宝宝的账本");
+        assertTrue(add.get().isFinishing());
+        assertEquals("baby", server.store().books(customerId).get(1).themeCode);
+        assertEquals(server.store().books(customerId).get(1).id, SPUtils.getInstance().getString("ACCOUNT_BOOK_ID_KEY"));
+        assertTrue(row("宝宝的账本") != null);
+    }
+
+    @Test
+    public void renamingABookAsksForTheNameAndAServerRefusalShowsItsMessage() {
+        addBook("生意", "business");
+        controller.get().findViewById(R.id.bk_main_manage).performClick();
+        settle();
+        row("生意").findViewById(R.id.bk_edit_book).performClick();
+        confirm("买卖");
+        assertEquals("买卖", server.store().books(customerId).get(1).name);
+        assertTrue(row("买卖") != null);
+
+        row("买卖").findViewById(R.id.bk_edit_book).performClick();
+        confirm("日常账本");
+        assertEquals("账本名称已存在", ShadowToast.getTextOfLatestToast());
+        assertEquals("买卖", server.store().books(customerId).get(1).name);
+    }
+
+    @Test
+    public void deletingTheCurrentBookPicksAnotherAndTheLastOneStays() {
+        String id = addBook("生意", "business");
+        row("生意").performClick();
+        settle();
+        controller.get().findViewById(R.id.bk_main_manage).performClick();
+        settle();
+        row("生意").findViewById(R.id.bk_delete_book).performClick();
+        confirm(null);
+        assertEquals(1, server.store().books(customerId).size());
+        assertTrue(row("生意") == null);
+        assertEquals("日常账本", SPUtils.getInstance().getString("ACCOUNT_BOOK_NAME"));
+        assertFalse(id.equals(SPUtils.getInstance().getString("ACCOUNT_BOOK_ID_KEY")));
+
+        controller.get().findViewById(R.id.bk_main_manage).performClick();
+        settle();
+        row("日常账本").findViewById(R.id.bk_delete_book).performClick();
+        confirm(null);
+        assertEquals("至少保留一个账本", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.store().books(customerId).size());
+    }
+
+    @Test
+    public void theTabSwitchRouteBringsTheMainScreenOnThatTab() {
+        unnamed.Router.navigationURL("/base/mainTabSwitch?pos=3");
+        Intent intent = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        controller.newIntent(intent);
+        settle();
+        ViewGroup tabs = controller.get().findViewById(R.id.bk_main_tabs);
+        assertTrue(tabs.getChildAt(3).isSelected());
+        assertFalse(tabs.getChildAt(0).isSelected());
     }
 }
