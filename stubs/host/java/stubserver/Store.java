@@ -63,6 +63,8 @@ public class Store {
         int adFilterStatus = 1;
         LinkedHashMap<String, Integer> adStatus = new LinkedHashMap<String, Integer>();
         LinkedHashMap<String, String> adNames = new LinkedHashMap<String, String>();
+        List<Label> labels = new ArrayList<Label>();
+        List<String> labelsSeeded = new ArrayList<String>();
     }
 
     private static final Gson GSON = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create();
@@ -248,6 +250,66 @@ public class Store {
         if (statusByCode != null) {
             d.adStatus.putAll(statusByCode);
         }
+        changed = true;
+    }
+
+    // Records area: one record by id, deleting it; each customer's labels, by book theme and type
+    // (1 income, 2 expense), in sort order: the themes' default labels, given to the customer once,
+    // then the customer's own.
+
+    public static class Label {
+        public String id;
+        public String customerId;
+        public String themeCode;
+        public int type;
+        public String name;
+        public String icon;
+        public String color;
+        public int sort;
+    }
+
+    /** The customer's labels of the theme and type, by sort. */
+    public synchronized List<Label> labels(String customerId, String themeCode, int type) {
+        List<Label> out = new ArrayList<Label>();
+        for (Label l : d.labels) {
+            if (l.customerId.equals(customerId) && l.themeCode.equals(themeCode) && l.type == type) {
+                out.add(l);
+            }
+        }
+        out.sort((a, b) -> Integer.compare(a.sort, b.sort));
+        return out;
+    }
+
+    /** Stores the label under a new id. */
+    public synchronized Label addLabel(Label l) {
+        l.id = nextId();
+        d.labels.add(l);
+        changed = true;
+        return l;
+    }
+
+    /** True the first time it is asked for the customer: their default labels are still to be given. */
+    public synchronized boolean takeLabelsUnseeded(String customerId) {
+        if (d.labelsSeeded.contains(customerId)) {
+            return false;
+        }
+        d.labelsSeeded.add(customerId);
+        changed = true;
+        return true;
+    }
+
+    /** The customer's record with this id, or null. */
+    public synchronized Record record(String customerId, String recordId) {
+        for (Record r : d.records) {
+            if (r.customerId.equals(customerId) && r.id.equals(recordId)) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    public synchronized void deleteRecord(Record r) {
+        d.records.remove(r);
         changed = true;
     }
 }

@@ -66,6 +66,12 @@ public class StubServer {
         m.put("updateBook", book::updateBook);
         m.put("deleteBook", book::deleteBook);
         m.put("getAdvertSwitchMethod", advert::getAdvertSwitchMethod);
+        RecordApi record = new RecordApi(s);
+        m.put("getAllCustomerLabel", record::getAllCustomerLabel);
+        m.put("addBookRecord", record::addBookRecord);
+        m.put("updateBookRecord", record::updateBookRecord);
+        m.put("deleteBookRecord", record::deleteBookRecord);
+        m.put("getBookRecordInfo", record::getBookRecordInfo);
         return m;
     }
 
