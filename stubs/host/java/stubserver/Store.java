@@ -63,6 +63,10 @@ public class Store {
         int adFilterStatus = 1;
         LinkedHashMap<String, Integer> adStatus = new LinkedHashMap<String, Integer>();
         LinkedHashMap<String, String> adNames = new LinkedHashMap<String, String>();
+        LinkedHashMap<String, String> smsCodes = new LinkedHashMap<String, String>();
+        List<String> cancelledPhones = new ArrayList<String>();
+        LinkedHashMap<String, String> wechatIds = new LinkedHashMap<String, String>();
+        LinkedHashMap<String, Integer> openOrders = new LinkedHashMap<String, Integer>();
     }
 
     private static final Gson GSON = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create();
@@ -249,5 +253,91 @@ public class Store {
             d.adStatus.putAll(statusByCode);
         }
         changed = true;
+    }
+
+    // ---- login and account (area login): SMS codes, phone customers, moving a visitor's data,
+    // cancelled accounts, WeChat ids, open orders
+
+    /** A new 6-digit code for the phone; it replaces any earlier one. */
+    public synchronized String newSmsCode(String phone) {
+        String code = String.format("%06d", new java.security.SecureRandom().nextInt(1000000));
+        d.smsCodes.put(phone, code);
+        changed = true;
+        return code;
+    }
+
+    /** The code last sent to the phone and not used yet, or null. */
+    public synchronized String smsCode(String phone) {
+        return d.smsCodes.get(phone);
+    }
+
+    /** True, and the code is used up, when it is the code last sent to the phone. */
+    public synchronized boolean takeSmsCode(String phone, String code) {
+        if (code == null || !code.equals(d.smsCodes.get(phone))) {
+            return false;
+        }
+        d.smsCodes.remove(phone);
+        changed = true;
+        return true;
+    }
+
+    public synchronized Customer customerByPhone(String phone) {
+        for (Customer c : d.customers) {
+            if (phone.equals(c.phone)) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    public synchronized Customer addUser(String phone) {
+        Customer c = addVisitor(null);
+        c.visitorId = null;
+        c.phone = phone;
+        c.nickName = phone.substring(0, 3) + "****" + phone.substring(7);
+        return c;
+    }
+
+    /** Gives the visitor's books and records to the user. */
+    public synchronized void moveData(Customer from, Customer to) {
+        for (Book b : d.books) {
+            if (b.customerId.equals(from.id)) {
+                b.customerId = to.id;
+            }
+        }
+        for (Record r : d.records) {
+            if (r.customerId.equals(from.id)) {
+                r.customerId = to.id;
+            }
+        }
+        changed = true;
+    }
+
+    /** Removes the customer with its books and records; its phone can't register again. */
+    public synchronized void deleteCustomer(Customer c) {
+        d.customers.remove(c);
+        d.books.removeIf(b -> b.customerId.equals(c.id));
+        d.records.removeIf(r -> r.customerId.equals(c.id));
+        d.wechatIds.values().removeIf(id -> id.equals(c.id));
+        if (c.phone != null) {
+            d.cancelledPhones.add(c.phone);
+        }
+        changed = true;
+    }
+
+    public synchronized boolean isCancelledPhone(String phone) {
+        return d.cancelledPhones.contains(phone);
+    }
+
+    /** The customer bound to this WeChat id, or null. */
+    public synchronized Customer customerByWechatId(String wechatId) {
+        String id = d.wechatIds.get(wechatId);
+        return id == null ? null : customerById(id);
+    }
+
+    /** The customer's orders still being processed (withdrawals); none are made in this build. */
+    public synchronized int openOrders(String customerId) {
+        Integer n = d.openOrders.get(customerId);
+        return n == null ? 0 : n;
     }
 }

@@ -66,6 +66,14 @@ public class StubServer {
         m.put("updateBook", book::updateBook);
         m.put("deleteBook", book::deleteBook);
         m.put("getAdvertSwitchMethod", advert::getAdvertSwitchMethod);
+        LoginApi login = new LoginApi(s);
+        m.put("getSendPhoneData", login::getSendPhoneData);
+        m.put("verifyPhone", login::verifyPhone);
+        m.put("checkCustomerInfo", login::checkCustomerInfo);
+        m.put("getSmsLogin", login::getSmsLogin);
+        m.put("verifyWechatId", login::verifyWechatId);
+        m.put("cancellationCustomer", login::cancellationCustomer);
+        m.put("checkCustomerAccount", login::checkCustomerAccount);
         return m;
     }
 

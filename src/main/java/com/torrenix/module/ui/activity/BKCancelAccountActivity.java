@@ -105,6 +105,9 @@ public class BKCancelAccountActivity extends CommonBaseActivity {
                         UserManager.getInstance().clearUser();
                         //清除本地保存的数据，再获取游客身份
                         SPUtils.getInstance().clear();
+                        // The UI type is the app's setting (App.onCreate writes it), not the
+                        // user's data: the screens still open in this run read it.
+                        SPUtils.getInstance().put("BKUI_TYPE", uiType);
                         getTouristToken();
 
                     }

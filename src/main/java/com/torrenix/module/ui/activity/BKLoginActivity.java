@@ -109,6 +109,7 @@ public class BKLoginActivity extends BaseActivity<BkLoginBindingBase, BKLoginVie
         super.onCreate(savedInstanceState);
         // target comes from the intent extra "target" and may be null.
         viewModel.setTargetPath(target);
+        binding.signupText.setOnClickListener(v -> WXMgr.getInstance().wxLogin(getApplication()));
         //注册微信事件
         EventBus.getDefault().register(this);
     }
