@@ -72,6 +72,14 @@ public class StubServer {
         m.put("updateBookRecord", record::updateBookRecord);
         m.put("deleteBookRecord", record::deleteBookRecord);
         m.put("getBookRecordInfo", record::getBookRecordInfo);
+        LoginApi login = new LoginApi(s);
+        m.put("getSendPhoneData", login::getSendPhoneData);
+        m.put("verifyPhone", login::verifyPhone);
+        m.put("checkCustomerInfo", login::checkCustomerInfo);
+        m.put("getSmsLogin", login::getSmsLogin);
+        m.put("verifyWechatId", login::verifyWechatId);
+        m.put("cancellationCustomer", login::cancellationCustomer);
+        m.put("checkCustomerAccount", login::checkCustomerAccount);
         return m;
     }
 
