@@ -31,6 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityMainBinding;
 import unnamed.AddBookEvent;
+import unnamed.BookRecordChangeEvent;
 import unnamed.CloseDrawerEvent;
 import unnamed.DeleteBookEvent;
 import unnamed.EditBookEvent;
@@ -178,6 +179,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BKMainViewMo
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTouristLoginSuccessEvent(TouristLoginSuccessEvent event) {
+        viewModel.initMenuData(true);
+    }
+
+    /** Records changed: the drawer's totals and the books' sums follow. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onBookRecordChangeEvent(BookRecordChangeEvent event) {
         viewModel.initMenuData(true);
     }
 
