@@ -2,6 +2,7 @@ package unnamed;
 
 import rx.internal.util.SuppressAnimalSniffer;
 import rx.internal.util.atomic.LinkedQueueNode;
+import rx.internal.util.unsafe.UnsafeAccess;
 
 @SuppressAnimalSniffer
 abstract class AbstractLinkedQueueConsumer<E> extends LinkedQueueBase<E> {

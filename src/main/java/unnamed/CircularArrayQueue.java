@@ -3,6 +3,8 @@ package unnamed;
 import java.util.Iterator;
 
 import rx.internal.util.SuppressAnimalSniffer;
+import rx.internal.util.unsafe.Pow2;
+import rx.internal.util.unsafe.UnsafeAccess;
 
 /**
  * Base for array-backed circular queues whose elements are addressed through Unsafe offsets.
@@ -40,7 +42,7 @@ public abstract class CircularArrayQueue<E> extends QueueBase<E>{
   public CircularArrayQueue(int capacity) {
     // Example: capacity 10 rounds to 16, so mask is 15, and with sparseShift 0 the buffer length
     // is 16 + 64 = 80.
-    int actualCapacity = MathUtils.roundToPowerOfTwo(capacity);
+    int actualCapacity = Pow2.roundToPowerOfTwo(capacity);
     mask = actualCapacity - 1;
     // pad data on either end with some empty slots. Note that actualCapacity is already computed to
     // be a power of 2

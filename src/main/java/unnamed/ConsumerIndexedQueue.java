@@ -1,6 +1,7 @@
 package unnamed;
 
 import rx.internal.util.SuppressAnimalSniffer;
+import rx.internal.util.unsafe.UnsafeAccess;
 
 /**
  * Base queue that holds the consumer index and updates it through Unsafe.
@@ -25,7 +26,7 @@ abstract class ConsumerIndexedQueue<E> extends AbstractQueueBase<E> {
      * Atomically moves the consumer index only if it still equals expect; returns false otherwise.
      */
     protected final boolean casConsumerIndex(long expect, long newValue) {
-        return UnsafeAccess.unsafe.compareAndSwapLong(this, consumerIndexOffset, expect, newValue);
+        return UnsafeAccess.UNSAFE.compareAndSwapLong(this, consumerIndexOffset, expect, newValue);
     }
     protected final long lvConsumerIndex() {
         return consumerIndex;

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class EmptyPlaceholder extends SingletonBase {
+final class EmptyPlaceholder extends ExecutionHook {
     /**
      * Created eagerly at class load, so getInstance always returns this same object.
      */
@@ -8,7 +8,7 @@ final class EmptyPlaceholder extends SingletonBase {
     //单例，不允许外部构造
     private EmptyPlaceholder() { }
 
-    public static SingletonBase getInstance() {
+    public static ExecutionHook getInstance() {
         return INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import rx.Observable;
 import rx.annotations.Experimental;
 
 // Every hook hands its argument back unchanged.
@@ -8,11 +9,11 @@ public abstract class ExecutionHook {
 
     /**
      * @param f
-     *            original {@code j0}
-     * @return original {@code j0}
+     *            original {@code OnSubscribe}
+     * @return original {@code OnSubscribe}
      */
     @Deprecated
-    public rx.b.j0 onCreate(rx.b.j0 f) {
+    public Observable.OnSubscribe onCreate(Observable.OnSubscribe f) {
         // Returning the argument as is keeps subscription behaviour unchanged when the hook is not
         // overridden.
         return f;
@@ -20,11 +21,11 @@ public abstract class ExecutionHook {
 
     /**
      * @param lift
-     *            original {@code k0}
-     * @return original {@code k0}
+     *            original {@code Operator}
+     * @return original {@code Operator}
      */
     @Deprecated
-    public rx.b.k0 onLift(final rx.b.k0 lift) {
+    public Observable.Operator onLift(final Observable.Operator lift) {
         return lift;
     }
 
@@ -32,11 +33,11 @@ public abstract class ExecutionHook {
      * @param observableInstance
      *            the instance being subscribed to
      * @param onSubscribe
-     *            original {@code j0}
-     * @return original {@code j0}
+     *            original {@code OnSubscribe}
+     * @return original {@code OnSubscribe}
      */
     @Deprecated
-    public rx.b.j0 onSubscribeStart(rx.b observableInstance, final rx.b.j0 onSubscribe) {
+    public Observable.OnSubscribe onSubscribeStart(Observable observableInstance, final Observable.OnSubscribe onSubscribe) {
         return onSubscribe;
     }
 

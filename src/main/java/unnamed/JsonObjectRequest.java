@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * 请求方法为 method 的 jsonObject 请求方法
  */
-public class JsonObjectRequest extends JsonRequestBase<JSONObject> {
+public class JsonObjectRequest extends BaseRequest<JSONObject> {
 
     /**
      * 创建一个 method 请求方法为 method 的请求对象

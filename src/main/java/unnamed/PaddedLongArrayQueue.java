@@ -1,10 +1,12 @@
 package unnamed;
 
 import rx.internal.util.SuppressAnimalSniffer;
+import rx.internal.util.unsafe.UnsafeAccess;
 
 @SuppressAnimalSniffer
 public abstract class PaddedLongArrayQueue<E> extends CircularArrayQueue<E>
 {
+    private static final int refArrayShift = sparseShift;
     private static final int elementShift;
     private static final long arrayBaseOffset;
     protected final long[] buffer;

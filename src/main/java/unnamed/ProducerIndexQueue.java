@@ -1,6 +1,7 @@
 package unnamed;
 
 import rx.internal.util.SuppressAnimalSniffer;
+import rx.internal.util.unsafe.UnsafeAccess;
 
 /**
  * Adds a volatile producer index, updated through Unsafe, to the array queue base.

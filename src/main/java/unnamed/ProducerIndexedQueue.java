@@ -1,6 +1,7 @@
 package unnamed;
 
 import rx.internal.util.SuppressAnimalSniffer;
+import rx.internal.util.unsafe.UnsafeAccess;
 
 /**
  * Holds the producer index of the queue.

@@ -18,7 +18,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.qq.e.comm.plugin.touch.TouchTracker;
+import com.qq.e.comm.plugin.ad.TouchTracker;
 
 /**
  * Shows a view in a borderless Dialog with a top-left close button, and reports dismissal through
@@ -46,7 +46,7 @@ class CloseButtonDialog {
                 // Only ACTION_UP events go to the tracker. Every event is still dispatched
                 // normally, so the dialog's own touch handling is unchanged.
                 if (MotionEvent.ACTION_UP == ev.getAction()) {
-                    TouchTracker.getInstance().track(view, ev);
+                    TouchTracker.getInstance().onTouch(view, ev);
                 }
                 return super.dispatchTouchEvent(ev);
             }

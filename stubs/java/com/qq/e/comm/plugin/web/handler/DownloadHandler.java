@@ -1,0 +1,10 @@
+/* Stand-in for the GDT (Tencent) ad SDK, which is not served (the plug-in's host): one of the page services (JsHandler), a singleton. */
+package com.qq.e.comm.plugin.web.handler;
+
+public class DownloadHandler implements JsHandler {
+    private static final DownloadHandler INSTANCE = new DownloadHandler();
+
+    public static DownloadHandler getInstance() {
+        return INSTANCE;
+    }
+}

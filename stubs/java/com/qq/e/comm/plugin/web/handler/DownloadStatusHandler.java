@@ -1,0 +1,10 @@
+/* Stand-in for the GDT (Tencent) ad SDK, which is not served (the plug-in's host): one of the page services (JsHandler), a singleton. */
+package com.qq.e.comm.plugin.web.handler;
+
+public class DownloadStatusHandler implements JsHandler {
+    private static final DownloadStatusHandler INSTANCE = new DownloadStatusHandler();
+
+    public static DownloadStatusHandler getInstance() {
+        return INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+/* Stand-in for the GDT (Tencent) ad SDK, which is not served (the plug-in's host): one of the page services (JsHandler), a singleton. */
+package com.qq.e.comm.plugin.web.handler;
+
+public class InstallHandler implements JsHandler {
+    private static final InstallHandler INSTANCE = new InstallHandler();
+
+    public static InstallHandler getInstance() {
+        return INSTANCE;
+    }
+}
