@@ -587,6 +587,22 @@ public class AppConsole {
         return shown;
     }
 
+    /** Showing popup windows of the top activity, oldest first (their root views). */
+    private List<View> popups() {
+        List<View> shown = new ArrayList<View>();
+        if (stack.isEmpty()) {
+            return shown;
+        }
+        WindowManager wm = (WindowManager) top().getSystemService(android.content.Context.WINDOW_SERVICE);
+        for (View v : ((org.robolectric.shadows.ShadowWindowManagerImpl) Shadow.extract(wm)).getViews()) {
+            if (v.getClass().getName().startsWith("android.widget.PopupWindow") && v.isAttachedToWindow()
+                    && activityOf(v.getContext()) == top()) {
+                shown.add(v);
+            }
+        }
+        return shown;
+    }
+
     private static Activity activityOf(android.content.Context c) {
         while (c != null) {
             if (c instanceof Activity) {
@@ -611,6 +627,10 @@ public class AppConsole {
         for (Dialog d : dialogs()) {
             out.println("Dialog: " + d.getClass().getName());
             dump(d.getWindow().getDecorView(), 1);
+        }
+        for (View p : popups()) {
+            out.println("Popup:");
+            dump(p, 1);
         }
         List<Toast> toasts = shadowOf(app).getShownToasts();
         for (int i = toastsSeen; i < toasts.size(); i++) {
@@ -777,7 +797,8 @@ public class AppConsole {
         if (key.startsWith("#")) {
             key = key.substring(1);
         }
-        List<View> roots = new ArrayList<View>();
+        List<View> roots = popups();
+        Collections.reverse(roots);
         List<Dialog> ds = dialogs();
         Collections.reverse(ds);
         for (Dialog d : ds) {
@@ -881,6 +902,13 @@ public class AppConsole {
             canvas.save();
             canvas.translate(at[0], at[1]);
             dv.draw(canvas);
+            canvas.restore();
+        }
+        for (View p : popups()) {
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) p.getLayoutParams();
+            canvas.save();
+            canvas.translate(lp.x, lp.y);
+            p.draw(canvas);
             canvas.restore();
         }
         File abs = file.getAbsoluteFile();

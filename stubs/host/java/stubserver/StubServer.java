@@ -66,6 +66,12 @@ public class StubServer {
         m.put("updateBook", book::updateBook);
         m.put("deleteBook", book::deleteBook);
         m.put("getAdvertSwitchMethod", advert::getAdvertSwitchMethod);
+        ChartApi chart = new ChartApi(s);
+        m.put("getInfoForChart", chart::getInfoForChart);
+        m.put("getTaxonomy", chart::getTaxonomy);
+        m.put("getSummaryDetailMonth", chart::getSummaryDetailMonth);
+        m.put("getSummaryDetailYear", chart::getSummaryDetailYear);
+        m.put("getFind", chart::getFind);
         return m;
     }
 
