@@ -80,6 +80,12 @@ public class StubServer {
         m.put("verifyWechatId", login::verifyWechatId);
         m.put("cancellationCustomer", login::cancellationCustomer);
         m.put("checkCustomerAccount", login::checkCustomerAccount);
+        ChartApi chart = new ChartApi(s);
+        m.put("getInfoForChart", chart::getInfoForChart);
+        m.put("getTaxonomy", chart::getTaxonomy);
+        m.put("getSummaryDetailMonth", chart::getSummaryDetailMonth);
+        m.put("getSummaryDetailYear", chart::getSummaryDetailYear);
+        m.put("getFind", chart::getFind);
         return m;
     }
 
