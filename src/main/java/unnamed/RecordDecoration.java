@@ -70,7 +70,10 @@ public class RecordDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent,
                                @NonNull RecyclerView.State state) {
-        outRect.set(0, dayStart(parent, view) != null ? headerHeight : 0, 0, 0);
+        BookRecordItemViewModel item = dayStart(parent, view);
+        outRect.set(0, item != null ? headerHeight : 0, 0, 0);
+        // The day's label is drawn, not a view: the first row of a day tells it to accessibility.
+        view.setContentDescription(item != null ? item.dateLabel.get() + " " + item.daySurplusText.get() : null);
     }
 
     @Override

@@ -78,6 +78,7 @@ public class AppConsole {
     private static final String COMMANDS = "commands: show | tap <idname or text> | longtap <idname or text>"
             + " | type <idname> <text...> | back | scroll <idname> <position> | wait <seconds>"
             + " | shot <file.png> | allow | deny (a permission request) | quit"
+            + " | server side: records <count> <months> | release <version> <versionName> <apk> [notes; ...]"
             + "   (a name may end in [n] for the n-th match)";
     private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
     private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
@@ -136,13 +137,14 @@ public class AppConsole {
     private PrintStream out;
     private Application app;
     private int toastsSeen;
+    private StubServer server;
     private final long settleCapMs = Long.getLong("console.settleMs", 3000L);
 
     @Test
     public void console() throws Exception {
         out = System.out;
         app = RuntimeEnvironment.getApplication();
-        StubServer server = StubServer.start(Integer.getInteger("bk.server.port", 0));
+        server = StubServer.start(Integer.getInteger("bk.server.port", 0));
         System.setProperty("bk.api.domain", server.domain());
         out.println("server at " + server.domain());
         try {
@@ -278,7 +280,7 @@ public class AppConsole {
                 out.println("scroll " + describe(sv) + " to " + pos);
                 guarded(() -> {
                     if (sv instanceof RecyclerView) {
-                        ((RecyclerView) sv).scrollToPosition(pos);
+                        ((RecyclerView) sv).smoothScrollToPosition(pos); // as a fling: the list hears its scroll states
                     } else if (sv instanceof AbsListView) {
                         ((AbsListView) sv).setSelection(pos);
                     } else if (!callInt(sv, "setCurrentItem", pos)) { // ViewPager, ViewPager2
@@ -322,6 +324,10 @@ public class AppConsole {
                 });
                 break;
             }
+            case "records":
+            case "release":
+                out.println(serverSide(cmd, arg));
+                return true;
             case "shot":
                 if (arg.isEmpty()) {
                     out.println("usage: shot <file.png>");
@@ -894,6 +900,67 @@ public class AppConsole {
             return;
         }
         out.println("shot " + abs.getPath() + " (" + w + "x" + h + ")");
+    }
+
+    // ---------------------------------------------------------------- server side
+
+    private static final String[][] LABELS = {{"餐饮", "#FE656C"}, {"交通", "#4A90E2"}, {"购物", "#F5A623"}, {"日用", "#7ED321"}};
+
+    /**
+     * What happens on the server, not on the phone: "records" stores count records for the signed-in
+     * customer's current book, spread over the days of the last months months (every fifth an
+     * income); "release" publishes a version whose APK is the given file.
+     */
+    private String serverSide(String cmd, String arg) {
+        String[] a = arg.split("\\s+", 4);
+        try {
+            if (cmd.equals("release")) {
+                java.io.File apk = new java.io.File(a[2]);
+                if (!apk.isFile()) {
+                    return "no file: " + apk;
+                }
+                List<String> notes = new ArrayList<String>();
+                for (String n : (a.length > 3 ? a[3] : "").split(";")) {
+                    if (!n.trim().isEmpty()) {
+                        notes.add(n.trim());
+                    }
+                }
+                server.publishRelease(Integer.parseInt(a[0]), a[1], notes, false, apk);
+                return "server: released " + a[1] + " (" + apk.length() + " bytes)";
+            }
+            int count = Integer.parseInt(a[0]);
+            int months = Integer.parseInt(a[1]);
+            String token = unnamed.UserManager.getInstance().getUserToken();
+            stubserver.Store.Customer c = token == null || token.isEmpty() ? null : server.store().customerByToken(token);
+            if (c == null) {
+                c = server.store().customerByVisitorId(unnamed.UserManager.getInstance().getTouristToken());
+            }
+            String bookId = com.mibelia.frame.utils.SPUtils.getInstance().getString("ACCOUNT_BOOK_ID_KEY");
+            if (c == null || bookId.isEmpty()) {
+                return "no customer or current book yet";
+            }
+            java.time.LocalDate today = java.time.LocalDate.now();
+            java.time.LocalDate first = today.withDayOfMonth(1).minusMonths(months - 1);
+            long span = java.time.temporal.ChronoUnit.DAYS.between(first, today) + 1;
+            for (int i = 0; i < count; i++) {
+                stubserver.Store.Record r = new stubserver.Store.Record();
+                r.customerId = c.id;
+                r.bookId = bookId;
+                r.type = i % 5 == 4 ? 1 : 2;
+                String[] label = r.type == 1 ? new String[] {"工资", "#F5A623"} : LABELS[i % LABELS.length];
+                r.labelName = label[0];
+                r.labelColor = label[1];
+                r.labelIcon = "";
+                r.amount = r.type == 1 ? 200 + i % 3 * 100 : 5 + (i * 37) % 60 + (i % 2) * 0.5;
+                r.accountTime = String.format("%s %02d:%02d:00", today.minusDays(span - 1 - i * span / count), 8 + i % 12, i % 60);
+                r.mark = i % 3 == 0 ? "" : r.labelName + (i + 1);
+                r.payType = String.valueOf(1 + i % 5);
+                server.store().addRecord(r);
+            }
+            return "server: " + count + " records for book " + bookId + " from " + first + " to " + today;
+        } catch (RuntimeException e) {
+            return "usage: records <count> <months> | release <version> <versionName> <apk> [notes; ...]";
+        }
     }
 
     // ---------------------------------------------------------------- errors

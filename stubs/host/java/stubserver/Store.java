@@ -63,6 +63,7 @@ public class Store {
         int adFilterStatus = 1;
         LinkedHashMap<String, Integer> adStatus = new LinkedHashMap<String, Integer>();
         LinkedHashMap<String, String> adNames = new LinkedHashMap<String, String>();
+        List<Release> releases = new ArrayList<Release>();
     }
 
     private static final Gson GSON = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create();
@@ -249,5 +250,43 @@ public class Store {
             d.adStatus.putAll(statusByCode);
         }
         changed = true;
+    }
+
+    // ---- home: the app's published releases (getUpgradeMethod) and their APK files
+
+    /** A published version of the app: what getUpgradeMethod tells, and the APK served at url. */
+    public static class Release {
+        public int version;
+        public String versionName;
+        public List<String> description = new ArrayList<String>();
+        public int isForce;
+        public String url;
+        public String apkFile;
+    }
+
+    public synchronized void addRelease(Release r) {
+        d.releases.add(r);
+        changed = true;
+    }
+
+    /** The release with the highest version, or null. */
+    public synchronized Release latestRelease() {
+        Release latest = null;
+        for (Release r : d.releases) {
+            if (latest == null || r.version > latest.version) {
+                latest = r;
+            }
+        }
+        return latest;
+    }
+
+    /** The APK file of the release whose url ends in this path, or null. */
+    public synchronized File releaseFile(String path) {
+        for (Release r : d.releases) {
+            if (r.url != null && r.url.endsWith(path)) {
+                return new File(r.apkFile);
+            }
+        }
+        return null;
     }
 }

@@ -24,6 +24,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.ExecutorService;
@@ -66,6 +67,9 @@ public class StubServer {
         m.put("updateBook", book::updateBook);
         m.put("deleteBook", book::deleteBook);
         m.put("getAdvertSwitchMethod", advert::getAdvertSwitchMethod);
+        HomeApi home = new HomeApi(s);
+        m.put("getBookRecordList", home::getBookRecordList);
+        m.put("getUpgradeMethod", home::getUpgradeMethod);
         return m;
     }
 
@@ -100,6 +104,19 @@ public class StubServer {
         persist();
     }
 
+    /** Publishes a release whose APK (the file given) this server serves under download/. */
+    public void publishRelease(int version, String versionName, List<String> description, boolean force, File apk) {
+        Store.Release r = new Store.Release();
+        r.version = version;
+        r.versionName = versionName;
+        r.description.addAll(description);
+        r.isForce = force ? 1 : 0;
+        r.url = domain() + "download/" + apk.getName();
+        r.apkFile = apk.getAbsolutePath();
+        store.addRelease(r);
+        persist();
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
@@ -114,6 +131,10 @@ public class StubServer {
     private void handle(HttpExchange ex) throws IOException {
         String verb = ex.getRequestMethod();
         String path = ex.getRequestURI().getPath();
+        if (path.startsWith("/download/")) {
+            sendFile(ex, store.releaseFile(path));
+            return;
+        }
         String method = path.substring(path.lastIndexOf('/') + 1);
         Map<String, String> params = new TreeMap<String, String>();
         String answer;
@@ -144,6 +165,20 @@ public class StubServer {
         ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    private static void sendFile(HttpExchange ex, File file) throws IOException {
+        if (file == null || !file.isFile()) {
+            ex.sendResponseHeaders(404, -1);
+            ex.close();
+            return;
+        }
+        System.out.println("[server] GET " + ex.getRequestURI().getPath() + " (" + file.length() + " bytes)");
+        ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+        ex.sendResponseHeaders(200, file.length());
+        try (OutputStream out = ex.getResponseBody()) {
+            java.nio.file.Files.copy(file.toPath(), out);
         }
     }
 
