@@ -69,6 +69,7 @@ public class Store {
         List<String> cancelledPhones = new ArrayList<String>();
         LinkedHashMap<String, String> wechatIds = new LinkedHashMap<String, String>();
         LinkedHashMap<String, Integer> openOrders = new LinkedHashMap<String, Integer>();
+        List<Release> releases = new ArrayList<Release>();
     }
 
     private static final Gson GSON = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create();
@@ -433,5 +434,43 @@ public class Store {
         } catch (IOException e) {
             throw new java.io.UncheckedIOException(e);
         }
+    }
+
+    // ---- home: the app's published releases (getUpgradeMethod) and their APK files
+
+    /** A published version of the app: what getUpgradeMethod tells, and the APK served at url. */
+    public static class Release {
+        public int version;
+        public String versionName;
+        public List<String> description = new ArrayList<String>();
+        public int isForce;
+        public String url;
+        public String apkFile;
+    }
+
+    public synchronized void addRelease(Release r) {
+        d.releases.add(r);
+        changed = true;
+    }
+
+    /** The release with the highest version, or null. */
+    public synchronized Release latestRelease() {
+        Release latest = null;
+        for (Release r : d.releases) {
+            if (latest == null || r.version > latest.version) {
+                latest = r;
+            }
+        }
+        return latest;
+    }
+
+    /** The APK file of the release whose url ends in this path, or null. */
+    public synchronized File releaseFile(String path) {
+        for (Release r : d.releases) {
+            if (r.url != null && r.url.endsWith(path)) {
+                return new File(r.apkFile);
+            }
+        }
+        return null;
     }
 }
