@@ -76,7 +76,7 @@ import stubserver.StubServer;
 public class AppConsole {
 
     private static final String COMMANDS = "commands: show | tap <idname or text> | longtap <idname or text>"
-            + " | type <idname> <text...> | back | scroll <idname> <position> | wait <seconds>"
+            + " | type <idname> <text...> | back | scroll <idname> <position> | drag <from> <to> | wait <seconds>"
             + " | shot <file.png> | allow | deny (a permission request) | quit"
             + "   (a name may end in [n] for the n-th match)";
     private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
@@ -288,6 +288,18 @@ public class AppConsole {
                 });
                 break;
             }
+            case "drag": {
+                String[] a = arg.split("\\s+");
+                final View from = a.length == 2 ? find(a[0]) : null;
+                final View to = from == null ? null : find(a[1]);
+                if (to == null) {
+                    out.println(a.length == 2 ? "no view: " + (from == null ? a[0] : a[1]) : "usage: drag <from> <to>");
+                    return true;
+                }
+                out.println("drag " + describe(from) + " to " + describe(to));
+                guarded(() -> drag(from, to));
+                break;
+            }
             case "wait": {
                 final double s;
                 try {
@@ -405,6 +417,38 @@ public class AppConsole {
     }
 
     private Bitmap frameBuffer;
+
+    /**
+     * A finger held on the centre of one view past a long press, moved in steps onto the other's
+     * centre and a quarter of its size past it (drag-to-reorder swaps once the item passes the other), lifted.
+     */
+    private void drag(View from, View to) {
+        View decor = top().getWindow().getDecorView();
+        float[] a = centre(from);
+        float[] b = centre(to);
+        b[0] += Math.signum(b[0] - a[0]) * to.getWidth() / 4f;
+        b[1] += Math.signum(b[1] - a[1]) * to.getHeight() / 4f;
+        long down = android.os.SystemClock.uptimeMillis();
+        touch(decor, down, android.view.MotionEvent.ACTION_DOWN, a[0], a[1]);
+        mainLooper().idleFor(Duration.ofMillis(android.view.ViewConfiguration.getLongPressTimeout() + 100));
+        for (int i = 1; i <= 10; i++) {
+            touch(decor, down, android.view.MotionEvent.ACTION_MOVE, a[0] + (b[0] - a[0]) * i / 10, a[1] + (b[1] - a[1]) * i / 10);
+            frame();
+        }
+        touch(decor, down, android.view.MotionEvent.ACTION_UP, b[0], b[1]);
+    }
+
+    private static float[] centre(View v) {
+        int[] xy = new int[2];
+        v.getLocationInWindow(xy);
+        return new float[]{xy[0] + v.getWidth() / 2f, xy[1] + v.getHeight() / 2f};
+    }
+
+    private static void touch(View decor, long down, int action, float x, float y) {
+        android.view.MotionEvent e = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, y, 0);
+        decor.dispatchTouchEvent(e);
+        e.recycle();
+    }
 
     /** OkHttp names a dispatcher thread after the URL while it runs a call. */
     private static boolean httpInFlight() {

@@ -63,6 +63,8 @@ public class Store {
         int adFilterStatus = 1;
         LinkedHashMap<String, Integer> adStatus = new LinkedHashMap<String, Integer>();
         LinkedHashMap<String, String> adNames = new LinkedHashMap<String, String>();
+        List<Label> labels = new ArrayList<Label>();
+        List<String> labelListsSeeded = new ArrayList<String>();
     }
 
     private static final Gson GSON = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create();
@@ -248,6 +250,68 @@ public class Store {
         if (statusByCode != null) {
             d.adStatus.putAll(statusByCode);
         }
+        changed = true;
+    }
+
+    // ---------------------------------------------------------------- labels
+
+    /** One of a customer's own labels: of a theme and a type (1 income, 2 expense); sort orders its list. */
+    public static class Label {
+        public String id;
+        public String customerId;
+        public String themeCode;
+        public int type;
+        public String name;
+        public String icon;
+        public String color;
+        public int sort;
+    }
+
+    /** The customer's labels of the theme and type, by sort. */
+    public synchronized List<Label> labels(String customerId, String themeCode, int type) {
+        List<Label> out = new ArrayList<Label>();
+        for (Label l : d.labels) {
+            if (l.customerId.equals(customerId) && l.themeCode.equals(themeCode) && l.type == type) {
+                out.add(l);
+            }
+        }
+        out.sort((a, b) -> Integer.compare(a.sort, b.sort));
+        return out;
+    }
+
+    /** True the first time it is asked for this customer, theme and type (their list gets its defaults then). */
+    public synchronized boolean firstLabelList(String customerId, String themeCode, int type) {
+        String key = customerId + "/" + themeCode + "/" + type;
+        if (d.labelListsSeeded.contains(key)) {
+            return false;
+        }
+        d.labelListsSeeded.add(key);
+        changed = true;
+        return true;
+    }
+
+    /** Adds the label at the end of its list. */
+    public synchronized Label addLabel(Label l) {
+        List<Label> list = labels(l.customerId, l.themeCode, l.type);
+        l.id = nextId();
+        l.sort = list.isEmpty() ? 0 : list.get(list.size() - 1).sort + 1;
+        d.labels.add(l);
+        changed = true;
+        return l;
+    }
+
+    /** The customer's label with this id, or null. */
+    public synchronized Label label(String customerId, String id) {
+        for (Label l : d.labels) {
+            if (l.customerId.equals(customerId) && l.id.equals(id)) {
+                return l;
+            }
+        }
+        return null;
+    }
+
+    public synchronized void deleteLabel(Label l) {
+        d.labels.remove(l);
         changed = true;
     }
 }

@@ -44,7 +44,7 @@ public class StubServer {
         this.server = server;
         this.store = store;
         this.storeFile = storeFile;
-        this.endpoints = endpoints(store);
+        this.endpoints = endpoints(store, domain());
         this.executor = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "stubserver");
             t.setDaemon(true);
@@ -52,9 +52,10 @@ public class StubServer {
         });
         server.setExecutor(executor);
         server.createContext("/", this::handle);
+        server.createContext(LabelApi.ICONS, LabelApi::serveIcon);
     }
 
-    private static Map<String, Endpoint> endpoints(Store s) {
+    private static Map<String, Endpoint> endpoints(Store s, String domain) {
         IdentityApi identity = new IdentityApi(s);
         BookApi book = new BookApi(s);
         AdvertApi advert = new AdvertApi(s);
@@ -66,6 +67,14 @@ public class StubServer {
         m.put("updateBook", book::updateBook);
         m.put("deleteBook", book::deleteBook);
         m.put("getAdvertSwitchMethod", advert::getAdvertSwitchMethod);
+        LabelApi label = new LabelApi(s, domain);
+        m.put("getAllPayLabels", label::getAllPayLabels);
+        m.put("getAllEarnLabels", label::getAllEarnLabels);
+        m.put("getAllCustomerLabel", label::getAllCustomerLabel);
+        m.put("addLabel", label::addLabel);
+        m.put("updateLabel", label::updateLabel);
+        m.put("deleteLabel", label::deleteLabel);
+        m.put("updateLabelSort", label::updateLabelSort);
         return m;
     }
 
