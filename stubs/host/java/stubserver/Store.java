@@ -65,6 +65,7 @@ public class Store {
         LinkedHashMap<String, String> adNames = new LinkedHashMap<String, String>();
         List<Label> labels = new ArrayList<Label>();
         List<String> labelsSeeded = new ArrayList<String>();
+        List<String> labelListsSeeded = new ArrayList<String>();
         LinkedHashMap<String, String> smsCodes = new LinkedHashMap<String, String>();
         List<String> cancelledPhones = new ArrayList<String>();
         LinkedHashMap<String, String> wechatIds = new LinkedHashMap<String, String>();
@@ -285,9 +286,11 @@ public class Store {
         return out;
     }
 
-    /** Stores the label under a new id. */
+    /** Adds the label at the end of its list. */
     public synchronized Label addLabel(Label l) {
+        List<Label> list = labels(l.customerId, l.themeCode, l.type);
         l.id = nextId();
+        l.sort = list.isEmpty() ? 0 : list.get(list.size() - 1).sort + 1;
         d.labels.add(l);
         changed = true;
         return l;
@@ -373,13 +376,21 @@ public class Store {
                 r.customerId = to.id;
             }
         }
-        if (!d.labelsSeeded.contains(to.id) && d.labelsSeeded.contains(from.id)) {
+        boolean toHasLabels = false;
+        for (Label l : d.labels) {
+            toHasLabels |= l.customerId.equals(to.id);
+        }
+        if (!toHasLabels) {
             for (Label l : d.labels) {
                 if (l.customerId.equals(from.id)) {
                     l.customerId = to.id;
                 }
             }
-            d.labelsSeeded.add(to.id);
+            for (String key : new ArrayList<String>(d.labelListsSeeded)) {
+                if (key.startsWith(from.id + "/")) {
+                    d.labelListsSeeded.add(to.id + key.substring(from.id.length()));
+                }
+            }
         }
         changed = true;
     }
@@ -472,5 +483,33 @@ public class Store {
             }
         }
         return null;
+    }
+
+    // ---- labels: each list's defaults once, one label by id, deleting it
+
+    /** True the first time it is asked for this customer, theme and type (their list gets its defaults then). */
+    public synchronized boolean firstLabelList(String customerId, String themeCode, int type) {
+        String key = customerId + "/" + themeCode + "/" + type;
+        if (d.labelListsSeeded.contains(key)) {
+            return false;
+        }
+        d.labelListsSeeded.add(key);
+        changed = true;
+        return true;
+    }
+
+    /** The customer's label with this id, or null. */
+    public synchronized Label label(String customerId, String id) {
+        for (Label l : d.labels) {
+            if (l.customerId.equals(customerId) && l.id.equals(id)) {
+                return l;
+            }
+        }
+        return null;
+    }
+
+    public synchronized void deleteLabel(Label l) {
+        d.labels.remove(l);
+        changed = true;
     }
 }
