@@ -63,6 +63,10 @@ public class Store {
         int adFilterStatus = 1;
         LinkedHashMap<String, Integer> adStatus = new LinkedHashMap<String, Integer>();
         LinkedHashMap<String, String> adNames = new LinkedHashMap<String, String>();
+        List<Coin> coins = new ArrayList<Coin>();
+        List<Sign> signs = new ArrayList<Sign>();
+        List<TaskClaim> taskClaims = new ArrayList<TaskClaim>();
+        List<ThreeDayApply> threeDayApplies = new ArrayList<ThreeDayApply>();
     }
 
     private static final Gson GSON = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create();
@@ -249,5 +253,128 @@ public class Store {
             d.adStatus.putAll(statusByCode);
         }
         changed = true;
+    }
+
+    // ---- coins and welfare: the coin ledger, sign-in days, task claims, three-day challenge entries
+
+    /** One line of a customer's coin ledger: type 1 income, 2 expense; time "yyyy-MM-dd HH:mm:ss". */
+    public static class Coin {
+        public String customerId;
+        public int type;
+        public double coin;
+        public String title;
+        public String time;
+    }
+
+    /** A day ("yyyy-MM-dd") the customer signed in. */
+    public static class Sign {
+        public String customerId;
+        public String day;
+    }
+
+    /** A task's coins taken on a day ("yyyy-MM-dd"). */
+    public static class TaskClaim {
+        public String customerId;
+        public String taskCode;
+        public String day;
+    }
+
+    /** An entry in the three-day challenge that starts on applyDay; seenState: the result state whose dialog was closed. */
+    public static class ThreeDayApply {
+        public String customerId;
+        public String applyDay;
+        public double fee;
+        public double earnCoin;
+        public boolean paid;
+        public int seenState;
+    }
+
+    public synchronized List<Coin> coins(String customerId) {
+        List<Coin> out = new ArrayList<Coin>();
+        for (Coin c : d.coins) {
+            if (c.customerId.equals(customerId)) {
+                out.add(c);
+            }
+        }
+        return out;
+    }
+
+    public synchronized Coin addCoin(String customerId, int type, double coin, String title, String time) {
+        Coin c = new Coin();
+        c.customerId = customerId;
+        c.type = type;
+        c.coin = coin;
+        c.title = title;
+        c.time = time;
+        d.coins.add(c);
+        changed = true;
+        return c;
+    }
+
+    /** Income minus expense over the customer's coin ledger. */
+    public synchronized double balanceCoin(String customerId) {
+        java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
+        for (Coin c : coins(customerId)) {
+            java.math.BigDecimal v = java.math.BigDecimal.valueOf(c.coin);
+            sum = c.type == 1 ? sum.add(v) : sum.subtract(v);
+        }
+        return sum.doubleValue();
+    }
+
+    public synchronized java.util.Set<String> signDays(String customerId) {
+        java.util.Set<String> out = new java.util.TreeSet<String>();
+        for (Sign s : d.signs) {
+            if (s.customerId.equals(customerId)) {
+                out.add(s.day);
+            }
+        }
+        return out;
+    }
+
+    public synchronized void addSign(String customerId, String day) {
+        Sign s = new Sign();
+        s.customerId = customerId;
+        s.day = day;
+        d.signs.add(s);
+        changed = true;
+    }
+
+    public synchronized boolean claimed(String customerId, String taskCode, String day) {
+        for (TaskClaim t : d.taskClaims) {
+            if (t.customerId.equals(customerId) && t.taskCode.equals(taskCode) && (day == null || day.equals(t.day))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public synchronized void addClaim(String customerId, String taskCode, String day) {
+        TaskClaim t = new TaskClaim();
+        t.customerId = customerId;
+        t.taskCode = taskCode;
+        t.day = day;
+        d.taskClaims.add(t);
+        changed = true;
+    }
+
+    /** The entries of the customer (all when null), oldest first. */
+    public synchronized List<ThreeDayApply> threeDayApplies(String customerId) {
+        List<ThreeDayApply> out = new ArrayList<ThreeDayApply>();
+        for (ThreeDayApply a : d.threeDayApplies) {
+            if (customerId == null || a.customerId.equals(customerId)) {
+                out.add(a);
+            }
+        }
+        return out;
+    }
+
+    public synchronized ThreeDayApply addThreeDayApply(String customerId, String applyDay, double fee) {
+        ThreeDayApply a = new ThreeDayApply();
+        a.customerId = customerId;
+        a.applyDay = applyDay;
+        a.fee = fee;
+        d.threeDayApplies.add(a);
+        changed = true;
+        return a;
     }
 }

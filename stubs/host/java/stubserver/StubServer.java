@@ -66,6 +66,19 @@ public class StubServer {
         m.put("updateBook", book::updateBook);
         m.put("deleteBook", book::deleteBook);
         m.put("getAdvertSwitchMethod", advert::getAdvertSwitchMethod);
+        CoinsApi coins = new CoinsApi(s);
+        m.put("getSevenSignInfoByCustomerId", coins::getSevenSignInfoByCustomerId);
+        m.put("addCustomerSignRecordInfo", coins::addCustomerSignRecordInfo);
+        m.put("getCustomerCoinList", coins::getCustomerCoinList);
+        m.put("getTaskList", coins::getTaskList);
+        m.put("updateTaskGetCoin", coins::updateTaskGetCoin);
+        m.put("getBannerConfigInfo", coins::getBannerConfigInfo);
+        m.put("getBannerDetailInfo", coins::getBannerDetailInfo);
+        m.put("getMorningActivityResultInfo", coins::getMorningActivityResultInfo);
+        m.put("getThreeDayInfo", coins::getThreeDayInfo);
+        m.put("addThreeDayApply", coins::addThreeDayApply);
+        m.put("updateModal", coins::updateModal);
+        m.put("getThreeDayMyApply", coins::getThreeDayMyApply);
         return m;
     }
 

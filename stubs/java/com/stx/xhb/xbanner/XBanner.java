@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * A banner: one page per model in a ViewPager, each an ImageView that the XBannerAdapter fills;
- * a tap on a page goes to the OnItemClickListener.
+ * a tap on a page (or on the banner, for the page it shows) goes to the OnItemClickListener.
  */
 public class XBanner extends RelativeLayout {
     private final ViewPager pager;
@@ -38,7 +38,6 @@ public class XBanner extends RelativeLayout {
     public XBanner(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         pager = new ViewPager(context);
-        pager.setId(View.generateViewId());
         addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         pager.setAdapter(new PagerAdapter() {
             @Override
@@ -56,6 +55,7 @@ public class XBanner extends RelativeLayout {
             public Object instantiateItem(@NonNull ViewGroup container, final int position) {
                 final ImageView page = new ImageView(container.getContext());
                 page.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                page.setTag(position);
                 final Object model = models.get(position);
                 if (adapter != null) {
                     adapter.loadBanner(XBanner.this, model, page, position);
@@ -80,6 +80,16 @@ public class XBanner extends RelativeLayout {
             @Override
             public int getItemPosition(@NonNull Object object) {
                 return POSITION_NONE;
+            }
+        });
+        // A tap on the banner is a tap on the page it shows.
+        setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                View page = pager.findViewWithTag(pager.getCurrentItem());
+                if (page != null) {
+                    page.performClick();
+                }
             }
         });
     }
