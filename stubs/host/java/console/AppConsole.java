@@ -77,10 +77,12 @@ public class AppConsole {
 
     private static final String COMMANDS = "commands: show | tap <idname or text> | longtap <idname or text>"
             + " | type <idname> <text...> | back | scroll <idname> <position> | wait <seconds>"
-            + " | shot <file.png> | allow | deny (a permission request) | quit"
+            + " | shot <file.png> | allow | deny (a permission request) | pick [<image file>] (a photo picker) | quit"
             + "   (a name may end in [n] for the n-th match)";
     private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
     private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+    private static final List<String> PICKERS = java.util.Arrays.asList(Intent.ACTION_PICK, Intent.ACTION_GET_CONTENT,
+            Intent.ACTION_OPEN_DOCUMENT, android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
 
     /** Runs the console through JUnit; exit status 0 when it ended normally. */
     public static void main(String[] args) throws Exception {
@@ -131,6 +133,8 @@ public class AppConsole {
     }
 
     private final List<PermissionRequest> permissionRequests = new ArrayList<PermissionRequest>();
+    /** Picker intents (gallery, camera) the app started for a result: the phone's picker is open. */
+    private final List<Entry> pickers = new ArrayList<Entry>();
 
     private final List<Entry> stack = new ArrayList<Entry>();
     private PrintStream out;
@@ -208,6 +212,9 @@ public class AppConsole {
             case "tap":
             case "longtap": {
                 View v = find(arg);
+                if (v == null && tapPageButton(arg)) {
+                    break;
+                }
                 if (v == null) {
                     out.println("no view: " + arg);
                     return true;
@@ -319,6 +326,33 @@ public class AppConsole {
                         shadowOf(app).denyPermissions(r.permissions);
                     }
                     r.caller.onRequestPermissionsResult(r.requestCode, r.permissions, results);
+                });
+                break;
+            }
+            case "pick": {
+                final Entry p = pendingPicker();
+                if (p == null) {
+                    out.println("no picker open");
+                    return true;
+                }
+                final File f = new File(arg);
+                if (!arg.isEmpty() && !f.isFile()) {
+                    out.println("no file: " + arg);
+                    return true;
+                }
+                pickers.remove(p);
+                out.println(arg.isEmpty() ? "pick cancelled" : "pick " + f.getAbsolutePath());
+                guarded(() -> {
+                    Intent data = null;
+                    if (!arg.isEmpty()) {
+                        data = new Intent();
+                        if (android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(p.intent.getAction())) {
+                            data.putExtra("data", android.graphics.BitmapFactory.decodeFile(f.getAbsolutePath()));
+                        } else {
+                            data.setData(android.net.Uri.fromFile(f.getAbsoluteFile()));
+                        }
+                    }
+                    shadowOf(p.caller).receiveResult(p.intent, data == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, data);
                 });
                 break;
             }
@@ -466,6 +500,14 @@ public class AppConsole {
         if (cn == null) {
             ResolveInfo ri = pm.resolveActivity(intent, 0);
             if (ri == null || ri.activityInfo == null) {
+                if (requestCode >= 0 && caller != null && PICKERS.contains(String.valueOf(intent.getAction()))) {
+                    Entry p = new Entry();
+                    p.caller = caller;
+                    p.intent = intent;
+                    p.requestCode = requestCode;
+                    pickers.add(p);
+                    return;
+                }
                 out.println("no activity for " + intent);
                 return;
             }
@@ -607,6 +649,13 @@ public class AppConsole {
         Activity below = stack.size() > 1 && translucent(a) ? stack.get(stack.size() - 2).act : null;
         out.println("Screen: " + a.getClass().getName()
                 + (below != null ? " (translucent, over " + below.getClass().getName() + ")" : ""));
+        List<View> shown = new ArrayList<View>();
+        collect(a.getWindow().getDecorView(), shown);
+        for (View v : shown) {
+            if (v instanceof android.webkit.WebView) {
+                page((android.webkit.WebView) v); // loads before the screen prints
+            }
+        }
         dump(a.getWindow().getDecorView(), 1);
         for (Dialog d : dialogs()) {
             out.println("Dialog: " + d.getClass().getName());
@@ -617,6 +666,11 @@ public class AppConsole {
             out.println("Toast: " + toastText(toasts.get(i), i == toasts.size() - 1));
         }
         toastsSeen = toasts.size();
+        Entry p = pendingPicker();
+        if (p != null) {
+            out.println("Picker from " + p.caller.getClass().getSimpleName() + ": " + p.intent.getAction()
+                    + "  (pick <image file> | pick to cancel)");
+        }
         PermissionRequest r = pendingPermissionRequest();
         if (r != null) {
             out.println("Permission request from " + r.caller.getClass().getSimpleName() + ": "
@@ -635,6 +689,19 @@ public class AppConsole {
                 it.remove();
             } else if (!stack.isEmpty() && r.caller == top()) {
                 return r;
+            }
+        }
+        return null;
+    }
+
+    /** The oldest picker of the top activity; pickers of destroyed activities are dropped. */
+    private Entry pendingPicker() {
+        for (java.util.Iterator<Entry> it = pickers.iterator(); it.hasNext(); ) {
+            Entry p = it.next();
+            if (p.caller.isDestroyed()) {
+                it.remove();
+            } else if (!stack.isEmpty() && p.caller == top()) {
+                return p;
             }
         }
         return null;
@@ -692,12 +759,91 @@ public class AppConsole {
         }
         sb.append(describe(v));
         out.println(sb);
+        if (v instanceof android.webkit.WebView) {
+            String indent = new String(new char[2 * depth + 2]).replace((char) 0, ' ');
+            out.println(indent + "page " + ((android.webkit.WebView) v).getUrl());
+            for (String line : pageText(page((android.webkit.WebView) v)).split("\n")) {
+                if (!line.trim().isEmpty()) {
+                    out.println(indent + "| " + line.trim());
+                }
+            }
+        }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
                 dump(g.getChildAt(i), depth + 1);
             }
         }
+    }
+
+    // ---------------------------------------------------------------- web pages
+
+    private final java.util.Map<android.webkit.WebView, String[]> pages = new java.util.WeakHashMap<>();
+    private static final java.util.regex.Pattern PAGE_BUTTON = java.util.regex.Pattern.compile(
+            "(?is)<button[^>]*onclick=\"(\\w+)\\.(\\w+)\\(([^)]*)\\)[^\"]*\"[^>]*>(.*?)</button>");
+
+    /** The page a web view loaded, fetched once per load as the phone's browser would ("" if none). */
+    private String page(android.webkit.WebView w) {
+        String url = w.getUrl();
+        String[] cached = pages.get(w);
+        if (cached != null && cached[0].equals(url)) {
+            return cached[1];
+        }
+        String html = "";
+        if (url != null && url.startsWith("http")) {
+            try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+                html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            } catch (java.io.IOException e) {
+                html = "(page not loaded: " + e + ")";
+            }
+        }
+        pages.put(w, new String[] {String.valueOf(url), html});
+        return html;
+    }
+
+    /** What the page shows: its text by block, buttons as [text]. */
+    private static String pageText(String html) {
+        String t = html.replaceAll("(?is)<head.*?</head>|<script.*?</script>|<style.*?</style>", "")
+                .replaceAll("(?is)<button[^>]*>(.*?)</button>", "\n[$1]\n")
+                .replaceAll("(?i)<br\\s*/?>|</(p|h\\d|div|li|tr)>", "\n")
+                .replaceAll("<[^>]+>", "");
+        return t.replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&nbsp;", " ").replace("&amp;", "&");
+    }
+
+    /**
+     * Taps a button of a page on screen whose onclick calls an object the app gave the page
+     * (addJavascriptInterface), as Name.method('text', ...): the call goes to that object.
+     */
+    private boolean tapPageButton(String text) {
+        List<View> all = new ArrayList<View>();
+        collect(top().getWindow().getDecorView(), all);
+        for (View v : all) {
+            if (!(v instanceof android.webkit.WebView)) {
+                continue;
+            }
+            java.util.regex.Matcher m = PAGE_BUTTON.matcher(page((android.webkit.WebView) v));
+            while (m.find()) {
+                if (!pageText(m.group(4)).trim().equals(text)) {
+                    continue;
+                }
+                Object bridge = shadowOf((android.webkit.WebView) v).getJavascriptInterface(m.group(1));
+                out.println("tap page button [" + text + "]: " + m.group(1) + "." + m.group(2) + "(" + m.group(3) + ")");
+                if (bridge == null) {
+                    out.println("the page has no " + m.group(1));
+                    return true;
+                }
+                List<String> args = new ArrayList<String>();
+                java.util.regex.Matcher a = java.util.regex.Pattern.compile("'([^']*)'|\"([^\"]*)\"").matcher(m.group(3));
+                while (a.find()) {
+                    args.add(a.group(1) != null ? a.group(1) : a.group(2));
+                }
+                Class<?>[] types = new Class<?>[args.size()];
+                java.util.Arrays.fill(types, String.class);
+                guarded(() -> bridge.getClass().getMethod(m.group(2), types).invoke(bridge, args.toArray()));
+                return true;
+            }
+        }
+        return false;
     }
 
     private static String idName(View v) {

@@ -14,6 +14,8 @@ public class Call {
     private final Map<String, String> params;
     private final String body;
     private final Store store;
+    private byte[] raw = new byte[0];
+    private String base = "";
 
     public Call(String verb, String path, String method, Map<String, String> params, String body, Store store) {
         this.verb = verb;
@@ -42,6 +44,21 @@ public class Call {
 
     public String body() {
         return body;
+    }
+
+    /** The body's bytes as sent, and the server's own address ("http://host:port/") as the client named it. */
+    public Call sent(byte[] raw, String base) {
+        this.raw = raw;
+        this.base = base;
+        return this;
+    }
+
+    public byte[] raw() {
+        return raw;
+    }
+
+    public String base() {
+        return base;
     }
 
     public Store store() {

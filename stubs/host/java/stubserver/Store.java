@@ -63,6 +63,11 @@ public class Store {
         int adFilterStatus = 1;
         LinkedHashMap<String, Integer> adStatus = new LinkedHashMap<String, Integer>();
         LinkedHashMap<String, String> adNames = new LinkedHashMap<String, String>();
+        List<Profile> profiles = new ArrayList<Profile>();
+        List<Notice> notices = Notice.published();
+        List<NoticeRead> noticeReads = new ArrayList<NoticeRead>();
+        List<Feedback> feedbacks = new ArrayList<Feedback>();
+        LinkedHashMap<String, String> uploads = new LinkedHashMap<String, String>();
     }
 
     private static final Gson GSON = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create();
@@ -249,5 +254,126 @@ public class Store {
             d.adStatus.putAll(statusByCode);
         }
         changed = true;
+    }
+
+    // ---- user centre (area usercentre): sex and birthday of a profile, uploaded pictures,
+    // the system notices and who read them, feedback
+
+    /** What a profile holds besides Customer's nickName and headPicture: sex 0 unset, 1 male, 2 female. */
+    public static class Profile {
+        public String customerId;
+        public int sex;
+        public String birthday = "";
+    }
+
+    /** A system notice, shown to every customer. */
+    public static class Notice {
+        public int id;
+        public String title;
+        public String description;
+        public String content;
+        public String time;
+
+        static Notice of(int id, String time, String title, String description, String content) {
+            Notice n = new Notice();
+            n.id = id;
+            n.time = time;
+            n.title = title;
+            n.description = description;
+            n.content = content;
+            return n;
+        }
+
+        /** The notices the server has published. */
+        static List<Notice> published() {
+            List<Notice> out = new ArrayList<Notice>();
+            out.add(of(1, "2026-11-20 09:00", "欢迎使用记账", "记下每一笔收支", "记一笔收入或支出，首页按天和月汇总，图表页看分类占比。"));
+            out.add(of(2, "2026-12-01 10:00", "每日签到领金币", "连续签到金币更多", "在「我的」页每日签到可领取金币，连签七天奖励翻倍。"));
+            out.add(of(3, "2026-12-10 18:30", "记账勋章上线", "记账越多勋章越多", "累计记账1、3、7、21、30、50、100、200、365笔可点亮对应勋章。"));
+            return out;
+        }
+    }
+
+    public static class NoticeRead {
+        public String customerId;
+        public int noticeId;
+    }
+
+    public static class Feedback {
+        public String customerId;
+        public String feedback;
+        public String phone;
+        public long time;
+    }
+
+    /** The customer's profile, made on first use. */
+    public synchronized Profile profile(String customerId) {
+        for (Profile p : d.profiles) {
+            if (p.customerId.equals(customerId)) {
+                return p;
+            }
+        }
+        Profile p = new Profile();
+        p.customerId = customerId;
+        d.profiles.add(p);
+        changed = true;
+        return p;
+    }
+
+    public synchronized List<Notice> notices() {
+        return new ArrayList<Notice>(d.notices);
+    }
+
+    public synchronized boolean noticeRead(String customerId, int noticeId) {
+        for (NoticeRead r : d.noticeReads) {
+            if (r.customerId.equals(customerId) && r.noticeId == noticeId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public synchronized void markNoticeRead(String customerId, int noticeId) {
+        if (!noticeRead(customerId, noticeId)) {
+            NoticeRead r = new NoticeRead();
+            r.customerId = customerId;
+            r.noticeId = noticeId;
+            d.noticeReads.add(r);
+            changed = true;
+        }
+    }
+
+    public synchronized void addFeedback(String customerId, String feedback, String phone) {
+        Feedback f = new Feedback();
+        f.customerId = customerId;
+        f.feedback = feedback;
+        f.phone = phone;
+        f.time = System.currentTimeMillis();
+        d.feedbacks.add(f);
+        changed = true;
+    }
+
+    public synchronized List<Feedback> feedbacks(String customerId) {
+        List<Feedback> out = new ArrayList<Feedback>();
+        for (Feedback f : d.feedbacks) {
+            if (f.customerId.equals(customerId)) {
+                out.add(f);
+            }
+        }
+        return out;
+    }
+
+    /** Keeps an uploaded file under a new name and returns the name. */
+    public synchronized String addUpload(String extension, byte[] bytes) {
+        String name = uuid() + extension;
+        d.uploads.put(name, java.util.Base64.getEncoder().encodeToString(bytes));
+        changed = true;
+        return name;
+    }
+
+    /** An uploaded file's bytes, or null. */
+    public synchronized byte[] upload(String name) {
+        String b64 = d.uploads.get(name);
+        return b64 == null ? null : java.util.Base64.getDecoder().decode(b64);
     }
 }

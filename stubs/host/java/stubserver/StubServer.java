@@ -52,6 +52,8 @@ public class StubServer {
         });
         server.setExecutor(executor);
         server.createContext("/", this::handle);
+        server.createContext("/web/", ex -> UserCentreApi.serve(ex, store));
+        server.createContext("/files/", ex -> UserCentreApi.serve(ex, store));
     }
 
     private static Map<String, Endpoint> endpoints(Store s) {
@@ -66,6 +68,16 @@ public class StubServer {
         m.put("updateBook", book::updateBook);
         m.put("deleteBook", book::deleteBook);
         m.put("getAdvertSwitchMethod", advert::getAdvertSwitchMethod);
+        UserCentreApi userCentre = new UserCentreApi(s);
+        m.put("getCustomerBasicInfo", userCentre::getCustomerBasicInfo);
+        m.put("updateCustomerInfo", userCentre::updateCustomerInfo);
+        m.put("getUploadProfilePhotoMethod", userCentre::getUploadProfilePhotoMethod);
+        m.put("updateCustomerHeadPicture", userCentre::updateCustomerHeadPicture);
+        m.put("getSystemNoticeInfoList", userCentre::getSystemNoticeInfoList);
+        m.put("addSystemNoticeRead", userCentre::addSystemNoticeRead);
+        m.put("getCustomerHaveNewNotice", userCentre::getCustomerHaveNewNotice);
+        m.put("getCustomerBookLevelList", userCentre::getCustomerBookLevelList);
+        m.put("addCustomerFeedbackInfo", userCentre::addCustomerFeedbackInfo);
         return m;
     }
 
@@ -118,7 +130,8 @@ public class StubServer {
         Map<String, String> params = new TreeMap<String, String>();
         String answer;
         try {
-            String body = readBody(ex.getRequestBody());
+            byte[] raw = readBody(ex.getRequestBody());
+            String body = new String(raw, StandardCharsets.UTF_8);
             for (String h : IDENTITY_HEADERS) {
                 String v = ex.getRequestHeaders().getFirst(h);
                 if (v != null && !v.isEmpty()) {
@@ -127,14 +140,18 @@ public class StubServer {
             }
             Map<String, String> given = new LinkedHashMap<String, String>();
             parseForm(ex.getRequestURI().getRawQuery(), given);
-            parseBody(body, given);
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            if (type == null || !type.startsWith("multipart/")) { // parts are the endpoint's to read
+                parseBody(body, given);
+            }
             for (Map.Entry<String, String> e : given.entrySet()) {
                 if (!e.getValue().isEmpty() || !params.containsKey(e.getKey())) {
                     params.put(e.getKey(), e.getValue());
                 }
             }
             System.out.println("[server] " + verb + " " + path + " " + GSON.toJson(params));
-            answer = dispatch(new Call(verb, path, method, params, body, store));
+            answer = dispatch(new Call(verb, path, method, params, body, store)
+                    .sent(raw, "http://" + ex.getRequestHeaders().getFirst("Host") + "/"));
         } catch (RuntimeException e) {
             System.out.println("[server] " + verb + " " + path + " " + GSON.toJson(params));
             answer = envelope(500, String.valueOf(e), null);
@@ -187,14 +204,14 @@ public class StubServer {
         return GSON.toJson(m);
     }
 
-    private static String readBody(InputStream in) throws IOException {
+    private static byte[] readBody(InputStream in) throws IOException {
         ByteArrayOutputStream buf = new ByteArrayOutputStream();
         byte[] chunk = new byte[4096];
         int n;
         while ((n = in.read(chunk)) > 0) {
             buf.write(chunk, 0, n);
         }
-        return new String(buf.toByteArray(), StandardCharsets.UTF_8);
+        return buf.toByteArray();
     }
 
     private static void parseBody(String body, Map<String, String> into) {

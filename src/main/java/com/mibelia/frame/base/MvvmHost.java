@@ -32,7 +32,7 @@ final class MvvmHost {
                 vmClass = (Class<VM>) arg;
             }
         }
-        return new ViewModelProvider(owner, ViewModelProvider.AndroidViewModelFactory.getInstance(app)).get(vmClass);
+        return new ViewModelProvider(owner, new ViewModelProvider.AndroidViewModelFactory(app)).get(vmClass);
     }
 
     /** Runs the ARouter injector generated for the host, if it has @Autowired fields. */
