@@ -14,87 +14,15 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.TreeSet;
 
 public class RecordApi {
-    /**
-     * The default labels a new customer gets, by theme code, then type 2 (expense) and 1 (income):
-     * name and colour. The stand-in serves no art, so the icons are empty.
-     */
-    static final Map<String, String[][][]> DEFAULT_LABELS = new LinkedHashMap<String, String[][][]>();
-    /** The medals: days with records, level code, level name. */
-    static final Object[][] MEDALS = {{1, "LV1", "初来乍到"}, {3, "LV2", "小试牛刀"}, {7, "LV3", "坚持一周"},
-            {21, "LV4", "习惯养成"}, {30, "LV5", "记账达人"}, {50, "LV6", "理财能手"}, {100, "LV7", "百日坚持"},
-            {200, "LV8", "记账大师"}, {365, "LV9", "年度记账王"}};
     private static final String TIME_FORMAT = "yyyy-MM-dd HH:mm:ss";
     private static final BigDecimal MAX_AMOUNT = new BigDecimal("999999.99");
-
-    static {
-        DEFAULT_LABELS.put("daily", new String[][][]{
-                {{"餐饮", "#FE656C"}, {"交通", "#4A90E2"}, {"购物", "#F5A623"}, {"日用", "#7ED321"}, {"水果", "#FF8A65"},
-                        {"零食", "#BD10E0"}, {"娱乐", "#50E3C2"}, {"通讯", "#9013FE"}, {"住房", "#8B572A"},
-                        {"医疗", "#D0021B"}, {"服饰", "#F8A5C2"}, {"其他", "#9B9B9B"}},
-                {{"工资", "#F5A623"}, {"奖金", "#FE656C"}, {"兼职", "#4A90E2"}, {"理财", "#7ED321"},
-                        {"红包", "#D0021B"}, {"其他", "#9B9B9B"}}});
-        DEFAULT_LABELS.put("baby", new String[][][]{
-                {{"奶粉", "#F8A5C2"}, {"尿不湿", "#4A90E2"}, {"辅食", "#F5A623"}, {"衣物", "#FE656C"}, {"玩具", "#BD10E0"},
-                        {"医疗", "#D0021B"}, {"早教", "#7ED321"}, {"其他", "#9B9B9B"}},
-                {{"红包", "#D0021B"}, {"补贴", "#F5A623"}, {"其他", "#9B9B9B"}}});
-        DEFAULT_LABELS.put("fitment", new String[][][]{
-                {{"设计", "#4A90E2"}, {"材料", "#8B572A"}, {"人工", "#F5A623"}, {"家具", "#7ED321"}, {"家电", "#50E3C2"},
-                        {"软装", "#F8A5C2"}, {"其他", "#9B9B9B"}},
-                {{"退款", "#4A90E2"}, {"补贴", "#F5A623"}, {"其他", "#9B9B9B"}}});
-        DEFAULT_LABELS.put("business", new String[][][]{
-                {{"进货", "#8B572A"}, {"房租", "#4A90E2"}, {"工资", "#F5A623"}, {"水电", "#50E3C2"}, {"运费", "#7ED321"},
-                        {"推广", "#BD10E0"}, {"其他", "#9B9B9B"}},
-                {{"销售", "#FE656C"}, {"服务", "#F5A623"}, {"退款", "#4A90E2"}, {"其他", "#9B9B9B"}}});
-    }
 
     private final Store store;
 
     public RecordApi(Store store) {
         this.store = store;
-    }
-
-    /** The customer's labels of the theme and type; a new customer first gets every theme's defaults. */
-    public Object getAllCustomerLabel(Call call) {
-        Store.Customer c = call.customer();
-        String theme = call.get("themeCode", "daily");
-        int type = "1".equals(call.get("type")) ? 1 : 2;
-        List<Map<String, Object>> out = new ArrayList<Map<String, Object>>();
-        for (Store.Label l : labels(store, c.id, theme, type)) {
-            Map<String, Object> label = new LinkedHashMap<String, Object>();
-            label.put("id", Integer.parseInt(l.id));
-            label.put("labelName", l.name);
-            label.put("labelIcon", l.icon);
-            label.put("labelColor", l.color);
-            label.put("sort", l.sort);
-            out.add(label);
-        }
-        return out;
-    }
-
-    /** The customer's labels of the theme and type, after giving a new customer the defaults. */
-    static List<Store.Label> labels(Store store, String customerId, String theme, int type) {
-        if (store.takeLabelsUnseeded(customerId)) {
-            for (Map.Entry<String, String[][][]> e : DEFAULT_LABELS.entrySet()) {
-                for (int t = 1; t <= 2; t++) {
-                    String[][] defaults = e.getValue()[t == 2 ? 0 : 1];
-                    for (int i = 0; i < defaults.length; i++) {
-                        Store.Label l = new Store.Label();
-                        l.customerId = customerId;
-                        l.themeCode = e.getKey();
-                        l.type = t;
-                        l.name = defaults[i][0];
-                        l.icon = "";
-                        l.color = defaults[i][1];
-                        l.sort = i;
-                        store.addLabel(l);
-                    }
-                }
-            }
-        }
-        return store.labels(customerId, theme, type);
     }
 
     public Object addBookRecord(Call call) {
@@ -167,18 +95,14 @@ public class RecordApi {
         return data;
     }
 
-    /** Days with records of the customer (all books): what the medals count. */
+    /** The customer's records (all books): what the medals count. */
     static int bookCount(Store store, String customerId) {
-        TreeSet<String> days = new TreeSet<String>();
-        for (Store.Record r : store.records(customerId, null)) {
-            days.add(r.accountTime.substring(0, 10));
-        }
-        return days.size();
+        return store.records(customerId, null).size();
     }
 
     /** The medal reached at exactly this many days, or null. */
     static Object[] medal(int count) {
-        for (Object[] m : MEDALS) {
+        for (Object[] m : UserCentreApi.LEVELS) {
             if ((Integer) m[0] == count) {
                 return m;
             }

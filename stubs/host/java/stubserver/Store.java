@@ -64,7 +64,6 @@ public class Store {
         LinkedHashMap<String, Integer> adStatus = new LinkedHashMap<String, Integer>();
         LinkedHashMap<String, String> adNames = new LinkedHashMap<String, String>();
         List<Label> labels = new ArrayList<Label>();
-        List<String> labelsSeeded = new ArrayList<String>();
         List<String> labelListsSeeded = new ArrayList<String>();
         LinkedHashMap<String, String> smsCodes = new LinkedHashMap<String, String>();
         List<String> cancelledPhones = new ArrayList<String>();
@@ -268,9 +267,8 @@ public class Store {
         changed = true;
     }
 
-    // Records area: one record by id, deleting it; each customer's labels, by book theme and type
-    // (1 income, 2 expense), in sort order: the themes' default labels, given to the customer once,
-    // then the customer's own.
+    // Records and labels: one record by id, deleting it; each customer's labels, by book theme and
+    // type (1 income, 2 expense), in sort order.
 
     public static class Label {
         public String id;
@@ -303,16 +301,6 @@ public class Store {
         d.labels.add(l);
         changed = true;
         return l;
-    }
-
-    /** True the first time it is asked for the customer: their default labels are still to be given. */
-    public synchronized boolean takeLabelsUnseeded(String customerId) {
-        if (d.labelsSeeded.contains(customerId)) {
-            return false;
-        }
-        d.labelsSeeded.add(customerId);
-        changed = true;
-        return true;
     }
 
     /** The customer's record with this id, or null. */

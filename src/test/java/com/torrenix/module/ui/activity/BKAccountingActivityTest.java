@@ -146,7 +146,7 @@ public class BKAccountingActivityTest {
         assertEquals("交通", r.labelName);
         assertEquals("地铁", r.mark);
         View medal = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertEquals("恭喜获得“初来乍到”勋章", ((TextView) medal.findViewById(R.id.bk_medal_desc)).getText().toString());
+        assertEquals("恭喜获得“记账新手”勋章", ((TextView) medal.findViewById(R.id.bk_medal_desc)).getText().toString());
         tap(medal, "知道了");
         assertTrue(screen.isFinishing());
     }
@@ -185,7 +185,7 @@ public class BKAccountingActivityTest {
 
         Store.Record r = server.store().records(customer.id, null).get(0);
         assertEquals(8, r.amount, 0);
-        assertEquals("餐饮", r.labelName);
+        assertEquals("早餐", r.labelName);
         assertEquals("0", shown(R.id.bk_et_result));
         assertEquals("", shown(R.id.bk_et_note));
         assertFalse(screen.isFinishing());
