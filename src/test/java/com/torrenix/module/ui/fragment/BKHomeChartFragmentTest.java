@@ -91,10 +91,21 @@ public class BKHomeChartFragmentTest {
         assertEquals(MONTH, title.getText().toString());
         click(main, chart.findViewById(R.id.bk_calendar_pre));
         assertEquals(LocalDate.now().minusMonths(1).toString().substring(0, 7), title.getText().toString());
+        pastClickThrottle();
         click(main, chart.findViewById(R.id.bk_calendar_next));
+        pastClickThrottle();
         click(main, chart.findViewById(R.id.bk_calendar_next));
         assertEquals(MONTH, title.getText().toString());
         assertTrue(texts(chart).contains("80.0%"));
+    }
+
+    /** A view's clicks closer than a second apart run once (ViewCommandAdapter). */
+    private static void pastClickThrottle() {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** What the pie's centre and the rows under it show. */
