@@ -76,7 +76,7 @@ import stubserver.StubServer;
 public class AppConsole {
 
     private static final String COMMANDS = "commands: show | tap <idname or text> | longtap <idname or text>"
-            + " | type <idname> <text...> | back | scroll <idname> <position> | drag <from> <to> | wait <seconds>"
+            + " | type <idname> <text...> | back | scroll <idname> <position> | drag <from> <to> | swipe <view> <dy> | wait <seconds>"
             + " | shot <file.png> | allow | deny (a permission request) | pick [<image file>] (a photo picker) | quit"
             + " | server side: records <count> <months> | release <version> <versionName> <apk> [notes; ...]"
             + "   (a name may end in [n] for the n-th match)";
@@ -309,6 +309,18 @@ public class AppConsole {
                 guarded(() -> drag(from, to));
                 break;
             }
+            case "swipe": {
+                String[] a = arg.split("\\s+");
+                final View on = a.length == 2 ? find(a[0]) : null;
+                if (on == null || !a[1].matches("-?\\d+")) {
+                    out.println(a.length == 2 && on == null ? "no view: " + a[0] : "usage: swipe <view> <dy px>");
+                    return true;
+                }
+                out.println("swipe " + describe(on) + " by " + a[1] + " px");
+                final float dy = Float.parseFloat(a[1]);
+                guarded(() -> swipe(on, dy));
+                break;
+            }
             case "wait": {
                 final double s;
                 try {
@@ -476,6 +488,19 @@ public class AppConsole {
             frame();
         }
         touch(decor, down, android.view.MotionEvent.ACTION_UP, b[0], b[1]);
+    }
+
+    /** A finger put on the view's centre, moved dy px down (up if negative) in steps, then lifted. */
+    private void swipe(View on, float dy) {
+        View decor = top().getWindow().getDecorView();
+        float[] a = centre(on);
+        long down = android.os.SystemClock.uptimeMillis();
+        touch(decor, down, android.view.MotionEvent.ACTION_DOWN, a[0], a[1]);
+        for (int i = 1; i <= 10; i++) {
+            touch(decor, down, android.view.MotionEvent.ACTION_MOVE, a[0], a[1] + dy * i / 10);
+            frame();
+        }
+        touch(decor, down, android.view.MotionEvent.ACTION_UP, a[0], a[1] + dy);
     }
 
     private static float[] centre(View v) {

@@ -178,6 +178,20 @@ public class BKHomeFragmentTest {
     }
 
     @Test
+    public void pullingTheListDownOpensAccounting() {
+        startMain();
+        settleUntil(() -> list().getHeight() > 0);
+        long down = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 11 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(down, down + i * 16, action, 100, 10 + Math.min(i, 10) * 50, 0);
+            list().dispatchTouchEvent(e);
+            e.recycle();
+        }
+        assertEquals("com.torrenix.module.ui.activity.BKAccountingActivity", nextStarted());
+    }
+
+    @Test
     public void headerOpensTheDrawerSearchAndSummary() {
         MainActivity main = startMain();
         settleUntil(() -> main.findViewById(R.id.bk_home_empty).getVisibility() == View.VISIBLE);
