@@ -20,6 +20,10 @@ public class ToastUtils {
         if (msg == null || msg.length() == 0) {
             return;
         }
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            Toast.makeText(AppUtils.getApp(), msg, duration).show();
+            return;
+        }
         MAIN.post(new Runnable() {
             @Override
             public void run() {
