@@ -46,11 +46,6 @@ public class Router {
         ROUTES.put("/base/webkit", "com.mibelia.frame.base.webkit.BaseWebActivity");
     }
 
-    /** The activity class registered for a route's path, or null. */
-    public static String getActivityName(String url) {
-        return ROUTES.get(Uri.parse(url).getPath());
-    }
-
     public static void navigationURL(String url) {
         Uri uri = Uri.parse(url);
         if ("1".equals(uri.getQueryParameter("auth")) && UserUtils.isTourist()

@@ -34,10 +34,6 @@ public class BKFormStatisticsData {
         this.money = money;
     }
 
-    public double getPercent() {
-        return percent;
-    }
-
     public void setPercent(double percent) {
         this.percent = percent;
     }

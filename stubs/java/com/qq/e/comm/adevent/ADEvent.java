@@ -20,10 +20,6 @@ public class ADEvent {
         return type;
     }
 
-    public Object[] getParas() {
-        return paras;
-    }
-
     @Override
     public String toString() {
         return "ADEvent(" + type + (paras.length == 0 ? "" : ", " + Arrays.toString(paras)) + ")";

@@ -20,10 +20,6 @@ public class BKBannerBean {
         return name;
     }
 
-    public void setPicture(String picture) {
-        this.picture = picture;
-    }
-
     public void setRouteLink(String routeLink) {
         this.routeLink = routeLink;
     }

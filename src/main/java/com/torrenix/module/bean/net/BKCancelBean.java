@@ -11,8 +11,4 @@ public class BKCancelBean {
     public int getOrderNum() {
         return orderNum;
     }
-
-    public void setOrderNum(int orderNum) {
-        this.orderNum = orderNum;
-    }
 }

@@ -39,10 +39,6 @@ public class BKMessageItemBean {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public String getDescription() {
         return description;
     }
@@ -53,9 +49,5 @@ public class BKMessageItemBean {
 
     public boolean isIsRead() {
         return isRead;
-    }
-
-    public void setIsRead(boolean isRead) {
-        this.isRead = isRead;
     }
 }

@@ -11,8 +11,4 @@ public class BKNewCustomerBean {
     public boolean isResult() {
         return result;
     }
-
-    public void setResult(boolean result) {
-        this.result = result;
-    }
 }

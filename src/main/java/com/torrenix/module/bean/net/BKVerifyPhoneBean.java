@@ -11,8 +11,4 @@ public class BKVerifyPhoneBean {
     public int getIsNew() {
         return isNew;
     }
-
-    public void setIsNew(int isNew) {
-        this.isNew = isNew;
-    }
 }

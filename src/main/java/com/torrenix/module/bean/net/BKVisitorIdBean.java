@@ -10,15 +10,7 @@ public class BKVisitorIdBean {
         return visitorId;
     }
 
-    public void setVisitorId(String visitorId) {
-        this.visitorId = visitorId;
-    }
-
     public String getCustomerId() {
         return customerId;
-    }
-
-    public void setCustomerId(String customerId) {
-        this.customerId = customerId;
     }
 }

@@ -21,16 +21,8 @@ public class SimplePagerTitleView extends AppCompatTextView implements IPagerTit
         setSingleLine();
     }
 
-    public int getSelectedColor() {
-        return selectedColor;
-    }
-
     public void setSelectedColor(int selectedColor) {
         this.selectedColor = selectedColor;
-    }
-
-    public int getNormalColor() {
-        return normalColor;
     }
 
     public void setNormalColor(int normalColor) {

@@ -6,20 +6,4 @@ package com.torrenix.module.ui.widget.charting.animation;
 public class ChartAnimator {
     protected float phaseX = 1f;
     protected float phaseY = 1f;
-
-    public float getPhaseX() {
-        return phaseX;
-    }
-
-    public void setPhaseX(float phaseX) {
-        this.phaseX = phaseX;
-    }
-
-    public float getPhaseY() {
-        return phaseY;
-    }
-
-    public void setPhaseY(float phaseY) {
-        this.phaseY = phaseY;
-    }
 }

@@ -17,14 +17,6 @@ public abstract class BarBufferBase extends AbstractBuffer<IBarDataSet> {
         this.containsStacks = containsStacks;
     }
 
-    public void setBarWidth(float barWidth) {
-        this.barWidth = barWidth;
-    }
-
-    public void setInverted(boolean inverted) {
-        this.inverted = inverted;
-    }
-
     protected void addBar(float left, float top, float right, float bottom) {
         buffer[index++] = left;
         buffer[index++] = top;

@@ -50,10 +50,6 @@ public class Highlight {
         return dataSetIndex;
     }
 
-    public int getStackIndex() {
-        return stackIndex;
-    }
-
     public YAxis.AxisDependency getAxis() {
         return axis;
     }

@@ -15,17 +15,6 @@ public class ChartTransformer {
         this.viewPortHandler = viewPortHandler;
     }
 
-    /** Maps the value range (xChartMin.., yChartMin..) onto the content area, y growing upwards. */
-    public void prepareMatrixValuePx(float xChartMin, float deltaX, float deltaY, float yChartMin) {
-        float width = viewPortHandler.contentRight() - viewPortHandler.contentLeft();
-        float height = viewPortHandler.contentBottom() - viewPortHandler.contentTop();
-        valueToPx.reset();
-        valueToPx.postTranslate(-xChartMin, -yChartMin);
-        valueToPx.postScale(deltaX == 0f ? 1f : width / deltaX, deltaY == 0f ? -1f : -height / deltaY);
-        offset.reset();
-        offset.postTranslate(viewPortHandler.contentLeft(), viewPortHandler.contentBottom());
-    }
-
     public MPPointD getPixelForValues(float x, float y) {
         float[] pts = {x, y};
         valueToPx.mapPoints(pts);

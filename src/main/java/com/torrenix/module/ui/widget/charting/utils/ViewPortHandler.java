@@ -10,11 +10,6 @@ public class ViewPortHandler {
     private final RectF contentRect = new RectF();
     private final Matrix matrixTouch = new Matrix();
 
-    /** The content fills the view's size minus the offsets, all in pixels. */
-    public void setChartDimens(float width, float height, float offsetLeft, float offsetTop, float offsetRight, float offsetBottom) {
-        contentRect.set(offsetLeft, offsetTop, width - offsetRight, height - offsetBottom);
-    }
-
     public float contentTop() {
         return contentRect.top;
     }
