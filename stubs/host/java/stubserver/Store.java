@@ -361,7 +361,7 @@ public class Store {
         return c;
     }
 
-    /** Gives the visitor's books and records to the user. */
+    /** Gives the visitor's books, records, coin ledger, sign-in days and task claims to the user. */
     public synchronized void moveData(Customer from, Customer to) {
         for (Book b : d.books) {
             if (b.customerId.equals(from.id)) {
@@ -371,6 +371,21 @@ public class Store {
         for (Record r : d.records) {
             if (r.customerId.equals(from.id)) {
                 r.customerId = to.id;
+            }
+        }
+        for (Coin c : d.coins) {
+            if (c.customerId.equals(from.id)) {
+                c.customerId = to.id;
+            }
+        }
+        for (Sign s : d.signs) {
+            if (s.customerId.equals(from.id)) {
+                s.customerId = to.id;
+            }
+        }
+        for (TaskClaim t : d.taskClaims) {
+            if (t.customerId.equals(from.id)) {
+                t.customerId = to.id;
             }
         }
         boolean toHasLabels = false;
