@@ -877,22 +877,28 @@ public class AppConsole {
     private static final java.util.regex.Pattern PAGE_BUTTON = java.util.regex.Pattern.compile(
             "(?is)<button[^>]*onclick=\"(\\w+)\\.(\\w+)\\(([^)]*)\\)[^\"]*\"[^>]*>(.*?)</button>");
 
-    /** The page a web view loaded, fetched once per load as the phone's browser would ("" if none). */
+    /** The phone's hosts entries: outside hosts the app names, resolved to the server stand-in. */
+    private static final List<String> HOSTS = java.util.Arrays.asList("welfare.example");
+
+    /** The page a web view loaded, fetched once per load or reload as the phone's browser would ("" if none). */
     private String page(android.webkit.WebView w) {
         String url = w.getUrl();
+        String key = url + " #" + shadowOf(w).getReloadInvocations();
         String[] cached = pages.get(w);
-        if (cached != null && cached[0].equals(url)) {
+        if (cached != null && cached[0].equals(key)) {
             return cached[1];
         }
         String html = "";
         if (url != null && url.startsWith("http")) {
-            try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            java.net.URI uri = java.net.URI.create(url);
+            String fetch = HOSTS.contains(uri.getHost()) ? server.domain() + uri.getRawPath().substring(1) : url;
+            try (java.io.InputStream in = new java.net.URL(fetch).openStream()) {
                 html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             } catch (java.io.IOException e) {
                 html = "(page not loaded: " + e + ")";
             }
         }
-        pages.put(w, new String[] {String.valueOf(url), html});
+        pages.put(w, new String[] {key, html});
         return html;
     }
 

@@ -56,6 +56,7 @@ public class StubServer {
         server.createContext(LabelApi.ICONS, LabelApi::serveIcon);
         server.createContext("/web/", ex -> UserCentreApi.serve(ex, store));
         server.createContext("/files/", ex -> UserCentreApi.serve(ex, store));
+        server.createContext("/ipaper-h5/", ex -> UserCentreApi.serve(ex, store));
     }
 
     private static Map<String, Endpoint> endpoints(Store s, String domain) {

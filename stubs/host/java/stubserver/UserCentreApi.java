@@ -211,6 +211,8 @@ public class UserCentreApi {
                     bytes = page(page).getBytes(StandardCharsets.UTF_8);
                 }
             }
+        } else if (path.equals("/ipaper-h5/index.html")) {
+            bytes = welfarePage().getBytes(StandardCharsets.UTF_8);
         } else {
             bytes = store.upload(name);
             type = name.endsWith(".png") ? "image/png" : "image/jpeg";
@@ -237,6 +239,16 @@ public class UserCentreApi {
             sb.append("<p>").append(page[i]).append("</p>");
         }
         return sb.append("<button onclick=\"WebkitJS.finishPage()\">我知道了</button></body></html>").toString();
+    }
+
+    /** The welfare tab's page (on its outside host, which the phone resolves here): its buttons call the tab's "WebkitJS" bridge. */
+    private static String welfarePage() {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
+                + "<meta name=\"viewport\" content=\"width=device-width\"><title>福利中心</title></head><body>"
+                + "<h3>福利中心</h3><p>每日签到、完成任务赚金币，金币可兑换福利。</p>"
+                + "<button onclick=\"WebkitJS.reLoad()\">刷新</button>"
+                + "<button onclick=\"WebkitJS.goBack()\">返回</button>"
+                + "<button onclick=\"WebkitJS.finishPage()\">关闭</button></body></html>";
     }
 
     private static int indexOf(byte[] in, byte[] what, int from) {
