@@ -305,6 +305,10 @@ public class ApiConfig {
         return "getUploadProfilePhotoMethod";
     }
 
+    public String getWechatLogin() {
+        return "getWechatLogin";
+    }
+
     public String updateBook() {
         return "updateBook";
     }

@@ -80,6 +80,35 @@ public class LoginApi {
         return data;
     }
 
+    /**
+     * WeChat login: the code is the WeChat id, as in verifyWechatId. The customer bound to it, or a
+     * new one that takes the visitor's data (the app asks this after the sync dialog's confirm).
+     */
+    public Object getWechatLogin(Call call) {
+        String code = call.get("code");
+        if (code == null) {
+            throw new ApiError(400, "微信授权失败");
+        }
+        Store.Customer visitor = call.get("visitorId") == null ? null : store.customerByVisitorId(call.get("visitorId"));
+        Store.Customer user = store.customerByWechatId(code);
+        if (user == null) {
+            user = store.addWechatUser(code);
+            if (visitor != null) {
+                store.moveData(visitor, user);
+            }
+        }
+        if (visitor != null) {
+            visitor.deviceTDId = null;
+        }
+        store.booksOrDefault(user.id);
+        user.token = UUID.randomUUID().toString().replace("-", "");
+        store.markChanged();
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("customerId", user.id);
+        data.put("token", user.token);
+        return data;
+    }
+
     public Object cancellationCustomer(Call call) {
         Store.Customer c = call.customer();
         if (c.phone == null) {

@@ -415,6 +415,15 @@ public class Store {
         return id == null ? null : customerById(id);
     }
 
+    /** A new customer bound to the WeChat id; its nickname is "微信用户" and the id's last 4 characters. */
+    public synchronized Customer addWechatUser(String wechatId) {
+        Customer c = addVisitor(null);
+        c.visitorId = null;
+        c.nickName = "微信用户" + wechatId.substring(Math.max(0, wechatId.length() - 4));
+        d.wechatIds.put(wechatId, c.id);
+        return c;
+    }
+
     /** The customer's orders still being processed (withdrawals); none are made in this build. */
     public synchronized int openOrders(String customerId) {
         Integer n = d.openOrders.get(customerId);

@@ -81,6 +81,7 @@ public class StubServer {
         m.put("checkCustomerInfo", login::checkCustomerInfo);
         m.put("getSmsLogin", login::getSmsLogin);
         m.put("verifyWechatId", login::verifyWechatId);
+        m.put("getWechatLogin", login::getWechatLogin);
         m.put("cancellationCustomer", login::cancellationCustomer);
         m.put("checkCustomerAccount", login::checkCustomerAccount);
         ChartApi chart = new ChartApi(s);

@@ -127,6 +127,28 @@ public class BKLoginViewModel extends BaseViewModel {
     }
 
     private void reqAccessToken(String str) {
+        showLoading();
+        HashMap<String, String> commonParams = ApiConfig.getInstance().getCommonParams();
+        commonParams.put("code", str);
+        commonParams.put("bannerKey", "jzyq_lable");
+        new HttpRequest.Builder().domain(ApiConfig.getInstance().getDomain()).path(ApiConfig.getInstance().getLoginPath()).method(ApiConfig.getInstance().getWechatLogin()).params(commonParams).lifecycleProvider(getLifecycleProvider()).executePostRequestBody(new HttpCallback<BKTokenBean>(getApplication()) {
+
+            @Override // com.mibelia.frame.http.HttpCallback
+            public void onRequestError(ResponseThrowable responseThrowable) {
+                super.onRequestError(responseThrowable);
+            }
+
+            @Override // com.mibelia.frame.http.HttpCallback
+            public void onRequestComplete() {
+                BKLoginViewModel.this.dismissLoading();
+            }
+
+            @Override // com.mibelia.frame.http.HttpCallback
+            public void onResult(BKTokenBean tokenBean) {
+                ToastUtils.showShort("登录成功");
+                BKLoginViewModel.this.loginSuccess(tokenBean.getToken());
+            }
+        });
     }
 
     /**
