@@ -79,6 +79,7 @@ public class AppConsole {
             + " | type <idname> <text...> | back | scroll <idname> <position> | drag <from> <to> | swipe <view> <dy> | wait <seconds>"
             + " | shot <file.png> | allow | deny (a permission request) | pick [<image file>] (a photo picker) | quit"
             + " | server side: records <count> <months> | release <version> <versionName> <apk> [notes; ...]"
+            + " | wechat [cancel] (WeChat answers the app's login request)"
             + "   (a name may end in [n] for the n-th match)";
     private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
     private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
@@ -142,12 +143,14 @@ public class AppConsole {
     private Application app;
     private int toastsSeen;
     private StubServer server;
+    private WeChatStandIn weChat;
     private final long settleCapMs = Long.getLong("console.settleMs", 3000L);
 
     @Test
     public void console() throws Exception {
         out = System.out;
         app = RuntimeEnvironment.getApplication();
+        weChat = new WeChatStandIn(app);
         server = StubServer.start(Integer.getInteger("bk.server.port", 0));
         System.setProperty("bk.api.domain", server.domain());
         out.println("server at " + server.domain());
@@ -397,6 +400,9 @@ public class AppConsole {
                 }
                 shot(new File(arg));
                 return true;
+            case "wechat":
+                out.println(weChat.answer(arg));
+                break;
             default:
                 out.println(COMMANDS);
                 return true;
@@ -559,6 +565,11 @@ public class AppConsole {
     }
 
     private void start(Intent intent, int requestCode, Activity caller) throws Exception {
+        String toWeChat = weChat.take(intent);
+        if (toWeChat != null) {
+            out.println(toWeChat);
+            return;
+        }
         if (REQUEST_PERMISSIONS.equals(intent.getAction()) && caller != null) {
             PermissionRequest r = new PermissionRequest();
             r.caller = caller;
@@ -588,6 +599,14 @@ public class AppConsole {
             }
             cn = new ComponentName(ri.activityInfo.packageName, ri.activityInfo.name);
             intent = new Intent(intent).setComponent(cn);
+        }
+        try {
+            // An activity-alias (as <package>.wxapi.WXEntryActivity) starts its target activity.
+            if (pm.getActivityInfo(cn, 0).targetActivity != null) {
+                cn = new ComponentName(cn.getPackageName(), pm.getActivityInfo(cn, 0).targetActivity);
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            // not declared: flagged below
         }
         int launchMode = ActivityInfo.LAUNCH_MULTIPLE;
         boolean declared = true;

@@ -27,11 +27,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
+import console.WeChatStandIn;
 import stubserver.Store;
 import stubserver.StubServer;
 import unnamed.UserManager;
@@ -45,6 +50,7 @@ public class BKLoginActivityTest {
     private Store store;
     private Store.Customer visitor;
     private Store.Book book;
+    private final List<ActivityController<BKLoginActivity>> loginScreens = new ArrayList<>();
 
     @Before
     public void visitorWithARecord() {
@@ -68,8 +74,18 @@ public class BKLoginActivityTest {
 
     @After
     public void stop() {
+        for (ActivityController<BKLoginActivity> c : loginScreens) {
+            c.pause().stop().destroy();
+        }
         UserManager.getInstance().clearUser();
         server.stop();
+    }
+
+    /** A login screen, closed after the test: one left open would take the next test's WeChat answers too. */
+    private BKLoginActivity openLogin() {
+        ActivityController<BKLoginActivity> c = Robolectric.buildActivity(BKLoginActivity.class).setup();
+        loginScreens.add(c);
+        return c.get();
     }
 
     /** Idles the main looper with real pauses, so the HTTP answers arrive. */
@@ -107,7 +123,7 @@ public class BKLoginActivityTest {
     }
 
     private BKLoginActivity sendCode() {
-        BKLoginActivity login = Robolectric.buildActivity(BKLoginActivity.class).setup().get();
+        BKLoginActivity login = openLogin();
         type(login, R.id.bk_login_phone, PHONE);
         tap(login.findViewById(R.id.tv_get_verification_code));
         assertEquals("发送短信成功！", ShadowToast.getTextOfLatestToast());
@@ -154,7 +170,7 @@ public class BKLoginActivityTest {
 
     @Test
     public void buttonsNeedElevenDigitsAndSixCodeDigits() {
-        BKLoginActivity login = Robolectric.buildActivity(BKLoginActivity.class).setup().get();
+        BKLoginActivity login = openLogin();
         type(login, R.id.bk_login_phone, "1380013800");
         assertFalse(login.findViewById(R.id.tv_get_verification_code).isEnabled());
         type(login, R.id.bk_login_phone, "138 0013 8000");
@@ -193,7 +209,7 @@ public class BKLoginActivityTest {
 
     @Test
     public void wechatButtonNeedsWechatAndItsAnswerIsChecked() {
-        BKLoginActivity login = Robolectric.buildActivity(BKLoginActivity.class).setup().get();
+        BKLoginActivity login = openLogin();
         tap(login.findViewById(R.id.lx_wechar_login));
         assertEquals("您手机尚未安装微信，请安装后再试", ShadowToast.getTextOfLatestToast());
         SendAuth.Resp resp = new SendAuth.Resp();
@@ -201,6 +217,31 @@ public class BKLoginActivityTest {
         Robolectric.buildActivity(WXRespActivity.class).setup().get().onResp(resp);
         settle();
         assertEquals(SYNC, ((TextView) inDialog(R.id.bk_dialog_content)).getText().toString());
+    }
+
+    /** The console's WeChat takes the request the app sent it and approves; its answer starts the app's WXEntryActivity. */
+    private static void wechatApproves(WeChatStandIn wechat) {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        for (Intent i = app.getNextStartedActivity(); wechat.take(i) == null; i = app.getNextStartedActivity()) {
+        }
+        wechat.answer("");
+        Robolectric.buildActivity(WXRespActivity.class, app.getNextStartedActivity()).setup();
+        settle();
+    }
+
+    @Test
+    public void wechatLoginWithSyncStoresTheTokenAndKeepsTheRecord() throws Exception {
+        WeChatStandIn wechat = new WeChatStandIn(RuntimeEnvironment.getApplication());
+        BKLoginActivity login = openLogin();
+        tap(login.findViewById(R.id.lx_wechar_login));
+        wechatApproves(wechat);
+        tap(inDialog(R.id.bk_dialog_confirm));
+        wechatApproves(wechat);
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        Store.Customer user = store.customerByToken(UserManager.getInstance().getUserToken());
+        assertNotEquals(visitor, user);
+        assertEquals(1, store.records(user.id, book.id).size());
+        assertTrue(login.isFinishing());
     }
 
     @Test
