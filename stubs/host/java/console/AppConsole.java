@@ -600,18 +600,15 @@ public class AppConsole {
             cn = new ComponentName(ri.activityInfo.packageName, ri.activityInfo.name);
             intent = new Intent(intent).setComponent(cn);
         }
-        try {
-            // An activity-alias (as <package>.wxapi.WXEntryActivity) starts its target activity.
-            if (pm.getActivityInfo(cn, 0).targetActivity != null) {
-                cn = new ComponentName(cn.getPackageName(), pm.getActivityInfo(cn, 0).targetActivity);
-            }
-        } catch (PackageManager.NameNotFoundException e) {
-            // not declared: flagged below
-        }
         int launchMode = ActivityInfo.LAUNCH_MULTIPLE;
         boolean declared = true;
         try {
-            launchMode = pm.getActivityInfo(cn, 0).launchMode;
+            ActivityInfo info = pm.getActivityInfo(cn, 0);
+            if (info.targetActivity != null) { // an activity-alias (as <package>.wxapi.WXEntryActivity) starts its target
+                cn = new ComponentName(cn.getPackageName(), info.targetActivity);
+                info = pm.getActivityInfo(cn, 0);
+            }
+            launchMode = info.launchMode;
         } catch (PackageManager.NameNotFoundException e) {
             declared = false; // a phone would throw ActivityNotFoundException; started anyway, flagged
         }

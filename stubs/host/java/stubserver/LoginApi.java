@@ -48,7 +48,7 @@ public class LoginApi {
         if (!store.takeSmsCode(phone, call.get("code"))) {
             throw new ApiError(400, "验证码错误");
         }
-        Store.Customer visitor = call.get("visitorId") == null ? null : store.customerByVisitorId(call.get("visitorId"));
+        Store.Customer visitor = visitor(call);
         Store.Customer user = store.customerByPhone(phone);
         if (user == null) {
             user = store.addUser(phone);
@@ -56,8 +56,16 @@ public class LoginApi {
                 store.moveData(visitor, user);
             }
         }
+        return token(visitor, user);
+    }
+
+    private Store.Customer visitor(Call call) {
+        return call.get("visitorId") == null ? null : store.customerByVisitorId(call.get("visitorId"));
+    }
+
+    /** The user's new token; the visitor is done on this device: the next visitor request makes a new one. */
+    private Object token(Store.Customer visitor, Store.Customer user) {
         if (visitor != null) {
-            // The visitor is done on this device: the next visitor request makes a new one.
             visitor.deviceTDId = null;
         }
         store.booksOrDefault(user.id);
@@ -89,7 +97,7 @@ public class LoginApi {
         if (code == null) {
             throw new ApiError(400, "微信授权失败");
         }
-        Store.Customer visitor = call.get("visitorId") == null ? null : store.customerByVisitorId(call.get("visitorId"));
+        Store.Customer visitor = visitor(call);
         Store.Customer user = store.customerByWechatId(code);
         if (user == null) {
             user = store.addWechatUser(code);
@@ -97,16 +105,7 @@ public class LoginApi {
                 store.moveData(visitor, user);
             }
         }
-        if (visitor != null) {
-            visitor.deviceTDId = null;
-        }
-        store.booksOrDefault(user.id);
-        user.token = UUID.randomUUID().toString().replace("-", "");
-        store.markChanged();
-        Map<String, Object> data = new LinkedHashMap<String, Object>();
-        data.put("customerId", user.id);
-        data.put("token", user.token);
-        return data;
+        return token(visitor, user);
     }
 
     public Object cancellationCustomer(Call call) {
