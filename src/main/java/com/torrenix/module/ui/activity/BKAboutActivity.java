@@ -23,9 +23,4 @@ public class BKAboutActivity extends CommonBaseActivity {
         ((ImageView) findViewById(R.id.bk_about_logo)).setImageResource(AppUtils.getAppLogo());
         ((TextView) findViewById(R.id.bk_about_desc)).setText(AppUtils.getAppName() + "\nV" + AppUtils.getVersion());
     }
-
-    @Override
-    public String getPageName() {
-        return "关于我们";
-    }
 }

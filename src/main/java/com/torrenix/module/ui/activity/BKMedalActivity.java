@@ -31,9 +31,4 @@ public class BKMedalActivity extends BaseActivity<MedalActivityBinding, BKMedalV
         super.initData();
         getDefBaseToolBar().setTitle(getString(R.string.bk_uc_medals));
     }
-
-    @Override
-    public String getPageName() {
-        return "我的勋章";
-    }
 }

@@ -31,9 +31,4 @@ public class BKMessageActivity extends BaseActivity<MessageActivityBinding, BKMe
         super.initData();
         getDefBaseToolBar().setTitle(getString(R.string.bk_uc_messages));
     }
-
-    @Override
-    public String getPageName() {
-        return "消息通知";
-    }
 }

@@ -91,9 +91,4 @@ public class BKSettingActivity extends BaseActivity<SettingActivityBinding, BKSe
         viewModel.getTouristToken();
         finish();
     }
-
-    @Override
-    public String getPageName() {
-        return "设置";
-    }
 }

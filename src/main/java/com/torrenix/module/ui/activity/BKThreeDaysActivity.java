@@ -37,11 +37,6 @@ public class BKThreeDaysActivity extends BaseActivity<BkThreeDaysBindingBase, BK
     }
 
     @Override
-    public String getPageName() {
-        return "三日记账";
-    }
-
-    @Override
     public void initData() {
         super.initData();
         binding.toolbar.setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material);

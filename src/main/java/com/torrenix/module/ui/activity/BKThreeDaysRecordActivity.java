@@ -26,11 +26,6 @@ public class BKThreeDaysRecordActivity extends BaseActivity<ThreeDaysRecordActiv
     }
 
     @Override
-    public String getPageName() {
-        return "我的记录";
-    }
-
-    @Override
     public void initData() {
         super.initData();
         binding.lxSettingToolbar.setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material);

@@ -178,9 +178,4 @@ public class BKUserInfoActivity extends BaseActivity<UserInfoActivityBinding, BK
                 })
                 .show();
     }
-
-    @Override
-    public String getPageName() {
-        return "个人资料";
-    }
 }
