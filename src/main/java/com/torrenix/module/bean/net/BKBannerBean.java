@@ -19,12 +19,4 @@ public class BKBannerBean {
     public String getName() {
         return name;
     }
-
-    public void setRouteLink(String routeLink) {
-        this.routeLink = routeLink;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
 }

@@ -17,14 +17,6 @@ public class BKFindMorningBean {
         return list;
     }
 
-    public void setBalanceCoin(double balanceCoin) {
-        this.balanceCoin = balanceCoin;
-    }
-
-    public void setList(List<ListBean> list) {
-        this.list = list;
-    }
-
     /**
      * One activity: its id, name, participant count, whether this customer signed up (1) and its
      * image.
@@ -54,26 +46,6 @@ public class BKFindMorningBean {
 
         public String getImage() {
             return image;
-        }
-
-        public void setId(int id) {
-            this.id = id;
-        }
-
-        public void setActivityName(String activityName) {
-            this.activityName = activityName;
-        }
-
-        public void setNumber(int number) {
-            this.number = number;
-        }
-
-        public void setSignUp(int signUp) {
-            this.signUp = signUp;
-        }
-
-        public void setImage(String image) {
-            this.image = image;
         }
     }
 }
