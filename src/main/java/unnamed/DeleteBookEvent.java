@@ -5,13 +5,12 @@ import android.widget.TextView;
 public class DeleteBookEvent {
 
     /**
-     * The delete button of a book row: text is the book id, hint the book's name, name its theme.
+     * The delete button of a book row: text is the book id, hint the book's name.
      */
     public DeleteBookEvent(TextView textView, String colorResName, String hint, String name) {
         this.textView = textView;
         this.text = colorResName;
         this.hint = hint;
-        this.name = name;
     }
 
     public TextView textView;
@@ -19,7 +18,5 @@ public class DeleteBookEvent {
     public String text;
 
     public String hint;
-
-    public String name;
 
 }
