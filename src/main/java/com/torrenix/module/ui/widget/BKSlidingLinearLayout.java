@@ -82,10 +82,6 @@ public class BKSlidingLinearLayout extends LinearLayout {
         return range;
     }
 
-    public boolean isOpen() {
-        return getScrollX() > 0;
-    }
-
     /** Follows the finger, within the slide range. */
     public void slideTo(int x) {
         if (animator != null) {
