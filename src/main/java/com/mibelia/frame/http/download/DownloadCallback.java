@@ -32,17 +32,13 @@ public abstract class DownloadCallback<T> {
 
     public abstract void onSuccess(T t);
 
-    public File getDestFile() {
-        return new File(destFileDir, destFileName);
-    }
-
     /** Writes the body to the destination file; listener hears the bytes written so far. */
     File save(ResponseBody body, ProgressListener listener) throws IOException {
         File dir = new File(destFileDir);
         if (!dir.exists() && !dir.mkdirs()) {
             throw new IOException("cannot create " + dir);
         }
-        File file = getDestFile();
+        File file = new File(destFileDir, destFileName);
         long total = body.contentLength();
         long done = 0;
         byte[] buffer = new byte[8192];
