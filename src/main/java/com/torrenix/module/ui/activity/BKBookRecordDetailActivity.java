@@ -33,8 +33,6 @@ import unnamed.BookRecordDetailBinding3;
 @Route(path = "/book/recordDetail")
 public class BKBookRecordDetailActivity extends BaseActivity<BookRecordDetailBinding3, BKBookRecordDetailViewModel> {
 
-    private String bookId;
-
     @Override
     public int initContentView(Bundle savedInstanceState) {
         return R.layout.bk_activity_book_record_detail;
@@ -58,12 +56,11 @@ public class BKBookRecordDetailActivity extends BaseActivity<BookRecordDetailBin
 
     @Override
     public void initData() {
-        bookId = getIntent().getStringExtra("bookId");
         viewModel.setActivity(this);
         initToolbar((BaseToolBar) findViewById(R.id.bk_record_detail_toolbar));
         initToolbar((BaseToolBar) findViewById(R.id.bk_record_detail_toolbar_2));
         viewModel.showLoading();
-        viewModel.loadData(bookId);
+        viewModel.loadData(getIntent().getStringExtra("bookId"));
     }
 
     private void initToolbar(BaseToolBar toolBar) {
