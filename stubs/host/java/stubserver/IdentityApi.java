@@ -19,7 +19,6 @@ public class IdentityApi {
         Store.Customer c = device == null ? null : store.visitorByDevice(device);
         if (c == null) {
             c = store.addVisitor(device);
-            store.seedRecords(c.id, store.booksOrDefault(c.id).get(0).id);
         }
         store.booksOrDefault(c.id);
         Map<String, Object> data = new LinkedHashMap<String, Object>();

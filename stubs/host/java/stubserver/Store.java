@@ -445,29 +445,6 @@ public class Store {
         return n == null ? 0 : n;
     }
 
-    // ---- charts: records for the console, seeded into a new visitor's first book ----
-
-    /**
-     * Adds copies of the records in the JSON list named by the system property stubserver.seed
-     * (type, amount, accountTime, labelName, labelIcon, labelColor, mark, payType) to the book;
-     * nothing when the property is unset.
-     */
-    public synchronized void seedRecords(String customerId, String bookId) {
-        String prop = System.getProperty("stubserver.seed");
-        if (prop == null || prop.isEmpty()) {
-            return;
-        }
-        try (Reader r = Files.newBufferedReader(new File(prop).toPath(), StandardCharsets.UTF_8)) {
-            for (Record rec : GSON.fromJson(r, Record[].class)) {
-                rec.customerId = customerId;
-                rec.bookId = bookId;
-                addRecord(rec);
-            }
-        } catch (IOException e) {
-            throw new java.io.UncheckedIOException(e);
-        }
-    }
-
     // ---- home: the app's published releases (getUpgradeMethod) and their APK files
 
     /** A published version of the app: what getUpgradeMethod tells, and the APK served at url. */
