@@ -113,16 +113,15 @@ public class LoginApi {
         if (c.phone == null) {
             throw new ApiError(400, "请先登录");
         }
-        if (store.openOrders(c.id) > 0) {
-            throw new ApiError(400, "有未完成的订单，暂不能注销");
-        }
         store.deleteCustomer(c);
         return "注销成功";
     }
 
+    /** The customer's orders still being processed (withdrawals): none are made in this build. */
     public Object checkCustomerAccount(Call call) {
+        call.customer();
         Map<String, Object> data = new LinkedHashMap<String, Object>();
-        data.put("orderNum", store.openOrders(call.customer().id));
+        data.put("orderNum", 0);
         return data;
     }
 

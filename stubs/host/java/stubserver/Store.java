@@ -68,7 +68,6 @@ public class Store {
         LinkedHashMap<String, String> smsCodes = new LinkedHashMap<String, String>();
         List<String> cancelledPhones = new ArrayList<String>();
         LinkedHashMap<String, String> wechatIds = new LinkedHashMap<String, String>();
-        LinkedHashMap<String, Integer> openOrders = new LinkedHashMap<String, Integer>();
         List<Release> releases = new ArrayList<Release>();
         List<Coin> coins = new ArrayList<Coin>();
         List<Sign> signs = new ArrayList<Sign>();
@@ -319,7 +318,7 @@ public class Store {
     }
 
     // ---- login and account (area login): SMS codes, phone customers, moving a visitor's data,
-    // cancelled accounts, WeChat ids, open orders
+    // cancelled accounts, WeChat ids
 
     /** A new 6-digit code for the phone; it replaces any earlier one. */
     public synchronized String newSmsCode(String phone) {
@@ -437,12 +436,6 @@ public class Store {
         c.nickName = "微信用户" + wechatId.substring(Math.max(0, wechatId.length() - 4));
         d.wechatIds.put(wechatId, c.id);
         return c;
-    }
-
-    /** The customer's orders still being processed (withdrawals); none are made in this build. */
-    public synchronized int openOrders(String customerId) {
-        Integer n = d.openOrders.get(customerId);
-        return n == null ? 0 : n;
     }
 
     // ---- home: the app's published releases (getUpgradeMethod) and their APK files
