@@ -146,7 +146,7 @@ public class ChartApi {
     }
 
     /** The records whose accountTime lies in the period (yyyy or yyyy-MM), newest first. */
-    private static List<Store.Record> within(List<Store.Record> records, String period) {
+    static List<Store.Record> within(List<Store.Record> records, String period) {
         List<Store.Record> out = new ArrayList<Store.Record>();
         for (Store.Record r : records) {
             if (!period.isEmpty() && r.accountTime != null && r.accountTime.startsWith(period + "-")) {
@@ -158,7 +158,7 @@ public class ChartApi {
     }
 
     /** Runs of records (in their order) with the same first n characters of accountTime. */
-    private static List<List<Store.Record>> group(List<Store.Record> records, int n) {
+    static List<List<Store.Record>> group(List<Store.Record> records, int n) {
         Map<String, List<Store.Record>> groups = new LinkedHashMap<String, List<Store.Record>>();
         for (Store.Record r : records) {
             groups.computeIfAbsent(r.accountTime.substring(0, n), k -> new ArrayList<Store.Record>()).add(r);
@@ -177,7 +177,7 @@ public class ChartApi {
     }
 
     /** One month's records (newest first) with its totals and day groups. */
-    private Map<String, Object> month(Store.Customer c, List<Store.Record> records) {
+    Map<String, Object> month(Store.Customer c, List<Store.Record> records) {
         LocalDate date = LocalDate.parse(records.get(0).accountTime.substring(0, 10));
         Map<String, Object> m = new LinkedHashMap<String, Object>();
         m.put("year", date.getYear());
@@ -190,7 +190,7 @@ public class ChartApi {
     }
 
     /** Day groups (newest first) with each day's balance and records. */
-    private List<Map<String, Object>> days(Store.Customer c, List<Store.Record> records) {
+    List<Map<String, Object>> days(Store.Customer c, List<Store.Record> records) {
         List<Store.Record> sorted = new ArrayList<Store.Record>(records);
         sorted.sort(Comparator.comparing((Store.Record r) -> r.accountTime).reversed());
         List<Map<String, Object>> days = new ArrayList<Map<String, Object>>();
@@ -198,7 +198,7 @@ public class ChartApi {
             LocalDate date = LocalDate.parse(day.get(0).accountTime.substring(0, 10));
             List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
             for (Store.Record r : day) {
-                rows.add(record(c, r));
+                rows.add(RecordApi.row(r, bookName(c, r)));
             }
             Map<String, Object> d = new LinkedHashMap<String, Object>();
             d.put("day", date.getDayOfMonth());
@@ -209,28 +209,6 @@ public class ChartApi {
             days.add(d);
         }
         return days;
-    }
-
-    /** A record as the list beans read it; bookId is the record's id, bookRelationId its book's. */
-    private Map<String, Object> record(Store.Customer c, Store.Record r) {
-        LocalDate date = LocalDate.parse(r.accountTime.substring(0, 10));
-        Map<String, Object> m = new LinkedHashMap<String, Object>();
-        m.put("customerId", r.customerId);
-        m.put("type", r.type);
-        m.put("bookId", r.id);
-        m.put("bookRelationId", r.bookId);
-        m.put("bookName", bookName(c, r));
-        m.put("accountTime", r.accountTime);
-        m.put("accountDay", date.toString());
-        m.put("accountYm", r.accountTime.substring(0, 7));
-        m.put("accountWeek", date.getDayOfWeek().getValue());
-        m.put("amount", r.amount);
-        m.put("payType", r.payType == null || r.payType.isEmpty() ? 0 : Integer.parseInt(r.payType));
-        m.put("mark", r.mark);
-        m.put("labelName", r.labelName);
-        m.put("labelIcon", r.labelIcon);
-        m.put("labelColor", r.labelColor);
-        return m;
     }
 
     /** A record of the classify summary: the weekday as text. */

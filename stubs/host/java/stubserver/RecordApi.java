@@ -8,11 +8,9 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.Calendar;
+import java.time.LocalDate;
 import java.util.Date;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 public class RecordApi {
@@ -73,26 +71,31 @@ public class RecordApi {
             throw new ApiError(400, "记录不存在");
         }
         Store.Book book = store.book(c.id, r.bookId);
-        Calendar cal = Calendar.getInstance();
-        cal.setTime(parseTime(r.accountTime));
-        Map<String, Object> data = new LinkedHashMap<String, Object>();
-        data.put("customerId", r.customerId);
-        data.put("type", r.type);
-        data.put("bookId", r.id);
-        data.put("accountTime", r.accountTime);
-        data.put("bookRelationId", r.bookId);
-        data.put("labelIcon", r.labelIcon);
-        data.put("accountDay", r.accountTime.substring(0, 10));
-        data.put("accountWeek", (cal.get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1);
-        data.put("amount", r.amount);
-        data.put("payType", Integer.parseInt(r.payType));
-        data.put("bookTime", r.accountTime.substring(11, 16));
-        data.put("mark", r.mark);
-        data.put("labelColor", r.labelColor);
-        data.put("bookName", book == null ? "" : book.name);
-        data.put("labelName", r.labelName);
-        data.put("bookDay", r.accountTime.substring(8, 10));
-        return data;
+        return row(r, book == null ? "" : book.name);
+    }
+
+    /** A record as the app's record beans read it; bookId is the record's id, bookRelationId its book's. */
+    static Map<String, Object> row(Store.Record r, String bookName) {
+        LocalDate date = LocalDate.parse(r.accountTime.substring(0, 10));
+        Map<String, Object> m = new LinkedHashMap<String, Object>();
+        m.put("customerId", r.customerId);
+        m.put("type", r.type);
+        m.put("bookId", r.id);
+        m.put("bookRelationId", r.bookId);
+        m.put("bookName", bookName);
+        m.put("accountTime", r.accountTime);
+        m.put("accountDay", date.toString());
+        m.put("accountYm", r.accountTime.substring(0, 7));
+        m.put("accountWeek", date.getDayOfWeek().getValue());
+        m.put("bookDay", r.accountTime.substring(8, 10));
+        m.put("bookTime", r.accountTime.substring(11, 16));
+        m.put("amount", r.amount);
+        m.put("payType", r.payType != null && r.payType.matches("\\d+") ? Integer.parseInt(r.payType) : 0);
+        m.put("mark", r.mark);
+        m.put("labelName", r.labelName);
+        m.put("labelIcon", r.labelIcon);
+        m.put("labelColor", r.labelColor);
+        return m;
     }
 
     /** The customer's records (all books): what the medals count. */
