@@ -28,11 +28,10 @@ public class RecordApi {
         Store.Record r = new Store.Record();
         r.customerId = c.id;
         fill(call, c, r);
-        int before = bookCount(store, c.id);
         store.addRecord(r);
-        int count = bookCount(store, c.id);
+        int count = store.records(c.id, null).size();
         Map<String, Object> data = new LinkedHashMap<String, Object>();
-        Object[] medal = count == before ? null : medal(count);
+        Object[] medal = medal(count);
         data.put("state", medal == null ? 0 : 1);
         data.put("msg", "记账成功");
         data.put("bookCount", count);
@@ -98,12 +97,7 @@ public class RecordApi {
         return m;
     }
 
-    /** The customer's records (all books): what the medals count. */
-    static int bookCount(Store store, String customerId) {
-        return store.records(customerId, null).size();
-    }
-
-    /** The medal reached at exactly this many days, or null. */
+    /** The medal reached at exactly this many records (in all books), or null. */
     static Object[] medal(int count) {
         for (Object[] m : UserCentreApi.LEVELS) {
             if ((Integer) m[0] == count) {
