@@ -15,7 +15,6 @@ public class Call {
     private final String body;
     private final Store store;
     private byte[] raw = new byte[0];
-    private String base = "";
 
     public Call(String verb, String path, String method, Map<String, String> params, String body, Store store) {
         this.verb = verb;
@@ -46,19 +45,14 @@ public class Call {
         return body;
     }
 
-    /** The body's bytes as sent, and the server's own address ("http://host:port/") as the client named it. */
-    public Call sent(byte[] raw, String base) {
+    /** The body's bytes as sent. */
+    public Call sent(byte[] raw) {
         this.raw = raw;
-        this.base = base;
         return this;
     }
 
     public byte[] raw() {
         return raw;
-    }
-
-    public String base() {
-        return base;
     }
 
     public Store store() {

@@ -115,7 +115,7 @@ public class StubServer {
         m.put("addThreeDayApply", coins::addThreeDayApply);
         m.put("updateModal", coins::updateModal);
         m.put("getThreeDayMyApply", coins::getThreeDayMyApply);
-        UserCentreApi userCentre = new UserCentreApi(s);
+        UserCentreApi userCentre = new UserCentreApi(s, domain);
         m.put("getCustomerBasicInfo", userCentre::getCustomerBasicInfo);
         m.put("updateCustomerInfo", userCentre::updateCustomerInfo);
         m.put("getUploadProfilePhotoMethod", userCentre::getUploadProfilePhotoMethod);
@@ -214,8 +214,7 @@ public class StubServer {
                 }
             }
             System.out.println("[server] " + verb + " " + path + " " + GSON.toJson(params));
-            answer = dispatch(new Call(verb, path, method, params, body, store)
-                    .sent(raw, "http://" + ex.getRequestHeaders().getFirst("Host") + "/"));
+            answer = dispatch(new Call(verb, path, method, params, body, store).sent(raw));
         } catch (RuntimeException e) {
             System.out.println("[server] " + verb + " " + path + " " + GSON.toJson(params));
             answer = envelope(500, String.valueOf(e), null);

@@ -43,9 +43,11 @@ public class UserCentreApi {
         {"morningCall", "早起打卡", "每天早上5点至8点打卡，坚持早起。", "报名后按时打卡可瓜分当期金币。"}};
 
     private final Store store;
+    private final String domain;
 
-    public UserCentreApi(Store store) {
+    public UserCentreApi(Store store, String domain) {
         this.store = store;
+        this.domain = domain;
     }
 
     public Object getCustomerBasicInfo(Call call) {
@@ -109,7 +111,7 @@ public class UserCentreApi {
                 String fileName = file.group(1);
                 String ext = fileName.lastIndexOf('.') >= 0 ? fileName.substring(fileName.lastIndexOf('.')) : ".jpg";
                 Map<String, Object> data = new LinkedHashMap<String, Object>();
-                data.put("logoPicture", call.base() + "files/" + store.addUpload(ext, Arrays.copyOfRange(body, headEnd + 4, end)));
+                data.put("logoPicture", domain + "files/" + store.addUpload(ext, Arrays.copyOfRange(body, headEnd + 4, end)));
                 return data;
             }
             start = end + delimiter.length + 2;
