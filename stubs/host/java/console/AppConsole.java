@@ -461,11 +461,10 @@ public class AppConsole {
      */
     private void frame() {
         mainLooper().idleFor(java.time.Duration.ofMillis(16));
-        Activity activity = top();
-        if (activity == null) {
+        if (stack.isEmpty()) {
             return;
         }
-        View decor = activity.getWindow().getDecorView();
+        View decor = top().getWindow().getDecorView();
         if (decor.getWidth() > 0 && decor.getHeight() > 0) {
             if (frameBuffer == null || frameBuffer.getWidth() != decor.getWidth() || frameBuffer.getHeight() != decor.getHeight()) {
                 frameBuffer = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
@@ -590,7 +589,6 @@ public class AppConsole {
                     Entry p = new Entry();
                     p.caller = caller;
                     p.intent = intent;
-                    p.requestCode = requestCode;
                     pickers.add(p);
                     return;
                 }
