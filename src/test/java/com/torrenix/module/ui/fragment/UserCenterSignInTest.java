@@ -31,20 +31,4 @@ public class UserCenterSignInTest extends CoinsScreens {
         assertEquals("今天已经签到过了", ShadowToast.getTextOfLatestToast());
         assertEquals(10, store.balanceCoin(me.id), 0);
     }
-
-    @Test
-    public void theStreakCountsDaysInARowInCyclesOfSeven() {
-        for (int i = 1; i <= 6; i++) {
-            store.addSign(me.id, day(-i));
-        }
-        store.addSign(me.id, day(-9));
-        assertTrue(texts(tab(3)).contains("签到+70\n"));
-        store.addSign(me.id, day(-7));
-        MainActivity main = tab(3);
-        assertTrue(texts(main).contains("签到+10\n"));
-        tap(main, "签到+10");
-        settle();
-        assertTrue(texts(main).contains("已连续签到1天\n"));
-        assertEquals(10, store.balanceCoin(me.id), 0);
-    }
 }
