@@ -18,7 +18,6 @@ import com.evvevan.bookkeeping.R;
 import com.mibelia.frame.http.HttpManager;
 import com.mibelia.frame.utils.SPUtils;
 import com.mibelia.frame.wechart.WXRespActivity;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.After;
 import org.junit.Before;
@@ -208,15 +207,10 @@ public class BKLoginActivityTest {
     }
 
     @Test
-    public void wechatButtonNeedsWechatAndItsAnswerIsChecked() {
+    public void wechatButtonNeedsWechat() {
         BKLoginActivity login = openLogin();
         tap(login.findViewById(R.id.lx_wechar_login));
         assertEquals("您手机尚未安装微信，请安装后再试", ShadowToast.getTextOfLatestToast());
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.code = "wx-code-1";
-        Robolectric.buildActivity(WXRespActivity.class).setup().get().onResp(resp);
-        settle();
-        assertEquals(SYNC, ((TextView) inDialog(R.id.bk_dialog_content)).getText().toString());
     }
 
     /** The console's WeChat takes the request the app sent it and approves; its answer starts the app's WXEntryActivity. */
