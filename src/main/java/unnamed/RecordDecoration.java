@@ -50,7 +50,7 @@ public class RecordDecoration extends RecyclerView.ItemDecoration {
         labelPaint.setColor(Color.WHITE);
         labelPaint.setTextSize(12 * scaled);
         labelPaint.setTextAlign(Paint.Align.CENTER);
-        surplusPaint.setColor(ContextCompat.getColor(context, R.color.bk_text_hint));
+        surplusPaint.setColor(ContextCompat.getColor(context, R.color.color_999));
         surplusPaint.setTextSize(12 * scaled);
     }
 
