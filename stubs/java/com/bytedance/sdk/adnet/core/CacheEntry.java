@@ -6,11 +6,8 @@ package com.bytedance.sdk.adnet.core;
 
 public class CacheEntry {
     public final String etag;
-    /** When the entry goes stale, in System.currentTimeMillis() terms; 0 when the server gave no max-age. */
-    public final long ttl;
 
-    public CacheEntry(String etag, long ttl) {
+    public CacheEntry(String etag) {
         this.etag = etag;
-        this.ttl = ttl;
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for adnet, the Volley copy inside the Pangle (ByteDance) ad SDK, which is not served; the
  * obfuscated name is the one the code calls. HttpHeaderParser: a(headers, default) the charset of Content-Type, a(response) the cache entry
- * from ETag and Cache-Control max-age.
+ * from ETag.
  */
 package com.bytedance.sdk.adnet.d;
 
@@ -27,20 +27,6 @@ public class c {
 
     public static CacheEntry a(l response) {
         Map<String, String> headers = response.c;
-        long ttl = 0;
-        String cacheControl = headers == null ? null : headers.get("Cache-Control");
-        if (cacheControl != null) {
-            for (String token : cacheControl.split(",")) {
-                token = token.trim();
-                if (token.startsWith("max-age=")) {
-                    try {
-                        ttl = System.currentTimeMillis() + Long.parseLong(token.substring(8)) * 1000;
-                    } catch (NumberFormatException ignored) {
-                        // no max-age, no expiry
-                    }
-                }
-            }
-        }
-        return new CacheEntry(headers == null ? null : headers.get("ETag"), ttl);
+        return new CacheEntry(headers == null ? null : headers.get("ETag"));
     }
 }
