@@ -5,14 +5,12 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class ControllerLayer extends FrameLayout {
-    private Listener listener;
-
     public ControllerLayer(Context context) {
         super(context);
     }
 
+    /** The layer makes no calls to its listener here, so it is not kept. */
     public void setListener(Listener listener) {
-        this.listener = listener;
     }
 
     /** The controller that owns the layer; the controller takes no calls from it here. */

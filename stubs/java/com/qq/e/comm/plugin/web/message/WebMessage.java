@@ -5,11 +5,10 @@ import org.json.JSONObject;
 
 public class WebMessage {
     private final String action;
-    private final JSONObject data;
 
+    /** The stand-in page reads only the action, so the data is not kept. */
     public WebMessage(String action, JSONObject data) {
         this.action = action;
-        this.data = data;
     }
 
     public String getAction() {
