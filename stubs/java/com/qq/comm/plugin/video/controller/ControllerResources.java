@@ -14,6 +14,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 
+import com.qq.e.comm.plugin.util.DimensionUtil;
+
 public class ControllerResources {
     public static final String BAR_COLOR = "#80000000";
     public static final String CENTER_COLOR = "#99000000";
@@ -58,7 +60,7 @@ public class ControllerResources {
         GradientDrawable d = new GradientDrawable();
         d.setShape(GradientDrawable.OVAL);
         d.setColor(Color.WHITE);
-        int size = px(c, 12);
+        int size = DimensionUtil.dpToPx(c, 12);
         d.setSize(size, size);
         return d;
     }
@@ -72,7 +74,7 @@ public class ControllerResources {
     }
 
     private static Bitmap icon(Context c, int color, String label) {
-        int size = px(c, 24);
+        int size = DimensionUtil.dpToPx(c, 24);
         Bitmap b = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(b);
         Paint p = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -83,9 +85,5 @@ public class ControllerResources {
         p.setTextAlign(Paint.Align.CENTER);
         canvas.drawText(label, size / 2f, size * 0.68f, p);
         return b;
-    }
-
-    private static int px(Context c, int dp) {
-        return Math.round(dp * c.getResources().getDisplayMetrics().density);
     }
 }
