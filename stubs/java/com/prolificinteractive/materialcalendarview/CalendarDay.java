@@ -34,19 +34,4 @@ public final class CalendarDay {
     public LocalDate getDate() {
         return date;
     }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof CalendarDay && date.equals(((CalendarDay) o).date);
-    }
-
-    @Override
-    public int hashCode() {
-        return date.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return "CalendarDay{" + date + "}";
-    }
 }

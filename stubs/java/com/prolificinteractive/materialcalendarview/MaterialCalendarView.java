@@ -6,9 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
-import android.view.GestureDetector;
 import android.view.Gravity;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -24,7 +22,7 @@ import unnamed.DayOfWeekFormatter;
 /**
  * A month calendar: an optional title bar, a row of weekday labels and six weeks of day tiles.
  * Tapping a day inside the minimum..maximum range selects it; the arrows of the host (goToPrevious,
- * goToNext) or a horizontal fling change the month within that range.
+ * goToNext) change the month within that range.
  */
 public class MaterialCalendarView extends LinearLayout {
 
@@ -38,21 +36,15 @@ public class MaterialCalendarView extends LinearLayout {
     private final TextView[] weekDayViews = new TextView[DAYS];
     private final TextView[] tiles = new TextView[WEEKS * DAYS];
     private final LinearLayout[] weekRows = new LinearLayout[WEEKS];
-    private final GestureDetector gestureDetector;
 
-    private State state = new State(DayOfWeek.SUNDAY, null, null, CalendarMode.MONTHS);
+    private State state = new State(DayOfWeek.SUNDAY, null, null);
     private LocalDate currentMonth = LocalDate.now().withDayOfMonth(1);
     private CalendarDay selectedDate;
     private int selectionColor = Color.GRAY;
     private int showOtherDates;
-    private int titleAnimationOrientation;
     private DayOfWeekFormatter weekDayFormatter = DayOfWeekFormatter.DEFAULT_FORMATTER;
     private OnDateSelectedListener dateSelectedListener;
     private OnMonthChangedListener monthChangedListener;
-
-    public MaterialCalendarView(Context context) {
-        this(context, null);
-    }
 
     public MaterialCalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -89,34 +81,11 @@ public class MaterialCalendarView extends LinearLayout {
             }
             addView(weekRows[w], new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         }
-
-        gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
-            @Override
-            public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-                if (e1 == null || Math.abs(velocityX) < Math.abs(velocityY)
-                        || Math.abs(e2.getX() - e1.getX()) < dp(40)) {
-                    return false;
-                }
-                if (velocityX < 0) {
-                    goToNext();
-                } else {
-                    goToPrevious();
-                }
-                return true;
-            }
-        });
         render();
     }
 
-    @Override
-    public boolean dispatchTouchEvent(MotionEvent ev) {
-        gestureDetector.onTouchEvent(ev);
-        return super.dispatchTouchEvent(ev);
-    }
-
-    /** The calendar here does not animate, so the orientation is only kept. */
+    /** The calendar here does not animate, so the orientation is not kept. */
     public void setTitleAnimationOrientation(int orientation) {
-        titleAnimationOrientation = orientation;
     }
 
     /** Selects the day and shows its month. */
@@ -272,18 +241,16 @@ public class MaterialCalendarView extends LinearLayout {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, getResources().getDisplayMetrics());
     }
 
-    /** The calendar's settings: first day of the week, the selectable range and the mode. */
+    /** The calendar's settings: first day of the week and the selectable range. */
     public class State {
         final DayOfWeek firstDayOfWeek;
         final CalendarDay minimumDate;
         final CalendarDay maximumDate;
-        final CalendarMode calendarMode;
 
-        State(DayOfWeek firstDayOfWeek, CalendarDay minimumDate, CalendarDay maximumDate, CalendarMode calendarMode) {
+        State(DayOfWeek firstDayOfWeek, CalendarDay minimumDate, CalendarDay maximumDate) {
             this.firstDayOfWeek = firstDayOfWeek;
             this.minimumDate = minimumDate;
             this.maximumDate = maximumDate;
-            this.calendarMode = calendarMode;
         }
 
         public StateBuilder edit() {
@@ -296,13 +263,11 @@ public class MaterialCalendarView extends LinearLayout {
         private DayOfWeek firstDayOfWeek;
         private CalendarDay minimumDate;
         private CalendarDay maximumDate;
-        private CalendarMode calendarMode;
 
         StateBuilder(State from) {
             firstDayOfWeek = from.firstDayOfWeek;
             minimumDate = from.minimumDate;
             maximumDate = from.maximumDate;
-            calendarMode = from.calendarMode;
         }
 
         public StateBuilder setFirstDayOfWeek(DayOfWeek day) {
@@ -320,13 +285,13 @@ public class MaterialCalendarView extends LinearLayout {
             return this;
         }
 
+        /** MONTHS is the only mode, so the mode is not kept. */
         public StateBuilder setCalendarDisplayMode(CalendarMode mode) {
-            calendarMode = mode;
             return this;
         }
 
         public void commit() {
-            state = new State(firstDayOfWeek, minimumDate, maximumDate, calendarMode);
+            state = new State(firstDayOfWeek, minimumDate, maximumDate);
             if (maximumDate != null && currentMonth.isAfter(maximumDate.getDate().withDayOfMonth(1))) {
                 currentMonth = maximumDate.getDate().withDayOfMonth(1);
             }
