@@ -37,16 +37,8 @@ public class RecyclerTabLayout extends RecyclerView {
         }
     };
 
-    public RecyclerTabLayout(@NonNull Context context) {
-        this(context, null);
-    }
-
     public RecyclerTabLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public RecyclerTabLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
         layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         setLayoutManager(layoutManager);
         setItemAnimator(null);

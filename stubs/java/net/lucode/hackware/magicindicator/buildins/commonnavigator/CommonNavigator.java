@@ -34,10 +34,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         super(context);
     }
 
-    public CommonNavigatorAdapter getAdapter() {
-        return adapter;
-    }
-
     public void setAdapter(CommonNavigatorAdapter adapter) {
         this.adapter = adapter;
         if (getParent() != null) {
@@ -86,9 +82,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             View child = titleContainer.getChildAt(i);
             PositionData data = new PositionData();
             data.left = child.getLeft();
-            data.top = child.getTop();
             data.right = child.getRight();
-            data.bottom = child.getBottom();
             positionDataList.add(data);
         }
         if (indicator != null) {

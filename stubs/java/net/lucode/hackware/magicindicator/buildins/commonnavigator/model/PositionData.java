@@ -1,14 +1,8 @@
 /* Stand-in for MagicIndicator (net.lucode.hackware), which is not served: only what the app calls. */
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.model;
 
-/** Where one title sits in the navigator, in pixels. */
+/** Where one title sits in the navigator, in pixels: its left and right edges. */
 public class PositionData {
     public int left;
-    public int top;
     public int right;
-    public int bottom;
-
-    public int width() {
-        return right - left;
-    }
 }
