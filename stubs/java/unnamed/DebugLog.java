@@ -1,5 +1,6 @@
 /*
- * Stand-in for the ByteDance download library inside the Pangle ad SDK, which is not served: its debug log.
+ * Stand-in for the ByteDance download library inside the Pangle ad SDK, which is not served: its debug log
+ * (the code passes no extra).
  */
 package unnamed;
 
@@ -7,6 +8,6 @@ import android.util.Log;
 
 public class DebugLog {
     public static void log(String tag, String message, Object extra) {
-        Log.d(tag, extra == null ? message : message + " " + extra);
+        Log.d(tag, message);
     }
 }

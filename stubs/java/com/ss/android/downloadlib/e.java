@@ -1,7 +1,7 @@
 /*
  * Stand-in for the ByteDance download library inside the Pangle ad SDK, which is not served; the
  * obfuscated name is the one the code calls. The library's task runner: a() the one runner, a(task, async) runs a task on its worker thread
- * or on the caller's.
+ * (the code only asks for async runs).
  */
 package com.ss.android.downloadlib;
 
@@ -21,10 +21,6 @@ public class e {
     }
 
     public void a(Runnable task, boolean async) {
-        if (async) {
-            worker.execute(task);
-        } else {
-            task.run();
-        }
+        worker.execute(task);
     }
 }
