@@ -372,7 +372,6 @@ public class PiecesExample {
         head("JsonObjectRequest, JsonStringRequest (the SDK's Volley copy)");
         Map<String, String> h = new HashMap<String, String>();
         h.put("Content-Type", "application/json; charset=utf-8");
-        h.put("Cache-Control", "max-age=60");
         h.put("ETag", "\"v1\"");
         com.bytedance.sdk.adnet.core.p.a_2<JSONObject> listener = new com.bytedance.sdk.adnet.core.p.a_2<JSONObject>() {
             @Override
