@@ -27,6 +27,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
@@ -157,5 +161,64 @@ public class AppStartTest {
         assertNotNull(awaitMainActivity());
         assertTrue(UserManager.getInstance().getTouristToken().isEmpty());
         server = StubServer.start(0);
+    }
+
+    /** A server that answers the visitor request with the given visitor id and every other call with code 500. */
+    private static HttpServer visitorOnly(String visitorId) throws java.io.IOException {
+        HttpServer s = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        s.createContext("/", ex -> {
+            byte[] b = (ex.getRequestURI().getPath().endsWith("generateVisitorInfo")
+                    ? "{\"code\":200,\"msg\":\"\",\"data\":{\"visitorId\":\"" + visitorId + "\",\"customerId\":\"c-1\"}}"
+                    : "{\"code\":500,\"msg\":\"busy\",\"data\":null}").getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, b.length);
+            ex.getResponseBody().write(b);
+            ex.close();
+        });
+        s.start();
+        System.setProperty("bk.api.domain", "http://127.0.0.1:" + s.getAddress().getPort() + "/");
+        return s;
+    }
+
+    @Test
+    public void aFailingBookListStillReachesMain() throws Exception {
+        HttpServer s = visitorOnly("v-1");
+        try {
+            SPUtils.getInstance().put("SHOW_USER_PRIVACY", false);
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            assertNotNull(awaitMainActivity());
+        } finally {
+            s.stop(0);
+        }
+    }
+
+    @Test
+    public void anEmptyVisitorIdStillReachesMain() throws Exception {
+        HttpServer s = visitorOnly("");
+        try {
+            SPUtils.getInstance().put("SHOW_USER_PRIVACY", false);
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            assertNotNull(awaitMainActivity());
+        } finally {
+            s.stop(0);
+        }
+    }
+
+    @Test
+    public void aFailedAdSwitchOpensMainOnce() throws Exception {
+        System.setProperty("bk.api.domain", "http://127.0.0.1:1/");
+        SPUtils.getInstance().put("SHOW_USER_PRIVACY", false);
+        UserManager.getInstance().setTouristToken("v-known");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        int mains = 0;
+        for (int i = 0; i < 40; i++) { // 4 s of looper time, past the 2 s fallback timer
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (MainActivity.class.getName().equals(next.getComponent().getClassName())) {
+                    mains++;
+                }
+            }
+            Thread.sleep(20);
+        }
+        assertEquals(1, mains);
     }
 }

@@ -228,6 +228,8 @@ public class SplashActivity extends CommonBaseActivity implements MessageHandler
                                 // getDefaultMenu, so that request carries it.
                                 HttpManager.getInstance().initHttpManager(headerMap);
                                 getDefaultMenu();
+                            } else {
+                                goToMainActivity();
                             }
                         }
                         @Override
@@ -439,6 +441,9 @@ public class SplashActivity extends CommonBaseActivity implements MessageHandler
 
     // 经过以上逻辑得到必须的数据后再进行下一步
     private void showAd() {
+        if (isFinishing()) {
+            return;
+        }
 
         if (!AdConfig.isGlobalOpen()) { // 0.全局开关关闭【无广告】模式
             goToMainActivity();
@@ -562,6 +567,7 @@ public class SplashActivity extends CommonBaseActivity implements MessageHandler
                     @Override
                     public void onRequestError(ResponseThrowable error) {
                         super.onRequestError(error);
+                        goToMainActivity();
                     }
 
                     @Override
@@ -585,6 +591,8 @@ public class SplashActivity extends CommonBaseActivity implements MessageHandler
                                     showAd();
                                 }
                             }, 2000);
+                        } else {
+                            goToMainActivity();
                         }
                     }
 
