@@ -226,9 +226,9 @@ public class BKMainViewModel extends BaseViewModel {
                     EventBus.getDefault().post(new BookSelectChangeEvent());
                 }
             }
-            // While the list holds fewer than 10 entries, it must end with the add placeholder.
+            // In UI01, while the list holds fewer than 10 entries, it must end with the add placeholder.
             // One is appended if the last entry is a real book.
-            if (bookItems.size() < 10) {
+            if (TextUtils.equals("UI01", uiType) && bookItems.size() < 10) {
                 if (!bookItems.get(bookItems.size() - 1).isAccountMode.get()) {
                     BookItemViewModel item = new BookItemViewModel(this);
                     item.bookId.set("-1");
@@ -491,12 +491,22 @@ public class BKMainViewModel extends BaseViewModel {
     }
 
 
+    private int realBookCount() {
+        int count = 0;
+        for (int i = 0; i < bookItems.size(); i++) {
+            if (!bookItems.get(i).isAccountMode.get()) {
+                count++;
+            }
+        }
+        return count;
+    }
+
     public void updateBook(String bookId, String bookName, int type) {
 
         switch (type) {
             case 2:
                 //删除
-                if (bookItems.size() >= 2) {
+                if (realBookCount() >= 2) {
                     deleteBook(bookId);
                 } else {
                     ToastUtils.showShort("至少保留一个账本");
@@ -535,7 +545,7 @@ public class BKMainViewModel extends BaseViewModel {
         //设置编辑状态
         for (int i = 0; i < bookItems.size(); i++) {
 
-            if (bookId == bookItems.get(i).bookId.get()) {
+            if (TextUtils.equals(bookId, bookItems.get(i).bookId.get())) {
                 if (!bookItems.get(i).isAccountMode.get()) {
                     bookItems.get(i).isEditing.set(false);
                 }
@@ -561,7 +571,7 @@ public class BKMainViewModel extends BaseViewModel {
         //设置编辑状态
         for (int i = 0; i < bookItems.size(); i++) {
             BookItemViewModel bookItem = bookItems.get(i);
-            if (bookId == bookItems.get(i).bookId.get()) {
+            if (TextUtils.equals(bookId, bookItems.get(i).bookId.get())) {
 
                 if (!bookItems.get(i).isAccountMode.get()) {
                     bookItem.isChecked.set(check);
