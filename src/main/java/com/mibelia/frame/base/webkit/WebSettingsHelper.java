@@ -21,7 +21,7 @@ public class WebSettingsHelper {
         settings.setLoadWithOverviewMode(true);
         settings.setSupportZoom(false);
         settings.setAllowFileAccess(true);
-        settings.setMixedContentMode(0);
+        settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         settings.setUserAgentString(settings.getUserAgentString() + " " + context.getPackageName() + "/" + AppUtils.getVersion());
     }
 }
