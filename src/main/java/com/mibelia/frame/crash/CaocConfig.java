@@ -1,7 +1,9 @@
 package com.mibelia.frame.crash;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Process;
 
 import com.mibelia.frame.utils.AppUtils;
@@ -69,8 +71,11 @@ public class CaocConfig {
                 @Override
                 public void uncaughtException(Thread t, Throwable e) {
                     long now = System.currentTimeMillis();
-                    boolean tooSoon = now - lastCrashAt < c.minTimeBetweenCrashesMs;
+                    SharedPreferences prefs = AppUtils.getApp().getSharedPreferences("caoc_config", Context.MODE_PRIVATE);
+                    long last = prefs.getLong("last_crash_at", lastCrashAt);
+                    boolean tooSoon = now - last < c.minTimeBetweenCrashesMs;
                     lastCrashAt = now;
+                    prefs.edit().putLong("last_crash_at", now).commit();
                     if (!c.enabled || c.restartActivity == null || tooSoon) {
                         if (previous != null) {
                             previous.uncaughtException(t, e);
