@@ -39,9 +39,9 @@ public class WXRespActivity extends Activity implements IWXAPIEventHandler {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // This passes getIntent(), not the new intent parameter, and setIntent is never called, so
-        // the intent handled is the one the activity was started with.
-        wxApi.handleIntent(getIntent(), this);
+        // The new intent replaces the start intent and is the one handled.
+        setIntent(intent);
+        wxApi.handleIntent(intent, this);
         LogUtils.i("WXRespActivity", "WXEntryActivity onNewIntent");
     }
 

@@ -239,6 +239,27 @@ public class BKLoginActivityTest {
     }
 
     @Test
+    public void wechatAnswerReachingTheOpenEntryScreenIsTheOneHandled() throws Exception {
+        WeChatStandIn wechat = new WeChatStandIn(RuntimeEnvironment.getApplication());
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        BKLoginActivity login = openLogin();
+        tap(login.findViewById(R.id.lx_wechar_login));
+        for (Intent i = app.getNextStartedActivity(); wechat.take(i) == null; i = app.getNextStartedActivity()) {
+        }
+        wechat.answer("cancel");
+        // A copy: the SDK sends through a PendingIntent, whose saved intent Robolectric updates in place at the next send.
+        ActivityController<WXRespActivity> entry = Robolectric.buildActivity(WXRespActivity.class, new Intent(app.getNextStartedActivity())).setup();
+        settle();
+        tap(login.findViewById(R.id.lx_wechar_login));
+        for (Intent i = app.getNextStartedActivity(); wechat.take(i) == null; i = app.getNextStartedActivity()) {
+        }
+        wechat.answer("");
+        entry.newIntent(new Intent(app.getNextStartedActivity()));
+        settle();
+        assertEquals(SYNC, ((TextView) inDialog(R.id.bk_dialog_content)).getText().toString());
+    }
+
+    @Test
     public void logoutMakesANewVisitor() {
         loginAsNewPhone(true);
         Activity setting = Robolectric.buildActivity(BKSettingActivity.class).setup().get();
