@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 /** The frame's toolbar: a centred title and a tintable back arrow. */
 public class BaseToolBar extends Toolbar {
     private final TextView titleView;
+    private CharSequence pendingTitle;
 
     public BaseToolBar(Context context) {
         this(context, null);
@@ -22,11 +23,16 @@ public class BaseToolBar extends Toolbar {
         titleView = new TextView(context);
         titleView.setTextSize(17);
         titleView.setTextColor(Color.parseColor("#333333"));
+        titleView.setText(pendingTitle);
         addView(titleView, new Toolbar.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 
     @Override
     public void setTitle(CharSequence title) {
+        if (titleView == null) {
+            pendingTitle = title;
+            return;
+        }
         titleView.setText(title);
     }
 
