@@ -259,7 +259,7 @@ public class BannerAdView extends FrameLayout implements BVI, LifeEventListener,
 
 	@Override
 	public void setDownAPPConfirmPolicy(int policy) {
-		GDTADManager.getInstance().getSM().setDEVCodeSetting("download_confirm", policy, posId);
+		GDTADManager.getInstance().getSM().setDEVCodeSetting("downconfirm", policy, posId);
 	}
 
 	@Override
