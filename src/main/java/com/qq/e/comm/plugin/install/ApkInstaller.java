@@ -108,7 +108,8 @@ public class ApkInstaller implements Installer {
             if (intent != null) {
                 // Using the task id as the request code keeps each task's PendingIntent separate
                 // instead of overwriting another task's.
-                PendingIntent pi = PendingIntent.getActivity(ctx, task.getId(), intent, 0);
+                PendingIntent pi = PendingIntent.getActivity(ctx, task.getId(), intent,
+                        Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0);
                 builder.setContentIntent(pi);
                 builder.setContentText("点击启动").setContentTitle(task.getTitle()).setOngoing(false);
                 Notification notification = builder.build();
