@@ -365,7 +365,15 @@ public class BKAccountingActivity extends BaseActivity<ActivityAccountingBinding
                 if (labels.get(toPos).isAdd()) {
                     return false;
                 }
-                Collections.swap(labels, fromPos, toPos);
+                if (fromPos < toPos) {
+                    for (int i = fromPos; i < toPos; i++) {
+                        Collections.swap(labels, i, i + 1);
+                    }
+                } else {
+                    for (int i = fromPos; i > toPos; i--) {
+                        Collections.swap(labels, i, i - 1);
+                    }
+                }
                 classifyAdapter.notifyItemMoved(fromPos, toPos);
                 if (!sortedTypes.contains(viewModel.recordType.get())) {
                     sortedTypes.add(viewModel.recordType.get());

@@ -216,4 +216,24 @@ public class BKLabelActivityTest {
         open(BKAccountingActivity.class, new Intent());
         assertEquals(Arrays.asList("午餐", "早餐", "晚餐"), names().subList(0, 3));
     }
+
+    /** Long press on the first label, drag it one row down (5 columns), let go: it moves to position 5, the rest shift up. */
+    @Test
+    public void draggingALabelOneRowDownMovesItAndShiftsTheRest() {
+        open(BKAccountingActivity.class, new Intent());
+        toggleManage();
+        int[] first = new int[2];
+        grid().getChildAt(0).getLocationInWindow(first);
+        float x = first[0] + grid().getChildAt(0).getWidth() / 2f;
+        int height = grid().getChildAt(0).getHeight();
+        long down = SystemClock.uptimeMillis();
+        touch(MotionEvent.ACTION_DOWN, down, x, first[1] + height / 2f);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        for (int step = 0; step < 5; step++) {
+            touch(MotionEvent.ACTION_MOVE, down, x, first[1] + height * 1.75f);
+            settle();
+        }
+        touch(MotionEvent.ACTION_UP, down, x, first[1] + height * 1.75f);
+        assertEquals(Arrays.asList("午餐", "晚餐", "零食", "水果", "交通", "早餐"), names().subList(0, 6));
+    }
 }
