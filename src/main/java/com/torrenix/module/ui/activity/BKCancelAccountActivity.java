@@ -68,6 +68,7 @@ public class BKCancelAccountActivity extends CommonBaseActivity {
                         // Only a positive order count makes the button unclickable and gray. Zero
                         // leaves the button as onCreate set it.
                         if (bkCancelBean.getOrderNum() > 0) {
+                            setIsPass(false);
                             cancelButton.setClickable(false);
                             cancelButton.setBackgroundResource(R.drawable.bk_shape_gray_r8_btn);
                         }
@@ -151,8 +152,9 @@ public class BKCancelAccountActivity extends CommonBaseActivity {
             }
         });
 
-        // The check is always shown as passed here, which also leaves the button enabled.
+        // The check is shown as passed until checkCancelAccount reports pending orders.
         setIsPass(true);
+        checkCancelAccount();
 
     }
 
