@@ -182,6 +182,12 @@ public class BKHomeChartActivity extends CommonBaseActivity {
             public Fragment getItem(int position) {
                 return isYearMode ? yearFragmentList.get(position) : monthFragmentList.get(position);
             }
+
+            @Override
+            public long getItemId(int position) {
+                // Month ids start after the year ids so each mode keeps its own fragment tags.
+                return isYearMode ? position : yearFragmentList.size() + position;
+            }
         };
 
         ViewPager viewPager = findViewById(R.id.bk_home_chart_pager);

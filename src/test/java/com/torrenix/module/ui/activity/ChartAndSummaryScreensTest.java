@@ -16,10 +16,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.evvevan.bookkeeping.R;
 import com.mibelia.frame.http.HttpManager;
+import com.torrenix.module.ui.fragment.BKHomeChartFragment;
 import com.mibelia.frame.utils.SPUtils;
 
 import org.junit.After;
@@ -162,6 +166,20 @@ public class ChartAndSummaryScreensTest {
         click(a, a.findViewById(R.id.bk_date_year_rb));
         assertEquals(20, tabs.getAdapter().getItemCount());
         assertEquals(YEAR, ((TextView) tabs.getLayoutManager().findViewByPosition(19)).getText().toString());
+    }
+
+    @Test
+    public void monthPagesAfterAYearSwitchAreMonthPages() throws Exception {
+        Activity a = open("/book/chart");
+        click(a, a.findViewById(R.id.bk_date_year_rb));
+        click(a, a.findViewById(R.id.bk_date_month_rb));
+        ((ViewPager) a.findViewById(R.id.bk_home_chart_pager)).setCurrentItem(0, false);
+        settle(a);
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (f instanceof BKHomeChartFragment && !f.isDetached()) {
+                assertFalse(f.getArguments().getString("date"), f.getArguments().getBoolean("isYear"));
+            }
+        }
     }
 
     @Test
