@@ -204,6 +204,12 @@ public class BKHomeBookFragment extends BaseFragment<HomeBookBinding, BKHomeBook
                     int firstPosition = lm.findFirstCompletelyVisibleItemPosition();
                     // findFirstCompletelyVisibleItemPosition returns NO_POSITION (-1) when no item
                     // is fully visible, for example when one item is taller than the list.
+                    if (firstPosition == RecyclerView.NO_POSITION) {
+                        firstPosition = lm.findFirstVisibleItemPosition();
+                    }
+                    if (firstPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     BookRecordItemViewModel model = viewModel.recordItems.get(firstPosition);
 
                     LogUtils.e("model.monthEarns.get()", model.earnsText.get() + model.dateText.get());
@@ -353,6 +359,12 @@ public class BKHomeBookFragment extends BaseFragment<HomeBookBinding, BKHomeBook
                 if (layoutManager instanceof LinearLayoutManager && viewModel.recordItems.size() > 0) {
                     LinearLayoutManager lm = ((LinearLayoutManager) layoutManager);
                     int firstPosition = lm.findFirstCompletelyVisibleItemPosition();
+                    if (firstPosition == RecyclerView.NO_POSITION) {
+                        firstPosition = lm.findFirstVisibleItemPosition();
+                    }
+                    if (firstPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     BookRecordItemViewModel model = viewModel.recordItems.get(firstPosition);
 
                     LogUtils.e("model.monthEarns.get()", model.earnsText.get() + model.dateText.get());
