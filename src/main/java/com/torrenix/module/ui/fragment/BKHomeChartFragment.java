@@ -113,6 +113,9 @@ public class BKHomeChartFragment extends BaseFragment<BkHomeChartBinding, BKHome
         String date = getArguments().getString("date");
 
         viewModel.yearMode.set(isYear);
+        if (type != 0) {
+            viewModel.type.set(type);
+        }
         if(isYear){
             // The same date string goes to year or month depending on isYear, so its format must
             // suit the chosen mode.
@@ -125,6 +128,13 @@ public class BKHomeChartFragment extends BaseFragment<BkHomeChartBinding, BKHome
         // This runs before the listener is set, so checking the default button does not trigger
         // dealPieData.
         binding.layout2Binding.defaultTypeRb.setChecked(true);
+        if (type == 1) {
+            binding.layout2Binding.typeRadioGroup.check(R.id.rb_expense);
+        } else if (type == 2) {
+            binding.layout2Binding.typeRadioGroup.check(R.id.rb_income);
+        } else if (type == 3) {
+            binding.layout2Binding.typeRadioGroup.check(R.id.rb_balance);
+        }
         binding.layout2Binding.typeRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
