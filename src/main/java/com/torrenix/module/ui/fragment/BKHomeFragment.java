@@ -134,9 +134,8 @@ public class BKHomeFragment extends BaseFragment<HomeBinding2, BKHomeViewModel> 
         bkHomeBookFragments = new ArrayList<>();
         bkHomeBookFragments.add(new BKHomeBookFragment());
         bkHomeBookFragments.add(new BKHomeChartFragment());
-        // This uses the activity's fragment manager rather than the child manager, so the pages
-        // are tied to the activity.
-        binding.layout1.viewPager.setAdapter(new FragmentPagerAdapter(getActivity().getSupportFragmentManager()) {
+        // This uses the child fragment manager, so the pages follow this fragment's lifecycle.
+        binding.layout1.viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public int getCount() {
                 return mTitles.length;
@@ -164,8 +163,8 @@ public class BKHomeFragment extends BaseFragment<HomeBinding2, BKHomeViewModel> 
         int statusBarHeight = getStatusBarHeight() + DensityUtils.dp2px(17);
         int bottomSpace = DensityUtils.dp2px(25);
         binding.layout2.topLayout.setPadding(0, statusBarHeight, 0, bottomSpace);
-        // Uses the activity's fragment manager, so the child pages are tied to the activity.
-        binding.layout2.viewPager.setAdapter(new FragmentPagerAdapter(getActivity().getSupportFragmentManager()) {
+        // Uses the child fragment manager, so the child pages follow this fragment's lifecycle.
+        binding.layout2.viewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public int getCount() {
                 return bkFragments.size();
