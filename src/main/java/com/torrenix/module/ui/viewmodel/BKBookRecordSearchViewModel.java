@@ -47,7 +47,7 @@ public class BKBookRecordSearchViewModel extends BaseViewModel {
     public BKBookRecordSearchViewModel(@NonNull Application application) {
         super(application);
         // Fires on every edit, so each keystroke sends its own request. Responses can come back in
-        // any order, and each one clears the list and replaces it.
+        // any order, and only one for the current keyword clears the list and replaces it.
         searchKeyword.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
@@ -113,7 +113,8 @@ public class BKBookRecordSearchViewModel extends BaseViewModel {
     public void getSearchData() {
         showLoading();
         HashMap<String, String> params = ApiConfig.getInstance().getCommonParams();
-        params.put("content", searchKeyword.get());
+        final String keyword = searchKeyword.get();
+        params.put("content", keyword);
         new HttpRequest.Builder()
                 .domain(ApiConfig.getInstance().getDomain())
                 .path(ApiConfig.getInstance().getBookKeepingPath())
@@ -132,6 +133,9 @@ public class BKBookRecordSearchViewModel extends BaseViewModel {
 
                     @Override
                     public void onResult(BKBookRecordSerachBean result) {
+                        if (!TextUtils.equals(keyword, searchKeyword.get())) {
+                            return;
+                        }
                         // A count of 0 shows the empty state and leaves the list cleared, without
                         // reading the month groups.
                         showEmptyState.set(result.getFindCount() == 0);
