@@ -463,8 +463,13 @@ public class BKUserCenterViewModel extends BaseViewModel {
         } else {
             // Before signing, the reward for today's claim is also config[signedDays], because
             // signNum counts only completed days.
-            tomorrowRewardText.set("签到+" + MoneyFormatter.convertDoubleToString(signConfigBeans.get(signedDays).getCoins()));
-            signRewardText.set("+" + MoneyFormatter.convertDoubleToString(signConfigBeans.get(signedDays).getCoins()));
+            if (signedDays < signConfigBeans.size()) {
+                tomorrowRewardText.set("签到+" + MoneyFormatter.convertDoubleToString(signConfigBeans.get(signedDays).getCoins()));
+                signRewardText.set("+" + MoneyFormatter.convertDoubleToString(signConfigBeans.get(signedDays).getCoins()));
+            } else {
+                tomorrowRewardText.set("签到+10");
+                signRewardText.set("+10");
+            }
         }
         signTipText.set(isSigned.get() ? "每日签到可领取金币,连签可获取更多哦" : "已连续签到" + signedDays + "天");
         // Each config entry is one day cell. The same SignItemViewModel instance goes into all
