@@ -104,12 +104,12 @@ public class BKBottomBarBehavior extends CoordinatorLayout.Behavior<View>{
                                   int type) {
         super.onNestedPreScroll(coordinatorLayout, child, target, dx, dy, consumed, type);
         if (type == ViewCompat.TYPE_TOUCH) { //只处理手动触摸滚动事件
-            // Hide needs more than 20px of downward scroll per step. Any dy below 20, including
-            // small downward moves, re-shows an invisible bar. The animating flag stops a new
+            // Hide needs more than 20px of downward scroll per step. Only an upward scroll
+            // (negative dy) re-shows an invisible bar. The animating flag stops a new
             // animation from starting over one still running.
             if (dy > 20 && !animating && child.getVisibility() == View.VISIBLE)
                 hide(child);
-            else if (dy < 20 && !animating && child.getVisibility() == View.INVISIBLE)
+            else if (dy < 0 && !animating && child.getVisibility() == View.INVISIBLE)
                 show(child);
         }
     }
