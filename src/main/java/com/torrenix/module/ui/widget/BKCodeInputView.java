@@ -41,7 +41,7 @@ public class BKCodeInputView extends RelativeLayout {
     private EditText codeInput;
     private Context context;
     /**
-     * Holds one entry per accepted text change, capped at six; its size decides which slot is
+     * Holds one entry per accepted character, capped at six; its size decides which slot is
      * shown as current and when input is complete.
      */
     private List<String> codes = new ArrayList<>();
@@ -93,9 +93,12 @@ public class BKCodeInputView extends RelativeLayout {
                     // Once six entries exist further typing is dropped, though the field is still
                     // cleared.
                     if (codes.size() < 6) {
-                        // A paste arrives as one change and is stored as a single entry, so one
-                        // slot can hold several characters.
-                        codes.add(editable.toString());
+                        // A paste arrives as one change and is split into one entry per
+                        // character, up to six in total.
+                        String text = editable.toString();
+                        for (int k = 0; k < text.length() && codes.size() < 6; k++) {
+                            codes.add(String.valueOf(text.charAt(k)));
+                        }
                         showCode();
                     }
 
@@ -214,8 +217,8 @@ public class BKCodeInputView extends RelativeLayout {
     }
 
     /**
-     * Joins entries in typing order; if an entry holds several characters the result can be longer
-     * than six.
+     * Joins entries in typing order; each entry holds one character, so the result is at most six
+     * long.
      */
     public String getPhoneCode() {
         StringBuilder stringBuilder = new StringBuilder();

@@ -207,6 +207,19 @@ public class BKLoginActivityTest {
     }
 
     @Test
+    public void codeScreenPastedCodeFillsSixSlotsAndLogsIn() {
+        store.newSmsCode(PHONE);
+        Intent intent = new Intent().putExtra("inputCellphoneNumber", PHONE);
+        Activity codeScreen = Robolectric.buildActivity(BKInputVerificationCodeActivity.class, intent).setup().get();
+        String code = store.smsCode(PHONE);
+        type(codeScreen, R.id.et_code, code);
+        assertEquals(code.substring(0, 1), ((TextView) codeScreen.findViewById(R.id.tv_code1)).getText().toString());
+        assertEquals(code.substring(5), ((TextView) codeScreen.findViewById(R.id.tv_code6)).getText().toString());
+        tap(inDialog(R.id.bk_dialog_confirm));
+        assertEquals(store.customerByPhone(PHONE).token, UserManager.getInstance().getUserToken());
+    }
+
+    @Test
     public void wechatButtonNeedsWechat() {
         BKLoginActivity login = openLogin();
         tap(login.findViewById(R.id.lx_wechar_login));
