@@ -19,6 +19,8 @@ import androidx.databinding.DataBindingUtil;
 import com.evvevan.app.ui.activity.MainActivity;
 import com.evvevan.bookkeeping.R;
 import com.torrenix.module.bean.BKFormStatisticsData;
+import com.torrenix.module.ui.widget.charting.data.DataSet;
+import com.torrenix.module.ui.widget.charting.data.Entry;
 import com.torrenix.module.ui.activity.ChartAndSummaryScreensTest;
 
 import org.junit.After;
@@ -97,6 +99,14 @@ public class BKHomeChartFragmentTest {
         click(main, chart.findViewById(R.id.bk_calendar_next));
         assertEquals(MONTH, title.getText().toString());
         assertTrue(texts(chart).contains("80.0%"));
+    }
+
+    @Test
+    public void theNearestEntryIsNotSkippedForARunOfEqualXs() {
+        DataSet<Entry> set = new DataSet<Entry>(Arrays.asList(new Entry(0, 1), new Entry(5, 2), new Entry(5, 3), new Entry(5, 4), new Entry(5, 5))) {
+        };
+        assertEquals(0f, set.getEntryForXValue(1, Float.NaN).getX(), 0f);
+        assertEquals(0f, set.getEntryForXValue(4, Float.NaN, DataSet.Rounding.DOWN).getX(), 0f);
     }
 
     /** A view's clicks closer than a second apart run once (ViewCommandAdapter). */

@@ -89,7 +89,7 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
             int m = (low + high) / 2;
             float d1 = Math.abs(entries.get(m).getX() - xValue);
             float d2 = Math.abs(entries.get(m + 1).getX() - xValue);
-            if (d2 <= d1) {
+            if (d2 < d1 || (d2 == d1 && entries.get(m).getX() < xValue)) {
                 low = m + 1;
             } else {
                 high = m;
