@@ -207,7 +207,7 @@ public class DownloadCacheManager {
 
     /**
      * Finds the downloadInfo of a task: by the id in the task's extra JSON,
-     * then by status, then by name.
+     * then by status and name, then by name.
      */
     public DownloadInfo findByDownloadTask(com.ss.android.socialbase.downloader.g.c task) {
         if (task == null) {
@@ -232,10 +232,10 @@ public class DownloadCacheManager {
             }
         }
 
-        // Matches any info with the same status, so this may return an unrelated download.
+        // Prefers an info with the same status and the same name as the task.
         for (DownloadInfo downloadInfo : downloadInfos.values()) {
             if (downloadInfo == null) continue;
-            if (downloadInfo.getStatus() == task.g()) {
+            if (downloadInfo.getStatus() == task.g() && TextUtils.equals(downloadInfo.getName(), task.j())) {
                 return downloadInfo;
             }
         }
