@@ -207,6 +207,19 @@ public class BKLoginActivityTest {
     }
 
     @Test
+    public void codeScreenPastedCodeFillsSixSlotsAndLogsIn() {
+        store.newSmsCode(PHONE);
+        Intent intent = new Intent().putExtra("inputCellphoneNumber", PHONE);
+        Activity codeScreen = Robolectric.buildActivity(BKInputVerificationCodeActivity.class, intent).setup().get();
+        String code = store.smsCode(PHONE);
+        type(codeScreen, R.id.et_code, code);
+        assertEquals(code.substring(0, 1), ((TextView) codeScreen.findViewById(R.id.tv_code1)).getText().toString());
+        assertEquals(code.substring(5), ((TextView) codeScreen.findViewById(R.id.tv_code6)).getText().toString());
+        tap(inDialog(R.id.bk_dialog_confirm));
+        assertEquals(store.customerByPhone(PHONE).token, UserManager.getInstance().getUserToken());
+    }
+
+    @Test
     public void wechatButtonNeedsWechat() {
         BKLoginActivity login = openLogin();
         tap(login.findViewById(R.id.lx_wechar_login));
@@ -236,6 +249,27 @@ public class BKLoginActivityTest {
         assertNotEquals(visitor, user);
         assertEquals(1, store.records(user.id, book.id).size());
         assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void wechatAnswerReachingTheOpenEntryScreenIsTheOneHandled() throws Exception {
+        WeChatStandIn wechat = new WeChatStandIn(RuntimeEnvironment.getApplication());
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        BKLoginActivity login = openLogin();
+        tap(login.findViewById(R.id.lx_wechar_login));
+        for (Intent i = app.getNextStartedActivity(); wechat.take(i) == null; i = app.getNextStartedActivity()) {
+        }
+        wechat.answer("cancel");
+        // A copy: the SDK sends through a PendingIntent, whose saved intent Robolectric updates in place at the next send.
+        ActivityController<WXRespActivity> entry = Robolectric.buildActivity(WXRespActivity.class, new Intent(app.getNextStartedActivity())).setup();
+        settle();
+        tap(login.findViewById(R.id.lx_wechar_login));
+        for (Intent i = app.getNextStartedActivity(); wechat.take(i) == null; i = app.getNextStartedActivity()) {
+        }
+        wechat.answer("");
+        entry.newIntent(new Intent(app.getNextStartedActivity()));
+        settle();
+        assertEquals(SYNC, ((TextView) inDialog(R.id.bk_dialog_content)).getText().toString());
     }
 
     @Test
