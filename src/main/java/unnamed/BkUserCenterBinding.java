@@ -164,7 +164,7 @@ public class BkUserCenterBinding extends BkUserCenterBindingBase  {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot order matches the updateRegistration calls: 0 signItems, 1 signDayItems, 2 nickname,
-        // 3 isSigned, 4 profilePhotoUrl, 5 balanceCoin, 6 signTipText.
+        // 3 canSign, 4 profilePhotoUrl, 5 balanceCoin, 6 signTipText.
         switch (localFieldId) {
             case 0 :
                 return onChangeBkUserCenterVMDataList((ObservableList<SignItemViewModel>) object, fieldId);
@@ -334,12 +334,12 @@ public class BkUserCenterBinding extends BkUserCenterBindingBase  {
             }
             if ((dirtyFlags & 0x188L) != 0) {
                 if (bkUserCenterVM != null) {
-                    // read bkUserCenterVM.isSigned
-                    vmSignEnable = bkUserCenterVM.isSigned;
+                    // read bkUserCenterVM.canSign
+                    vmSignEnable = bkUserCenterVM.canSign;
                 }
                 updateRegistration(3, vmSignEnable);
 
-                    // read bkUserCenterVM.isSigned.get()
+                    // read bkUserCenterVM.canSign.get()
                     vmSignEnableJavaLangBooleanBooleanValue = ViewDataBinding.safeUnbox(vmSignEnable != null ? vmSignEnable.get() : null);
                 if((dirtyFlags & 0x188L) != 0) {
                     if(vmSignEnableJavaLangBooleanBooleanValue) {
@@ -351,7 +351,7 @@ public class BkUserCenterBinding extends BkUserCenterBindingBase  {
                 }
 
 
-                    // read bkUserCenterVM.isSigned.get() ? "立即签到" : "今日已签到"
+                    // read bkUserCenterVM.canSign.get() ? "立即签到" : "今日已签到"
                     signButtonText = vmSignEnableJavaLangBooleanBooleanValue ? "\u7acb\u5373\u7b7e\u5230" : "\u4eca\u65e5\u5df2\u7b7e\u5230";
             }
             if ((dirtyFlags & 0x190L) != 0) {

@@ -174,7 +174,7 @@ public class BkUserCenterLayout1Binding extends UserCenterBinding2 {
             case 6 :
                 return onChangeBkUserCenterVMTomorrowRewardText((ObservableField<String>) object, fieldId);
             case 7 :
-                return onChangeBkUserCenterVMIsSigned((ObservableField<Boolean>) object, fieldId);
+                return onChangeBkUserCenterVMCanSign((ObservableField<Boolean>) object, fieldId);
             case 8 :
                 return onChangeBkUserCenterVMIsSignExpanded((ObservableField<Boolean>) object, fieldId);
             case 9 :
@@ -253,7 +253,7 @@ public class BkUserCenterLayout1Binding extends UserCenterBinding2 {
         }
         return false;
     }
-    private boolean onChangeBkUserCenterVMIsSigned(ObservableField<Boolean> BkUserCenterVMIsSigned, int fieldId) {
+    private boolean onChangeBkUserCenterVMCanSign(ObservableField<Boolean> BkUserCenterVMCanSign, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -332,7 +332,7 @@ public class BkUserCenterLayout1Binding extends UserCenterBinding2 {
         ObservableField<String> vmBalanceCoin = null;
         ObservableField<String> vmSignTipText = null;
         ObservableField<String> vmTomorrowRewardText = null;
-        ObservableField<Boolean> vmIsSigned = null;
+        ObservableField<Boolean> vmCanSign = null;
         ObservableField<Boolean> vmIsSignExpanded = null;
         ObservableList<SignItemViewModel> vmSignAmountItems = null;
         ObservableList<SignItemViewModel> vmSignDayItems = null;
@@ -346,7 +346,7 @@ public class BkUserCenterLayout1Binding extends UserCenterBinding2 {
         String vmBalanceCoinGet = null;
         String vmSignTipTextGet = null;
         String vmTomorrowRewardTextGet = null;
-        boolean vmIsSignedGet = false;
+        boolean vmCanSignGet = false;
         boolean vmIsSignExpandedGet = false;
         OnItemBind<SignItemViewModel> vmSignAmountBinding = null;
         OnItemBind<SignItemViewModel> vmSignDayBinding = null;
@@ -423,12 +423,12 @@ public class BkUserCenterLayout1Binding extends UserCenterBinding2 {
             }
             if ((dirtyFlags & 0xc080L) != 0) {
                 if (bkUserCenterVM != null) {
-                    // read bkUserCenterVM.isSigned
-                    vmIsSigned = bkUserCenterVM.isSigned;
+                    // read bkUserCenterVM.canSign
+                    vmCanSign = bkUserCenterVM.canSign;
                 }
-                updateRegistration(7, vmIsSigned);
-                // read bkUserCenterVM.isSigned.get()
-                vmIsSignedGet = ViewDataBinding.safeUnbox(vmIsSigned != null ? vmIsSigned.get() : null);
+                updateRegistration(7, vmCanSign);
+                // read bkUserCenterVM.canSign.get()
+                vmCanSignGet = ViewDataBinding.safeUnbox(vmCanSign != null ? vmCanSign.get() : null);
             }
             if ((dirtyFlags & 0xc100L) != 0) {
                 if (bkUserCenterVM != null) {
@@ -528,7 +528,7 @@ public class BkUserCenterLayout1Binding extends UserCenterBinding2 {
             TextViewBindingAdapter.setText(this.mboundView8, vmTomorrowRewardTextGet);
         }
         if ((dirtyFlags & 0xc080L) != 0) {
-            this.mboundView8.setEnabled(vmIsSignedGet);
+            this.mboundView8.setEnabled(vmCanSignGet);
         }
         if ((dirtyFlags & 0xc100L) != 0) {
             this.mboundView9.setVisibility(vmIsSignExpandedGet ? android.view.View.VISIBLE : android.view.View.GONE);
@@ -559,7 +559,7 @@ public class BkUserCenterLayout1Binding extends UserCenterBinding2 {
         flag 4 (0x10L): bkUserCenterVM.balanceCoin
         flag 5 (0x20L): bkUserCenterVM.signTipText
         flag 6 (0x40L): bkUserCenterVM.tomorrowRewardText
-        flag 7 (0x80L): bkUserCenterVM.isSigned
+        flag 7 (0x80L): bkUserCenterVM.canSign
         flag 8 (0x100L): bkUserCenterVM.isSignExpanded
         flag 9 (0x200L): bkUserCenterVM.signAmountItems
         flag 10 (0x400L): bkUserCenterVM.signDayItems

@@ -158,7 +158,7 @@ public class BKUserCenterViewModel extends BaseViewModel {
     /**
      * Initial values describe the expanded, unsigned state until dealSignData replaces them.
      */
-    public ObservableField<Boolean> isSigned = new ObservableField<>(true);
+    public ObservableField<Boolean> canSign = new ObservableField<>(true);
     public ObservableField<Boolean> isSignExpanded = new ObservableField<>(true);
     public ObservableField<String> tomorrowRewardText = new ObservableField<>("收起");
     public ObservableField<String> signRewardText = new ObservableField<>("");
@@ -243,8 +243,8 @@ public class BKUserCenterViewModel extends BaseViewModel {
         setProfilePhoto(UserManager.getInstance().getUserProfilephoto());
         nickname.set(UserUtils.isTourist() ? "立即登录" : UserManager.getInstance().getUserNickname());
         isLoggedIn.set(!UserUtils.isTourist());
-        // isSigned starts as true, so before the first sign response this shows the generic tip.
-        signTipText.set(isSigned.get() ? "每日签到可领取金币,连签可获取更多哦" : "已连续签到" + signedDays + "天");
+        // canSign starts as true, so before the first sign response this shows the generic tip.
+        signTipText.set(canSign.get() ? "每日签到可领取金币,连签可获取更多哦" : "已连续签到" + signedDays + "天");
     }
 
     /**
@@ -434,9 +434,9 @@ public class BKUserCenterViewModel extends BaseViewModel {
         if (signConfigBeans == null || signInfo == null) {
             return;
         }
-        // isSign == 2 marks "not yet signed today". The UI reads isSigned as that state, showing
-        // the reward to claim and the generic tip rather than the streak count.
-        isSigned.set(signInfo.getIsSign() == 2);
+        // isSign == 2 marks "not yet signed today": the reward to claim and the generic tip show
+        // rather than the streak count.
+        canSign.set(signInfo.getIsSign() == 2);
         // signedDay is the 1-based day that would be claimed today. For example, with signNum 3
         // and isSign 2 it is 4, so index 3 becomes the "today" cell. Once signed, it equals
         // signNum.
@@ -471,7 +471,7 @@ public class BKUserCenterViewModel extends BaseViewModel {
                 signRewardText.set("+10");
             }
         }
-        signTipText.set(isSigned.get() ? "每日签到可领取金币,连签可获取更多哦" : "已连续签到" + signedDays + "天");
+        signTipText.set(canSign.get() ? "每日签到可领取金币,连签可获取更多哦" : "已连续签到" + signedDays + "天");
         // Each config entry is one day cell. The same SignItemViewModel instance goes into all
         // three lists, so a change to one item shows in every list that displays it.
         for (int i = 0; i < signConfigBeans.size(); i++) {
