@@ -437,7 +437,7 @@ VIEW_ID_MAP.put(R.id.bk_main_layout, 11);
             TextViewBindingAdapter.setText(this.markEditText, bkAccountingVMMarkGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            FocusBindingAdapter.onFocusChangeCommand(this.toolBar, bkAccountingVMOnMenuItemClickListenerGet);
+            ToolbarBindingAdapter.onMenuItemClick(this.toolBar, bkAccountingVMOnMenuItemClickListenerGet);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             ViewCommandAdapter.onClickCommand(this.leftIcon, bkAccountingVMClose, false);

@@ -248,8 +248,8 @@ public class BkActivityBookRecordDetailBinding extends BookRecordDetailBinding3 
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // A null listener is passed on as null when the view model or its field is missing.
-            FocusBindingAdapter.onFocusChangeCommand(this.toolbar1, toolbarOnMenuItemClickListenerGetValue);
-            FocusBindingAdapter.onFocusChangeCommand(this.toolbar2, toolbarOnMenuItemClickListenerGetValue);
+            ToolbarBindingAdapter.onMenuItemClick(this.toolbar1, toolbarOnMenuItemClickListenerGetValue);
+            ToolbarBindingAdapter.onMenuItemClick(this.toolbar2, toolbarOnMenuItemClickListenerGetValue);
         }
         // Included layouts run their own pending bindings after this binding's updates.
         executeBindingsOn(layout1);

@@ -292,7 +292,7 @@ public class BkActivityCoinDetailBinding extends BkCoinDetailBindingBase  {
             this.bkCoinDetailLayout2.getRoot().setVisibility(TextUtils.equals(SPUtils.getInstance().getString("BKUI_TYPE"), "UI02") ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            FocusBindingAdapter.onFocusChangeCommand(this.toolbar, bkCoinDetailVMOnMenuItemClickListenerGet);
+            ToolbarBindingAdapter.onMenuItemClick(this.toolbar, bkCoinDetailVMOnMenuItemClickListenerGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             RefreshBindingAdapter.isRefreshing(this.refreshLayout, bkCoinDetailVMIsRefreshingGet);

@@ -232,7 +232,7 @@ public class BkActivityLabelBinding extends LabelActivityBindingBase  {
                     this.layoutLabel2.getRoot().setVisibility(TextUtils.equals("UI02",SPUtils.getInstance().getString("BKUI_TYPE")) ? View.VISIBLE : View.GONE);
             }
             if ((dirtyFlags & 0x19L) != 0) {
-                    FocusBindingAdapter.onFocusChangeCommand(this.toolBar, onMenuItemClickListener);
+                    ToolbarBindingAdapter.onMenuItemClick(this.toolBar, onMenuItemClickListener);
             }
         }
         // Included layouts are executed last so they see the view model set above in the same

@@ -214,7 +214,7 @@ INCLUDED_LAYOUTS.setIncludes(0, new String[]{"layout_bk_activity_summary_details
             layoutBkActivitySummaryDetails2.getRoot().setVisibility(TextUtils.equals(SPUtils.getInstance().getString("BKUI_TYPE"), "UI02") ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            FocusBindingAdapter.onFocusChangeCommand(this.toolBar, bkSummaryDetailsVMOnMenuItemClickListenerGet);
+            ToolbarBindingAdapter.onMenuItemClick(this.toolBar, bkSummaryDetailsVMOnMenuItemClickListenerGet);
         }
         // This runs after the view model is forwarded, so the included layouts bind with it in the
         // same pass.

@@ -610,7 +610,7 @@ public class BkThreeDaysActivityBinding extends BkThreeDaysBindingBase {
             this.mThreeDayBtnContainer.setVisibility(VISIBLE9);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
-            FocusBindingAdapter.onFocusChangeCommand(this.toolbar, bkThreeDaysVmOnMenuItemClickListenerGet);
+            ToolbarBindingAdapter.onMenuItemClick(this.toolbar, bkThreeDaysVmOnMenuItemClickListenerGet);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
             RefreshBindingAdapter.isRefreshing(this.mRefreshLayout, bkThreeDaysVmIsRefreshingGet);
