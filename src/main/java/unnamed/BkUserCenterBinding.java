@@ -65,7 +65,7 @@ public class BkUserCenterBinding extends BkUserCenterBindingBase  {
     @NonNull
     private final RelativeLayout userVipLogo;
     @NonNull
-    private final TextView vmCoins;
+    private final TextView signTipsText;
 
     private long dirtyFlags = -1L;
     public BkUserCenterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -109,8 +109,8 @@ public class BkUserCenterBinding extends BkUserCenterBindingBase  {
         this.userNormalLogo.setTag(null);
         this.userVipLogo = (RelativeLayout) bindings[5];
         this.userVipLogo.setTag(null);
-        this.vmCoins = (TextView) bindings[7];
-        this.vmCoins.setTag(null);
+        this.signTipsText = (TextView) bindings[7];
+        this.signTipsText.setTag(null);
         this.signDayList.setTag(null);
         this.signItemList.setTag(null);
         setRootTag(root);
@@ -440,8 +440,7 @@ public class BkUserCenterBinding extends BkUserCenterBindingBase  {
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            // vmCoins shows the sign tips text, not the balance.
-            TextViewBindingAdapter.setText(this.vmCoins, vmSignTipsUI2JavaLangStringVmSignTipsUI2Get);
+            TextViewBindingAdapter.setText(this.signTipsText, vmSignTipsUI2JavaLangStringVmSignTipsUI2Get);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
