@@ -130,7 +130,7 @@ public class BkActivityFeedbackBinding extends ActivityFeedbackBinding {
             case 0 :
                 return onChangeFeedBackVmFeedbackContent((ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeFeedBackVmTypeCode((ObservableField<String>) object, fieldId);
+                return onChangeFeedBackVmInputLength((ObservableField<String>) object, fieldId);
             case 2 :
                 return onChangeFeedBackVmPhone((ObservableField<String>) object, fieldId);
         }
@@ -145,7 +145,7 @@ public class BkActivityFeedbackBinding extends ActivityFeedbackBinding {
         }
         return false;
     }
-    private boolean onChangeFeedBackVmTypeCode(ObservableField<String> FeedBackVmTypeCode, int fieldId) {
+    private boolean onChangeFeedBackVmInputLength(ObservableField<String> FeedBackVmInputLength, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -174,8 +174,8 @@ public class BkActivityFeedbackBinding extends ActivityFeedbackBinding {
         BKFeedbackViewModel feedBackVm = mFeedBackVm;
         ObservableField<String> feedBackVmFeedbackContent = null;
         String feedBackVmFeedbackContentGet = null;
-        ObservableField<String> feedBackVmTypeCode = null;
-        String feedBackVmTypeCodeJavaLangString200 = null;
+        ObservableField<String> feedBackVmInputLength = null;
+        String feedBackVmInputLengthJavaLangString200 = null;
         ObservableField<String> feedBackVmPhone = null;
         String feedBackVmPhoneGet = null;
         BindingCommand feedBackVmSubmitCommand = null;
@@ -195,12 +195,12 @@ public class BkActivityFeedbackBinding extends ActivityFeedbackBinding {
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                     if (feedBackVm != null) {
-                        // read feedBackVm.typeCode
-                        feedBackVmTypeCode = feedBackVm.typeCode;
+                        // read feedBackVm.inputLength
+                        feedBackVmInputLength = feedBackVm.inputLength;
                     }
-                    updateRegistration(1, feedBackVmTypeCode);
-                    // read feedBackVm.typeCode.get() + "/200"
-                    feedBackVmTypeCodeJavaLangString200 = ((feedBackVmTypeCode != null) ? (feedBackVmTypeCode.get()) : (null)) + "/200";
+                    updateRegistration(1, feedBackVmInputLength);
+                    // read feedBackVm.inputLength.get() + "/200"
+                    feedBackVmInputLengthJavaLangString200 = ((feedBackVmInputLength != null) ? (feedBackVmInputLength.get()) : (null)) + "/200";
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                     if (feedBackVm != null) {
@@ -227,7 +227,7 @@ public class BkActivityFeedbackBinding extends ActivityFeedbackBinding {
             TextViewBindingAdapter.setTextWatcher(this.mboundView3, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mboundView3androidTextAttrChanged);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView2, feedBackVmTypeCodeJavaLangString200);
+            TextViewBindingAdapter.setText(this.mboundView2, feedBackVmInputLengthJavaLangString200);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             TextViewBindingAdapter.setText(this.mboundView3, feedBackVmPhoneGet);
@@ -240,7 +240,7 @@ public class BkActivityFeedbackBinding extends ActivityFeedbackBinding {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): feedBackVm.feedbackContent
-        flag 1 (0x2L): feedBackVm.typeCode
+        flag 1 (0x2L): feedBackVm.inputLength
         flag 2 (0x4L): feedBackVm.phone
         flag 3 (0x8L): feedBackVm
         flag 4 (0x10L): null

@@ -33,7 +33,7 @@ public class BKFeedbackActivity extends BaseActivity<ActivityFeedbackBinding, BK
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // typeCode holds the current input length as text and is updated after every edit. For
+        // inputLength holds the length as text and is updated after every edit. For
         // example, typing "abc" sets it to "3", and clearing the box sets "0".
         binding.inputEditText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -50,7 +50,7 @@ public class BKFeedbackActivity extends BaseActivity<ActivityFeedbackBinding, BK
             public void afterTextChanged(Editable s) {
                 // The length counts characters in the Editable, including spaces and line breaks.
                 int length = s.length();
-                viewModel.typeCode.set(String.valueOf(length));
+                viewModel.inputLength.set(String.valueOf(length));
             }
         });
     }

@@ -26,7 +26,7 @@ public class BKFeedbackViewModel extends BaseViewModel {
 
     public ObservableField<String> feedbackContent = new ObservableField<>();//反馈内容
     public ObservableField<String> phone = new ObservableField<>();//联系电话
-    public ObservableField<String> typeCode = new ObservableField<>("0");
+    public ObservableField<String> inputLength = new ObservableField<>("0");
 
     public BindingCommand submitCommand = new BindingCommand<>(new BindingAction() {
         @Override
