@@ -33,8 +33,8 @@ import unnamed.ApiConfig;
 import unnamed.BindingAction;
 import unnamed.BindingCommand;
 import unnamed.BookRecordChangeEvent;
-import unnamed.BookRecordChangeEvent2;
-import unnamed.BookRecordChangeEvent3;
+import unnamed.BookRecordUpdateEvent;
+import unnamed.BookRecordAddEvent;
 import unnamed.ClearAmountEvent;
 import unnamed.LabelChangeEvent;
 import unnamed.UserUtils;
@@ -356,7 +356,7 @@ public class BKAccountingViewModel extends BaseViewModel {
                                 // These events are posted after every successful response,
                                 // whatever the state value.
                                 EventBus.getDefault().post(new AccountingSavedEvent());
-                                EventBus.getDefault().post(new BookRecordChangeEvent3());
+                                EventBus.getDefault().post(new BookRecordAddEvent());
                                 EventBus.getDefault().post(new BookRecordChangeEvent(1, ""));
                             }
                         });
@@ -490,7 +490,7 @@ public class BKAccountingViewModel extends BaseViewModel {
                                 } else {
                                     finish();
                                 }
-                                EventBus.getDefault().post(new BookRecordChangeEvent2());
+                                EventBus.getDefault().post(new BookRecordUpdateEvent());
                                 EventBus.getDefault().post(new BookRecordChangeEvent(1, ""));
                             }
                         });

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A record was modified on the accounting screen. */
-public class BookRecordChangeEvent2 {
+public class BookRecordUpdateEvent {
 }

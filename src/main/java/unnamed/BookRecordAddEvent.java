@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A record was added on the accounting screen. */
-public class BookRecordChangeEvent3 {
+public class BookRecordAddEvent {
 }
