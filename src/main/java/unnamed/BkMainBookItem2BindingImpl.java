@@ -430,7 +430,7 @@ public class BkMainBookItem2BindingImpl extends MainBookBindingBase  {
                         ObservableField mainBookVMEarn;
                         if (mainBookVM != null) {
                             // read mainBookVM.earn
-                            mainBookVMEarn = mainBookVM.bookColor;
+                            mainBookVMEarn = mainBookVM.earnsText;
                         }
                         else {
                             mainBookVMEarn = null;
@@ -513,7 +513,7 @@ public class BkMainBookItem2BindingImpl extends MainBookBindingBase  {
                         ObservableField mainBookVMPay;
                         if (mainBookVM != null) {
                             // read mainBookVM.pay
-                            mainBookVMPay = mainBookVM.bookRemark;
+                            mainBookVMPay = mainBookVM.paysText;
                         }
                         else {
                             mainBookVMPay = null;

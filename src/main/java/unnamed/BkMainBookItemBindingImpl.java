@@ -101,7 +101,7 @@ public class BkMainBookItemBindingImpl extends BkMainBookItemBinding {
         if (vm == null) {
             return;
         }
-        ObservableField<String>[] texts = new ObservableField[]{vm.bookType, vm.bookIcon, vm.bookColor, vm.bookRemark};
+        ObservableField<String>[] texts = new ObservableField[]{vm.bookType, vm.bookIcon, vm.earnsText, vm.paysText};
         for (int i = 0; i < texts.length; i++) {
             updateRegistration(i, texts[i]);
         }
@@ -120,8 +120,8 @@ public class BkMainBookItemBindingImpl extends BkMainBookItemBinding {
         BookItemViewModel.setBookType(this.ivBookType, vm.bookIcon.get());
         this.tvIncome.setVisibility(add ? View.GONE : View.VISIBLE);
         this.tvExpense.setVisibility(add ? View.GONE : View.VISIBLE);
-        TextViewBindingAdapter.setText(this.tvIncome, "收入: " + vm.bookColor.get());
-        TextViewBindingAdapter.setText(this.tvExpense, "支出: " + vm.bookRemark.get());
+        TextViewBindingAdapter.setText(this.tvIncome, "收入: " + vm.earnsText.get());
+        TextViewBindingAdapter.setText(this.tvExpense, "支出: " + vm.paysText.get());
         this.ivEdit.setVisibility(editing ? View.VISIBLE : View.GONE);
         this.tvDelete.setVisibility(editing ? View.VISIBLE : View.GONE);
         ViewCommandAdapter.onClickCommand(this.llBookItem, vm.confirmCommand, false);

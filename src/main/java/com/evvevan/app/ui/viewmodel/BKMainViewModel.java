@@ -178,11 +178,10 @@ public class BKMainViewModel extends BaseViewModel {
             // both hold the theme code. Code that copies an item back into the ACCOUNT_BOOK_* keys
             // must use bookType for the name and bookName or bookIcon for the theme.
             item.bookName.set(booksBean.getThemeCode());
-            // bookRemark shows the formatted spending (formatter mode 2), and bookColor below
-            // shows the formatted income (mode 1). The same pairing is used for the header sums in
-            // initMenuData.
-            item.bookRemark.set(MoneyFormatter.formatMoneyWithTS(MoneyFormatter.formatMoneyWithSymbol(booksBean.getPays(), 2)));
-            item.bookColor.set(MoneyFormatter.formatMoneyWithTS(MoneyFormatter.formatMoneyWithSymbol(booksBean.getEarns(), 1)));
+            // Spending is formatted with formatter mode 2 and income with mode 1. The same pairing
+            // is used for the header sums in initMenuData.
+            item.paysText.set(MoneyFormatter.formatMoneyWithTS(MoneyFormatter.formatMoneyWithSymbol(booksBean.getPays(), 2)));
+            item.earnsText.set(MoneyFormatter.formatMoneyWithTS(MoneyFormatter.formatMoneyWithSymbol(booksBean.getEarns(), 1)));
             bookItems.add(item);
         }
 
@@ -603,8 +602,8 @@ public class BKMainViewModel extends BaseViewModel {
                 item.bookId.set(bookId);
                 item.bookType.set(bookName);
                 item.bookIcon.set(theme);
-                item.bookRemark.set("0");
-                item.bookColor.set("0");
+                item.paysText.set("0");
+                item.earnsText.set("0");
                 LogUtils.e("bookType", theme);
                 SPUtils.getInstance().put("ACCOUNT_BOOK_ID_KEY", bookId);
                 SPUtils.getInstance().put("ACCOUNT_BOOK_THEME_KEY", theme);

@@ -113,9 +113,9 @@ public class BookItemViewModel extends ItemViewModel<BKMainViewModel> {
     //账簿Type
     public ObservableField<String> bookType = new ObservableField<>("");
     public ObservableField<String> bookIcon = new ObservableField<>("");
-    public ObservableField<String> bookColor = new ObservableField<>("");
-    //账簿MarkName
-    public ObservableField<String> bookRemark = new ObservableField<>("");
+    public ObservableField<String> earnsText = new ObservableField<>("");
+    //账簿支出
+    public ObservableField<String> paysText = new ObservableField<>("");
 
     /**
      * Each click posts a DeleteBookEvent carrying the bound id, name and theme; the command is
