@@ -98,7 +98,7 @@ public class BkSearchRecordItemBinding extends BkItemBookSearchRecordBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // 0 dayText (label colour), 1 earns (icon), 2 pays (name), 3 month (mark), 4 surplus (amount)
+        // 0 labelColor, 1 labelIcon, 2 labelName, 3 mark, 4 amount
         if (localFieldId >= 0 && localFieldId <= 4 && fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L << localFieldId;
@@ -125,26 +125,26 @@ public class BkSearchRecordItemBinding extends BkItemBookSearchRecordBinding {
         BindingCommand recordDetailCommand = null;
 
         if ((dirtyFlags & 0x63L) != 0) {
-            ObservableField<String> color = vm != null ? vm.dayText : null;
-            ObservableField<String> icon = vm != null ? vm.earns : null;
+            ObservableField<String> color = vm != null ? vm.labelColor : null;
+            ObservableField<String> icon = vm != null ? vm.labelIcon : null;
             updateRegistration(0, color);
             updateRegistration(1, icon);
             colorGet = color != null ? color.get() : null;
             iconGet = icon != null ? icon.get() : null;
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            ObservableField<String> name = vm != null ? vm.pays : null;
+            ObservableField<String> name = vm != null ? vm.labelName : null;
             updateRegistration(2, name);
             nameGet = name != null ? name.get() : null;
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            ObservableField<String> mark = vm != null ? vm.month : null;
+            ObservableField<String> mark = vm != null ? vm.mark : null;
             updateRegistration(3, mark);
             markGet = mark != null ? mark.get() : null;
             markVisibility = TextUtils.isEmpty(markGet) ? View.GONE : View.VISIBLE;
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            ObservableField<String> amount = vm != null ? vm.surplus : null;
+            ObservableField<String> amount = vm != null ? vm.amount : null;
             updateRegistration(4, amount);
             amountGet = amount != null ? amount.get() : null;
         }

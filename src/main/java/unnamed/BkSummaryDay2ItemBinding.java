@@ -106,8 +106,7 @@ public class BkSummaryDay2ItemBinding extends BkItemSummaryDay2Binding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // 0 dayText (label colour), 1 earns (icon), 2 pays (name), 3 month (mark), 4 weekText (day),
-        // 5 clickCommand (weekday), 6 surplus (amount)
+        // 0 labelColor, 1 labelIcon, 2 labelName, 3 mark, 4 dateText, 5 weekday, 6 amount
         if (localFieldId >= 0 && localFieldId <= 6 && fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L << localFieldId;
@@ -136,36 +135,36 @@ public class BkSummaryDay2ItemBinding extends BkItemSummaryDay2Binding {
         BindingCommand recordDetailCommand = null;
 
         if ((dirtyFlags & 0x183L) != 0) {
-            ObservableField<String> color = vm != null ? vm.dayText : null;
-            ObservableField<String> icon = vm != null ? vm.earns : null;
+            ObservableField<String> color = vm != null ? vm.labelColor : null;
+            ObservableField<String> icon = vm != null ? vm.labelIcon : null;
             updateRegistration(0, color);
             updateRegistration(1, icon);
             colorGet = color != null ? color.get() : null;
             iconGet = icon != null ? icon.get() : null;
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            ObservableField<String> name = vm != null ? vm.pays : null;
+            ObservableField<String> name = vm != null ? vm.labelName : null;
             updateRegistration(2, name);
             nameGet = name != null ? name.get() : null;
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            ObservableField<String> mark = vm != null ? vm.month : null;
+            ObservableField<String> mark = vm != null ? vm.mark : null;
             updateRegistration(3, mark);
             markGet = mark != null ? mark.get() : null;
             markVisibility = TextUtils.isEmpty(markGet) ? View.GONE : View.VISIBLE;
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            ObservableField<String> day = vm != null ? vm.weekText : null;
+            ObservableField<String> day = vm != null ? vm.dateText : null;
             updateRegistration(4, day);
             dayGet = day != null ? day.get() : null;
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            ObservableField<String> week = vm != null ? vm.clickCommand : null;
+            ObservableField<String> week = vm != null ? vm.weekday : null;
             updateRegistration(5, week);
             weekGet = week != null ? week.get() : null;
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            ObservableField<String> amount = vm != null ? vm.surplus : null;
+            ObservableField<String> amount = vm != null ? vm.amount : null;
             updateRegistration(6, amount);
             amountGet = amount != null ? amount.get() : null;
         }

@@ -261,8 +261,8 @@ public class BkSummaryDayItemBinding extends DataBindingBase {
                     ObservableField<String> bkSummaryDetailDayVmLableColor = null;
                     ObservableField<String> bkSummaryDetailDayVmIcon = null;
                     if (bkSummaryDetailDayVM != null) {
-                        bkSummaryDetailDayVmLableColor = bkSummaryDetailDayVM.dayText;
-                        bkSummaryDetailDayVmIcon = bkSummaryDetailDayVM.earns;
+                        bkSummaryDetailDayVmLableColor = bkSummaryDetailDayVM.labelColor;
+                        bkSummaryDetailDayVmIcon = bkSummaryDetailDayVM.labelIcon;
                     }
                     // Passing null unregisters the previous field. When the view model is null, no
                     // field is observed and the values stay null.
@@ -303,7 +303,7 @@ public class BkSummaryDayItemBinding extends DataBindingBase {
                 if ((dirtyFlags & 0x304L) != 0) {
                     ObservableField<String> bkSummaryDetailDayVmMark = null;
                     if (bkSummaryDetailDayVM != null) {
-                        bkSummaryDetailDayVmMark = bkSummaryDetailDayVM.month;
+                        bkSummaryDetailDayVmMark = bkSummaryDetailDayVM.mark;
                     }
                     updateRegistration(2, bkSummaryDetailDayVmMark);
                     if (bkSummaryDetailDayVmMark != null) {
@@ -329,7 +329,7 @@ public class BkSummaryDayItemBinding extends DataBindingBase {
                 if ((dirtyFlags & 0x308L) != 0) {
                     ObservableField<String> bkSummaryDetailDayVmAmount = null;
                     if (bkSummaryDetailDayVM != null) {
-                        bkSummaryDetailDayVmAmount = bkSummaryDetailDayVM.surplus;
+                        bkSummaryDetailDayVmAmount = bkSummaryDetailDayVM.amount;
                     }
                     updateRegistration(3, bkSummaryDetailDayVmAmount);
                     if (bkSummaryDetailDayVmAmount != null) {
@@ -340,7 +340,7 @@ public class BkSummaryDayItemBinding extends DataBindingBase {
                 if ((dirtyFlags & 0x310L) != 0) {
                     ObservableField<String> bkSummaryDetailDayVmDay = null;
                     if (bkSummaryDetailDayVM != null) {
-                        bkSummaryDetailDayVmDay = bkSummaryDetailDayVM.weekText;
+                        bkSummaryDetailDayVmDay = bkSummaryDetailDayVM.dateText;
                     }
                     updateRegistration(4, bkSummaryDetailDayVmDay);
                     if (bkSummaryDetailDayVmDay != null) {
@@ -357,7 +357,7 @@ public class BkSummaryDayItemBinding extends DataBindingBase {
                 if ((dirtyFlags & 0x320L) != 0) {
                     ObservableField<String> bkSummaryDetailDayVmName = null;
                     if (bkSummaryDetailDayVM != null) {
-                        bkSummaryDetailDayVmName = bkSummaryDetailDayVM.pays;
+                        bkSummaryDetailDayVmName = bkSummaryDetailDayVM.labelName;
                     }
                     updateRegistration(5, bkSummaryDetailDayVmName);
                     if (bkSummaryDetailDayVmName != null) {
@@ -368,7 +368,7 @@ public class BkSummaryDayItemBinding extends DataBindingBase {
                 if ((dirtyFlags & 0x380L) != 0) {
                     ObservableField<String> bkSummaryDetailDayVmWeek = null;
                     if (bkSummaryDetailDayVM != null) {
-                        bkSummaryDetailDayVmWeek = bkSummaryDetailDayVM.clickCommand;
+                        bkSummaryDetailDayVmWeek = bkSummaryDetailDayVM.weekday;
                     }
                     updateRegistration(7, bkSummaryDetailDayVmWeek);
                     if (bkSummaryDetailDayVmWeek != null) {

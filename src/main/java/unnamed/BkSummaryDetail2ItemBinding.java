@@ -230,9 +230,9 @@ public class BkSummaryDetail2ItemBinding extends AbstractBkSummaryDetailDayBindi
 
                     if (bkSummaryDetailDayVM != null) {
                         // read bkSummaryDetailDayVM.lableColor
-                        labelColor = bkSummaryDetailDayVM.dayText;
+                        labelColor = bkSummaryDetailDayVM.labelColor;
                         // read bkSummaryDetailDayVM.icon
-                        iconValue = bkSummaryDetailDayVM.earns;
+                        iconValue = bkSummaryDetailDayVM.labelIcon;
                     }
                 // Slots 0 and 5 are the lableColor and icon cases of onFieldChange. Both are
                 // pointed at the current fields even when only one of them changed.
@@ -264,7 +264,7 @@ public class BkSummaryDetail2ItemBinding extends AbstractBkSummaryDetailDayBindi
 
                     if (bkSummaryDetailDayVM != null) {
                         // read bkSummaryDetailDayVM.mark
-                        markValue = bkSummaryDetailDayVM.month;
+                        markValue = bkSummaryDetailDayVM.mark;
                     }
                 this.updateRegistration(3, markValue);
 
@@ -278,7 +278,7 @@ public class BkSummaryDetail2ItemBinding extends AbstractBkSummaryDetailDayBindi
 
                     if (bkSummaryDetailDayVM != null) {
                         // read bkSummaryDetailDayVM.amount
-                        amount = bkSummaryDetailDayVM.surplus;
+                        amount = bkSummaryDetailDayVM.amount;
                     }
                 this.updateRegistration(1, amount);
 
@@ -292,7 +292,7 @@ public class BkSummaryDetail2ItemBinding extends AbstractBkSummaryDetailDayBindi
 
                     if (bkSummaryDetailDayVM != null) {
                         // read bkSummaryDetailDayVM.week
-                        weekValue = bkSummaryDetailDayVM.clickCommand;
+                        weekValue = bkSummaryDetailDayVM.weekday;
                     }
                 this.updateRegistration(6, weekValue);
 
@@ -306,7 +306,7 @@ public class BkSummaryDetail2ItemBinding extends AbstractBkSummaryDetailDayBindi
 
                     if (bkSummaryDetailDayVM != null) {
                         // read bkSummaryDetailDayVM.name
-                        name = bkSummaryDetailDayVM.pays;
+                        name = bkSummaryDetailDayVM.labelName;
                     }
                 this.updateRegistration(4, name);
 
@@ -320,7 +320,7 @@ public class BkSummaryDetail2ItemBinding extends AbstractBkSummaryDetailDayBindi
 
                     if (bkSummaryDetailDayVM != null) {
                         // read bkSummaryDetailDayVM.day
-                        dayValue = bkSummaryDetailDayVM.weekText;
+                        dayValue = bkSummaryDetailDayVM.dateText;
                     }
                 this.updateRegistration(2, dayValue);
 

@@ -15,14 +15,14 @@ public class SummaryDayItemViewModel extends ItemViewModel {
      * Every text field starts as an empty string, so a binding reads "" instead of null before it
      * is filled.
      */
-    public ObservableField<String> weekText = new ObservableField<>("");
-    public ObservableField<String> clickCommand = new ObservableField<>("");
-    public ObservableField<String> earns = new ObservableField<>("");
-    public ObservableField<String> pays = new ObservableField<>("");
-    public ObservableField<String> surplus = new ObservableField<>("");
-    public ObservableField<String> month = new ObservableField<>("");
+    public ObservableField<String> dateText = new ObservableField<>("");
+    public ObservableField<String> weekday = new ObservableField<>("");
+    public ObservableField<String> labelIcon = new ObservableField<>("");
+    public ObservableField<String> labelName = new ObservableField<>("");
+    public ObservableField<String> amount = new ObservableField<>("");
+    public ObservableField<String> mark = new ObservableField<>("");
     public ObservableField<String> bookId = new ObservableField<>("");
-    public ObservableField<String> dayText = new ObservableField<>("");
+    public ObservableField<String> labelColor = new ObservableField<>("");
     public ObservableField<Boolean> isOpen = new ObservableField<>(false);
 
     /**

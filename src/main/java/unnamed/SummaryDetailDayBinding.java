@@ -256,8 +256,8 @@ public class SummaryDetailDayBinding extends SummaryDetailBinding   {
                 // together because the icon view uses both values.
                 if ((dirtyFlags & 0x341L) != 0) {
                         if (summaryDetailDayVM != null) {
-                            summaryDetailDayVMLableColor = summaryDetailDayVM.dayText;
-                            summaryDetailDayVMIcon = summaryDetailDayVM.earns;
+                            summaryDetailDayVMLableColor = summaryDetailDayVM.labelColor;
+                            summaryDetailDayVMIcon = summaryDetailDayVM.labelIcon;
                         }
                     updateRegistration(0, summaryDetailDayVMLableColor);
                     updateRegistration(6, summaryDetailDayVMIcon);
@@ -292,7 +292,7 @@ public class SummaryDetailDayBinding extends SummaryDetailBinding   {
                 }
                 if ((dirtyFlags & 0x304L) != 0) {
                         if (summaryDetailDayVM != null) {
-                            summaryDetailDayVMMark = summaryDetailDayVM.month;
+                            summaryDetailDayVMMark = summaryDetailDayVM.mark;
                         }
                     updateRegistration(2, summaryDetailDayVMMark);
                     if (summaryDetailDayVMMark != null) {
@@ -313,7 +313,7 @@ public class SummaryDetailDayBinding extends SummaryDetailBinding   {
                 }
                 if ((dirtyFlags & 0x308L) != 0) {
                         if (summaryDetailDayVM != null) {
-                            summaryDetailDayVMAmount = summaryDetailDayVM.surplus;
+                            summaryDetailDayVMAmount = summaryDetailDayVM.amount;
                         }
                     updateRegistration(3, summaryDetailDayVMAmount);
                     if (summaryDetailDayVMAmount != null) {
@@ -322,7 +322,7 @@ public class SummaryDetailDayBinding extends SummaryDetailBinding   {
                 }
                 if ((dirtyFlags & 0x310L) != 0) {
                         if (summaryDetailDayVM != null) {
-                            summaryDetailDayVMDay = summaryDetailDayVM.weekText;
+                            summaryDetailDayVMDay = summaryDetailDayVM.dateText;
                         }
                     updateRegistration(4, summaryDetailDayVMDay);
                     if (summaryDetailDayVMDay != null) {
@@ -338,7 +338,7 @@ public class SummaryDetailDayBinding extends SummaryDetailBinding   {
                 }
                 if ((dirtyFlags & 0x320L) != 0) {
                         if (summaryDetailDayVM != null) {
-                            summaryDetailDayVMName = summaryDetailDayVM.pays;
+                            summaryDetailDayVMName = summaryDetailDayVM.labelName;
                         }
                     updateRegistration(5, summaryDetailDayVMName);
                     if (summaryDetailDayVMName != null) {
@@ -347,7 +347,7 @@ public class SummaryDetailDayBinding extends SummaryDetailBinding   {
                 }
                 if ((dirtyFlags & 0x380L) != 0) {
                         if (summaryDetailDayVM != null) {
-                            summaryDetailDayVMWeek = summaryDetailDayVM.clickCommand;
+                            summaryDetailDayVMWeek = summaryDetailDayVM.weekday;
                         }
                     updateRegistration(7, summaryDetailDayVMWeek);
                     if (summaryDetailDayVMWeek != null) {

@@ -80,14 +80,12 @@ public class BKBookRecordSearchViewModel extends BaseViewModel {
             for (int j = 0; j < serachBean.getBookRecordDayBos().size(); j++) {
                 BKBookRecordSerachBean.BookRecordMonthBosBean.BookRecordDayBosBean dayBean = serachBean.getBookRecordDayBos().get(j);
                 SummaryDayItemViewModel dayItemViewModel = new SummaryDayItemViewModel(this);
-                // The item fields are reused for other data: pays holds the label name, earns the
-                // icon, month the mark, and dayText the colour. The layout binds them in that way.
-                dayItemViewModel.pays.set(dayBean.getLabelName());
-                dayItemViewModel.earns.set(dayBean.getLabelIcon());
-                dayItemViewModel.month.set(dayBean.getMark());
+                dayItemViewModel.labelName.set(dayBean.getLabelName());
+                dayItemViewModel.labelIcon.set(dayBean.getLabelIcon());
+                dayItemViewModel.mark.set(dayBean.getMark());
                 dayItemViewModel.bookId.set(dayBean.getBookId());
-                dayItemViewModel.dayText.set(dayBean.getLabelColor());
-                dayItemViewModel.surplus.set(MoneyFormatter.formatMoneyWithTS(MoneyFormatter.formatMoneyWithSymbol(dayBean.getAmount(), dayBean.getType())));
+                dayItemViewModel.labelColor.set(dayBean.getLabelColor());
+                dayItemViewModel.amount.set(MoneyFormatter.formatMoneyWithTS(MoneyFormatter.formatMoneyWithSymbol(dayBean.getAmount(), dayBean.getType())));
                 dayGroup.items.add(dayItemViewModel);
             }
 

@@ -109,16 +109,16 @@ public class BKClassifySummaryViewModel extends BaseViewModel {
             SummaryDayItemViewModel summaryDayItemViewModel = new SummaryDayItemViewModel(BKClassifySummaryViewModel.this);
             // Set again for every entry, so the last entry's book name is the one shown.
             bookNameText.set(bookMonthSummaryBean.getBookName());
-            summaryDayItemViewModel.weekText.set(dateStr);
-            summaryDayItemViewModel.clickCommand.set(bookMonthSummaryBean.getWeek());
+            summaryDayItemViewModel.dateText.set(dateStr);
+            summaryDayItemViewModel.weekday.set(bookMonthSummaryBean.getWeek());
             // Every row shows the filter label instead of a label from the server, since all rows
             // belong to the chosen category.
-            summaryDayItemViewModel.pays.set(labelNameFilter.get());
-            summaryDayItemViewModel.earns.set(bookMonthSummaryBean.getLabelIcon());
-            summaryDayItemViewModel.month.set(bookMonthSummaryBean.getMark());
-            summaryDayItemViewModel.dayText.set(bookMonthSummaryBean.getLabelColor());
+            summaryDayItemViewModel.labelName.set(labelNameFilter.get());
+            summaryDayItemViewModel.labelIcon.set(bookMonthSummaryBean.getLabelIcon());
+            summaryDayItemViewModel.mark.set(bookMonthSummaryBean.getMark());
+            summaryDayItemViewModel.labelColor.set(bookMonthSummaryBean.getLabelColor());
             // The sign comes from the screen-wide amountTypeCode, not from each record.
-            summaryDayItemViewModel.surplus.set(MoneyFormatter.formatMoneyWithTS(MoneyFormatter.formatMoneyWithSymbol(bookMonthSummaryBean.getAmount(),amountTypeCode.get())));
+            summaryDayItemViewModel.amount.set(MoneyFormatter.formatMoneyWithTS(MoneyFormatter.formatMoneyWithSymbol(bookMonthSummaryBean.getAmount(),amountTypeCode.get())));
             summaryDayItemViewModel.bookId.set( bookMonthSummaryBean.getBookId());
 
             summaryDayItemViewModel.isOpen.set(TextUtils.isEmpty(lastDate)|| !lastDate.equals(bookMonthSummaryBean.getAccountDay()));
@@ -167,14 +167,14 @@ public class BKClassifySummaryViewModel extends BaseViewModel {
                     BKClassifySummaryYearBean.DataBean.ApiGetTaxonomyBosBean.BosBean bosBean = bean.getBos().get(k);
                     SummaryDayItemViewModel summaryDayItemViewModel = new SummaryDayItemViewModel(BKClassifySummaryViewModel.this);
                     bookNameText.set(bosBean.getBookName());
-                    summaryDayItemViewModel.weekText.set(dateStr);
-                    summaryDayItemViewModel.clickCommand.set(week_text);
-                    summaryDayItemViewModel.pays.set(labelNameFilter.get());
-                    summaryDayItemViewModel.earns.set(bosBean.getLabelIcon());
-                    summaryDayItemViewModel.month.set(bosBean.getMark());
+                    summaryDayItemViewModel.dateText.set(dateStr);
+                    summaryDayItemViewModel.weekday.set(week_text);
+                    summaryDayItemViewModel.labelName.set(labelNameFilter.get());
+                    summaryDayItemViewModel.labelIcon.set(bosBean.getLabelIcon());
+                    summaryDayItemViewModel.mark.set(bosBean.getMark());
                     summaryDayItemViewModel.bookId.set( bosBean.getBookId());
-                    summaryDayItemViewModel.dayText.set(bosBean.getLabelColor());
-                    summaryDayItemViewModel.surplus.set(MoneyFormatter.formatMoneyWithTS(MoneyFormatter.formatMoneyWithSymbol(bosBean.getAmount(),amountTypeCode.get())));
+                    summaryDayItemViewModel.labelColor.set(bosBean.getLabelColor());
+                    summaryDayItemViewModel.amount.set(MoneyFormatter.formatMoneyWithTS(MoneyFormatter.formatMoneyWithSymbol(bosBean.getAmount(),amountTypeCode.get())));
                     // Within each day only the first record opens the date header. Each day starts
                     // counting again from k = 0.
                     summaryDayItemViewModel.isOpen.set(k==0);

@@ -298,17 +298,14 @@ public class BKSummaryDetailsViewModel extends BaseViewModel {
                 for (int k = 0; k < dayItem.getBookRecordDayBos().size(); k++) {
                     BKSummaryDetailYearBean.ApiBookRecordYearBosBean.BookRecordMonthBosBean.BookRecordDayBosBean temp = dayItem.getBookRecordDayBos().get(k);
                     SummaryDayItemViewModel model2 = new SummaryDayItemViewModel(this);
-                    model2.weekText.set(text);
-                    // The generic fields are reused to carry other values: clickCommand holds the
-                    // weekday text, pays the label name, earns the icon, month the note and
-                    // dayText the colour. The item layout reads them in that sense.
-                    model2.clickCommand.set(date);
-                    model2.pays.set(temp.getLabelName());
-                    model2.earns.set(temp.getLabelIcon());
-                    model2.month.set(temp.getMark());
+                    model2.dateText.set(text);
+                    model2.weekday.set(date);
+                    model2.labelName.set(temp.getLabelName());
+                    model2.labelIcon.set(temp.getLabelIcon());
+                    model2.mark.set(temp.getMark());
                     model2.bookId.set(temp.getBookId());
-                    model2.dayText.set(temp.getLabelColor());
-                    model2.surplus.set(MoneyFormatter.formatMoneyWithTS(MoneyFormatter.formatMoneyWithSymbol(temp.getAmount(), temp.getType())));
+                    model2.labelColor.set(temp.getLabelColor());
+                    model2.amount.set(MoneyFormatter.formatMoneyWithTS(MoneyFormatter.formatMoneyWithSymbol(temp.getAmount(), temp.getType())));
                     // Only the first record of each day is flagged open, so a day's header shows
                     // once above its records.
                     model2.isOpen.set(k == 0);
@@ -383,13 +380,13 @@ public class BKSummaryDetailsViewModel extends BaseViewModel {
                 for (int k = 0; k < dayItem.getBookRecordDayBos().size(); k++) {
                     BKSummaryDetailYearBean.ApiBookRecordYearBosBean.BookRecordMonthBosBean.BookRecordDayBosBean temp = dayItem.getBookRecordDayBos().get(k);
                     SummaryDayItemViewModel model2 = new SummaryDayItemViewModel(this);
-                    model2.weekText.set(text);
-                    model2.clickCommand.set(date);
-                    model2.pays.set(temp.getLabelName());
-                    model2.earns.set(temp.getLabelIcon());
-                    model2.month.set(temp.getMark());
-                    model2.dayText.set(temp.getLabelColor());
-                    model2.surplus.set(MoneyFormatter.formatMoneyWithTS(MoneyFormatter.formatMoneyWithSymbol(temp.getAmount(), temp.getType())));
+                    model2.dateText.set(text);
+                    model2.weekday.set(date);
+                    model2.labelName.set(temp.getLabelName());
+                    model2.labelIcon.set(temp.getLabelIcon());
+                    model2.mark.set(temp.getMark());
+                    model2.labelColor.set(temp.getLabelColor());
+                    model2.amount.set(MoneyFormatter.formatMoneyWithTS(MoneyFormatter.formatMoneyWithSymbol(temp.getAmount(), temp.getType())));
                     model2.bookId.set(temp.getBookId());
                     model2.isOpen.set(k == 0);
                     detailItems.add(model2);
