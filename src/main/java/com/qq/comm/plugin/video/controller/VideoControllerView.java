@@ -8,6 +8,7 @@ import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.os.Handler;
 import android.os.Message;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -164,7 +165,7 @@ public class VideoControllerView extends FrameLayout implements MediaControl, Co
         this.videoContainer.setListener(this);
 
         this.rootLayout = new RelativeLayout(this.context);
-        this.videoContainer.addView(this.rootLayout, new FrameLayout.LayoutParams(-1, -1));
+        this.videoContainer.addView(this.rootLayout, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 
         initBottomBar();
         initCenterArea();
@@ -180,9 +181,9 @@ public class VideoControllerView extends FrameLayout implements MediaControl, Co
         this.bottomBar = new RelativeLayout(this.context);
         this.bottomBar.setId(7);
         this.bottomBar.setBackgroundColor(Color.parseColor(ControllerResources.BAR_COLOR));
-        RelativeLayout.LayoutParams barParams = new RelativeLayout.LayoutParams(-1,
-                -2);
-        barParams.addRule(12);
+        RelativeLayout.LayoutParams barParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+                RelativeLayout.LayoutParams.WRAP_CONTENT);
+        barParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         this.bottomBar.setPadding(
                 DimensionUtil.dpToPx(this.context, barPaddingH),
                 DimensionUtil.dpToPx(this.context, barPaddingV),
@@ -204,8 +205,8 @@ public class VideoControllerView extends FrameLayout implements MediaControl, Co
         this.progressBar.setId(6);
         this.bottomBar.addView(this.progressBar);
         this.progressBar.setProgressDrawable(createProgressDrawable());
-        RelativeLayout.LayoutParams pbParams = new RelativeLayout.LayoutParams(-1,
-                -2);
+        RelativeLayout.LayoutParams pbParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+                RelativeLayout.LayoutParams.WRAP_CONTENT);
         pbParams.setMargins(
                 DimensionUtil.dpToPx(this.context, seekLeftMargin), 0,
                 DimensionUtil.dpToPx(this.context, seekRightMargin), 0);
@@ -214,7 +215,7 @@ public class VideoControllerView extends FrameLayout implements MediaControl, Co
         // is placed by id, so these ids must stay distinct.
         pbParams.addRule(RelativeLayout.LEFT_OF, 4);
         pbParams.addRule(RelativeLayout.RIGHT_OF, 1);
-        pbParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+        pbParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         this.progressBar.setThumb(createThumbDrawable());
         this.progressBar.setOnSeekBarChangeListener(this.seekListener);
         // Half the thumb width of padding on each side keeps the thumb fully drawn at 0 and at
@@ -231,8 +232,8 @@ public class VideoControllerView extends FrameLayout implements MediaControl, Co
         Drawable thumb = ControllerResources.thumbDrawable(this.context);
         // The same thumb is used in every state. The empty state set must stay last: a
         // StateListDrawable takes the first matching entry, and an empty set matches everything.
-        d.addState(new int[]{16842919}, thumb);
-        d.addState(new int[]{16842908}, thumb);
+        d.addState(new int[]{android.R.attr.state_pressed}, thumb);
+        d.addState(new int[]{android.R.attr.state_focused}, thumb);
         d.addState(new int[0], thumb);
         return d;
     }
@@ -242,26 +243,26 @@ public class VideoControllerView extends FrameLayout implements MediaControl, Co
         this.formatter = new Formatter(this.formatBuilder, Locale.getDefault());
 
         RelativeLayout.LayoutParams totalParams = new RelativeLayout.LayoutParams(
-                -2, -2);
+                RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         totalParams.addRule(RelativeLayout.LEFT_OF, 2);
-        totalParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+        totalParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         totalParams.rightMargin = DimensionUtil.dpToPx(this.context, timeRightMargin);
 
         this.totalTimeText = new TextView(this.context);
         this.totalTimeText.setId(5);
-        this.totalTimeText.setTextColor(-1);
-        this.totalTimeText.setTextSize(2, timeTextSize);
+        this.totalTimeText.setTextColor(Color.WHITE);
+        this.totalTimeText.setTextSize(TypedValue.COMPLEX_UNIT_SP, timeTextSize);
         this.bottomBar.addView(this.totalTimeText, totalParams);
 
         RelativeLayout.LayoutParams currentParams = new RelativeLayout.LayoutParams(
-                -2, -2);
+                RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         currentParams.addRule(RelativeLayout.LEFT_OF, 5);
-        currentParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+        currentParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
 
         this.currentTimeText = new TextView(this.context);
         this.currentTimeText.setId(4);
-        this.currentTimeText.setTextColor(-1);
-        this.currentTimeText.setTextSize(2, timeTextSize);
+        this.currentTimeText.setTextColor(Color.WHITE);
+        this.currentTimeText.setTextSize(TypedValue.COMPLEX_UNIT_SP, timeTextSize);
         this.bottomBar.addView(this.currentTimeText, currentParams);
     }
 
@@ -274,7 +275,7 @@ public class VideoControllerView extends FrameLayout implements MediaControl, Co
         RelativeLayout.LayoutParams muteParams = new RelativeLayout.LayoutParams(
                 DimensionUtil.dpToPx(this.context, muteWidth), DimensionUtil.dpToPx(this.context, buttonSize));
         muteParams.addRule(RelativeLayout.LEFT_OF, 3);
-        muteParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+        muteParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         this.bottomBar.addView(this.muteButton, muteParams);
         this.muteButton.setOnClickListener(this.muteClickListener);
     }
@@ -293,7 +294,7 @@ public class VideoControllerView extends FrameLayout implements MediaControl, Co
         RelativeLayout.LayoutParams fullParams = new RelativeLayout.LayoutParams(
                 DimensionUtil.dpToPx(this.context, buttonSize), DimensionUtil.dpToPx(this.context, buttonSize));
         fullParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        fullParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+        fullParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         this.fullScreenButton.setLayoutParams(fullParams);
         this.bottomBar.addView(this.fullScreenButton);
         this.fullScreenButton.setOnClickListener(this.fullScreenClickListener);
@@ -311,7 +312,7 @@ public class VideoControllerView extends FrameLayout implements MediaControl, Co
                 DimensionUtil.dpToPx(this.context, buttonSize),
                 DimensionUtil.dpToPx(this.context, buttonSize));
         playParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-        playParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
+        playParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         this.bottomBar.addView(this.playButton, playParams);
         this.playButton.requestFocus();
         this.playButton.setOnClickListener(this.playClickListener);
@@ -320,13 +321,13 @@ public class VideoControllerView extends FrameLayout implements MediaControl, Co
     private LayerDrawable createProgressDrawable() {
         Drawable bgProgress = ControllerResources.progressBackground(this.context);
         ClipDrawable progress = new ClipDrawable(ControllerResources.progressForeground(this.context),
-                8388611, 1);
+                Gravity.START, ClipDrawable.HORIZONTAL);
         Drawable[] progressDrawables = {
                 bgProgress, progress
         };
         LayerDrawable progressDrawable = new LayerDrawable(progressDrawables);
-        progressDrawable.setId(0, 16908288);
-        progressDrawable.setId(1, 16908301);
+        progressDrawable.setId(0, android.R.id.background);
+        progressDrawable.setId(1, android.R.id.progress);
 
         // Both layers are inset 5 px top and bottom, so the track draws thinner than the bar's own
         // height.
@@ -341,8 +342,8 @@ public class VideoControllerView extends FrameLayout implements MediaControl, Co
         }
         this.centerArea = new LinearLayout(this.context);
         this.centerArea.setId(8);
-        RelativeLayout.LayoutParams centerParams = new RelativeLayout.LayoutParams(-2,
-                -2);
+        RelativeLayout.LayoutParams centerParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
+                RelativeLayout.LayoutParams.WRAP_CONTENT);
         centerParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         this.rootLayout.addView(this.centerArea, centerParams);
         // Hidden to match centerAreaVisible starting false, which the show and hide methods rely
@@ -357,7 +358,7 @@ public class VideoControllerView extends FrameLayout implements MediaControl, Co
         LinearLayout downloadLayout = new LinearLayout(this.context);
         downloadLayout.setBackgroundColor(Color.parseColor(ControllerResources.BAR_COLOR));
         downloadLayout.setId(10);
-        LinearLayout.LayoutParams downloadLayoutParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams downloadLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         downloadLayout.setPadding(
                 DimensionUtil.dpToPx(this.context, menuPaddingH),
                 DimensionUtil.dpToPx(this.context,menuPaddingV),
@@ -375,9 +376,9 @@ public class VideoControllerView extends FrameLayout implements MediaControl, Co
 
         this.centerText = new TextView(this.context);
         this.centerText.setText("免费下载");
-        this.centerText.setTextColor(-1);
-        this.centerText.setTextSize(2, downloadTextSize);
-        LinearLayout.LayoutParams centerParams = new LinearLayout.LayoutParams(-2, -2);
+        this.centerText.setTextColor(Color.WHITE);
+        this.centerText.setTextSize(TypedValue.COMPLEX_UNIT_SP, downloadTextSize);
+        LinearLayout.LayoutParams centerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         centerParams.gravity = Gravity.CENTER_VERTICAL;
         downloadLayout.addView(this.centerText, centerParams);
     }
@@ -386,7 +387,7 @@ public class VideoControllerView extends FrameLayout implements MediaControl, Co
         LinearLayout replayLayout = new LinearLayout(this.context);
         replayLayout.setBackgroundColor(Color.parseColor(ControllerResources.BAR_COLOR));
         replayLayout.setId(9);
-        LinearLayout.LayoutParams replayLayoutParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams replayLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         replayLayout.setPadding(
                 DimensionUtil.dpToPx(this.context,menuPaddingH),
                 DimensionUtil.dpToPx(this.context, menuPaddingV),
@@ -407,9 +408,9 @@ public class VideoControllerView extends FrameLayout implements MediaControl, Co
 
         TextView replayText = new TextView(this.context);
         replayText.setText("重新播放");
-        replayText.setTextColor(-1);
-        replayText.setTextSize(2, downloadTextSize);
-        LinearLayout.LayoutParams replayTextParams = new LinearLayout.LayoutParams(-2, -2);
+        replayText.setTextColor(Color.WHITE);
+        replayText.setTextSize(TypedValue.COMPLEX_UNIT_SP, downloadTextSize);
+        LinearLayout.LayoutParams replayTextParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         replayTextParams.gravity = Gravity.CENTER_VERTICAL;
         replayLayout.addView(replayText, replayTextParams);
     }
