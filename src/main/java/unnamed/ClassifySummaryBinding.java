@@ -259,11 +259,10 @@ public class ClassifySummaryBinding extends ClassifySummaryBindingBase {
 
                 periodTitle = viewModelIsYearGet ? "月份" : "日期";
                 balanceTitle = viewModelIsYearGet ? "结余" : "开支";
-                // Starts as GONE (8). It is switched to VISIBLE (0) below only in the non-year
-                // case, so exactly one of dailyList and categoryList is shown. For example, year
-                // mode gives daily 0 and category 8.
-                categoryListVisibility = 8;
-                dailyListVisibility = viewModelIsYearGet ? 0 : 8;
+                // Starts as GONE. It is switched to VISIBLE below only in the non-year case, so
+                // exactly one of dailyList and categoryList is shown.
+                categoryListVisibility = View.GONE;
+                dailyListVisibility = viewModelIsYearGet ? View.VISIBLE : View.GONE;
                 modeTitle = viewModelIsYearGet ? "流水" : "类别";
                 boolean viewModelIsNotYear = !viewModelIsYearGet;
                 if ((193L & dirtyFlags) != 0L) {
@@ -271,7 +270,7 @@ public class ClassifySummaryBinding extends ClassifySummaryBindingBase {
                 }
 
                 if (viewModelIsNotYear) {
-                    categoryListVisibility = 0;
+                    categoryListVisibility = View.VISIBLE;
                 }
             } else {
                 periodTitle = null;

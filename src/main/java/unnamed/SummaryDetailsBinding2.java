@@ -420,12 +420,12 @@ public class SummaryDetailsBinding2 extends BaseSummaryBinding  {
                     }
                     boolean isMonthView = !isYearValue;
                     if (isYearValue) {
-                        // 0 is View.VISIBLE and 8 is View.GONE. dayRecycler (showing dataList)
-                        // appears only in year mode, and monthRecycler (showing dataDayList) only
-                        // otherwise. Exactly one of the two lists is visible.
-                        dataListVisibility = 0;
+                        // dayRecycler (showing dataList) appears only in year mode, and
+                        // monthRecycler (showing dataDayList) only otherwise. Exactly one of the
+                        // two lists is visible.
+                        dataListVisibility = View.VISIBLE;
                     } else {
-                        dataListVisibility = 8;
+                        dataListVisibility = View.GONE;
                     }
                     if (isYearValue) {
                         dateColumnTitle = "\u6708\u4efd";
@@ -440,7 +440,7 @@ public class SummaryDetailsBinding2 extends BaseSummaryBinding  {
                     if (yearFlags != 0) {
                         dirtyFlags |= isMonthView ? 16384L : 8192L;
                     }
-                    dataDayListVisibility = isMonthView ? 0 : 8;
+                    dataDayListVisibility = isMonthView ? View.VISIBLE : View.GONE;
                 } else {
                     // These defaults are never applied, because the views they feed are set only
                     // when 0x1804 is present.

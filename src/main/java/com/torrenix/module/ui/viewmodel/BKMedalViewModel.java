@@ -2,6 +2,7 @@ package com.torrenix.module.ui.viewmodel;
 
 import android.app.Application;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
@@ -83,9 +84,8 @@ public class BKMedalViewModel extends BaseViewModel {
             for (int i = 0; i < list.size(); i++) {
                 MedalItemViewModel medalItemViewModel = new MedalItemViewModel(this);
                 medalItemViewModel.medalName.set(list.get(i).getLevelName());
-                // 8 and 0 are View.GONE and View.VISIBLE. The selected mark is hidden on medals
-                // the user has and shown on the rest.
-                medalItemViewModel.selectedVisibility.set(list.get(i).getHave() == 1 ? 8 : 0);
+                // The selected mark is hidden on medals the user has and shown on the rest.
+                medalItemViewModel.selectedVisibility.set(list.get(i).getHave() == 1 ? View.GONE : View.VISIBLE);
                 medalItemViewModel.medalIcon.set(getMedalSrc(list.get(i).getBookCount(), list.get(i).getHave()));
                 this.medals.add(medalItemViewModel);
             }
