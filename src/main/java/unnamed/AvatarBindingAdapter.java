@@ -55,7 +55,7 @@ public class AvatarBindingAdapter {
         }else{
             // When unselected, the stroke keeps its 1dp width and is drawn opaque white rather
             // than removed.
-            mShareLayoutBg.setStroke(DensityUtils.dip2px(mShareLayout.getContext(),1),0xffffffff);
+            mShareLayoutBg.setStroke(DensityUtils.dip2px(mShareLayout.getContext(),1),Color.WHITE);
         }
     }
 
@@ -171,7 +171,7 @@ public class AvatarBindingAdapter {
                 if(TextUtils.equals(mTheme,"UI01")){
                     threeDayFind.setBackgroundResource(R.drawable.bk_three_day_gray_btn);
                 }else if(TextUtils.equals(mTheme,"UI02")){
-                    threeDayFind.setTextColor(0xffffffff);
+                    threeDayFind.setTextColor(Color.WHITE);
                 }
                 break;
             case 3:

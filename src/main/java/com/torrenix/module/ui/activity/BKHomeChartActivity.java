@@ -209,7 +209,7 @@ public class BKHomeChartActivity extends CommonBaseActivity {
      * 初始化ActionBar
      */
     private void initBar() {
-        getDefBaseToolBar().setBackgroundColor(0);
+        getDefBaseToolBar().setBackgroundColor(Color.TRANSPARENT);
         setBaseToolBarPrimaryColor(Color.WHITE);
     }
 

@@ -72,7 +72,7 @@ public class BKLabelActivity extends BaseActivity<LabelActivityBindingBase, BKLa
         super.onCreate(savedInstanceState);
         // The returned value is not used.
         SPUtils.getInstance().getString("BKUI_TYPE");
-        getDefBaseToolBar().setBackgroundColor(0);
+        getDefBaseToolBar().setBackgroundColor(Color.TRANSPARENT);
         setBaseToolBarPrimaryColor(Color.WHITE);
         labelId = getIntent().getStringExtra("labelId");
         labelName = getIntent().getStringExtra("labelName");
