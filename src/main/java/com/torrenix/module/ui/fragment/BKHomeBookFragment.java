@@ -52,7 +52,7 @@ public class BKHomeBookFragment extends BaseFragment<HomeBookBinding, BKHomeBook
     private boolean isStart = false;
     private boolean isAnimStart = false;
     private float x1 = 0, x2 = 0, y1 = 0, y2 = 0;
-    private float scale = (float) 0.0;
+    private float scale = 0f;
     private UpdateDialog updateDialog;
     private UserPrivacyDialog userPrivacyDialog;
     private int[] imageIds = {R.drawable.bk_novice_guidance1, R.drawable.bk_novice_guidance2,

@@ -271,10 +271,10 @@ public class BKHomeChartViewModel extends BaseViewModel {
             // dividing by zero. Three rows each read 33.3% with progress 33. tempList is never
             // empty here, because this loop does not run when it is.
             if (allNumber == 0.0D) {
-                String p = new DecimalFormat("0.0%").format(1f /  (float)tempList.size());
+                String p = new DecimalFormat("0.0%").format(1f /  tempList.size());
                 item.labelPercent.set(p);
 
-                int progress = (int) ( 1f /  (float)tempList.size() * 100f);
+                int progress = (int) ( 1f /  tempList.size() * 100f);
                 item.labelPercentByInt.set(progress);
             } else {
                 String p = new DecimalFormat("0.0%").format((float) (Math.abs(bean.getAmount()) / allNumber));

@@ -132,12 +132,12 @@ public class BKCodeInputView extends RelativeLayout {
         digitView6 = (TextView) view.findViewById(R.id.tv_code6);
         codeInput = (EditText) view.findViewById(R.id.et_code);
 
-        dividerView1 = (View) view.findViewById(R.id.v1);
-        dividerView2 = (View) view.findViewById(R.id.v2);
-        dividerView3 = (View) view.findViewById(R.id.v3);
-        dividerView4 = (View) view.findViewById(R.id.v4);
-        dividerView5 = (View) view.findViewById(R.id.v5);
-        dividerView6 = (View) view.findViewById(R.id.v6);
+        dividerView1 = view.findViewById(R.id.v1);
+        dividerView2 = view.findViewById(R.id.v2);
+        dividerView3 = view.findViewById(R.id.v3);
+        dividerView4 = view.findViewById(R.id.v4);
+        dividerView5 = view.findViewById(R.id.v5);
+        dividerView6 = view.findViewById(R.id.v6);
     }
 
     private InputMethodManager inputMethodManager;
