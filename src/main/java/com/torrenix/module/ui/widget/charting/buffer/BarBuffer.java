@@ -78,8 +78,7 @@ public class BarBuffer extends BarBufferBase {
                         }
                         // Both edges are scaled, so a stacked segment's start also moves toward
                         // zero while animating.
-                        float phaseY = this.phaseY;
-                        addBar(left * phaseY, top, right * phaseY, bottom);
+                        addBar(left * this.phaseY, top, right * this.phaseY, bottom);
                     }
                 }
             }
