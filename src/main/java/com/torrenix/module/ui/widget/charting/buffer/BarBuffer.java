@@ -8,8 +8,8 @@ import com.torrenix.module.ui.widget.charting.interfaces.datasets.IBarDataSet;
  * horizontal extent from zero.
  */
 public class BarBuffer extends BarBufferBase {
-    public BarBuffer(int i, int i2, boolean z) {
-        super(i, i2, z);
+    public BarBuffer(int size, int dataSetCount, boolean containsStacks) {
+        super(size, dataSetCount, containsStacks);
     }
 
     @Override
