@@ -22,8 +22,8 @@ abstract class ProducerIndexedQueue<E> extends ArrayQueueBase<E> {
      */
     private volatile long producerIndex;
     
-    public ProducerIndexedQueue(int feed) {
-        super(feed);
+    public ProducerIndexedQueue(int capacity) {
+        super(capacity);
     }
 
     // ordered (lazy) write of the producer index
