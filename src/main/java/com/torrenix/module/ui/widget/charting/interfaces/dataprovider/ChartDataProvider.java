@@ -5,11 +5,16 @@ import com.torrenix.module.ui.widget.charting.data.BarLineScatterCandleBubbleDat
 import com.torrenix.module.ui.widget.charting.utils.ChartTransformer;
 
 /**
- * Supplies axis chart data and the visible X range for each axis.
+ * Supplies axis chart data, the highlight and visible-count limits, and the visible X range for
+ * each axis.
  */
-public interface ChartDataProvider extends ChartDataProvider2 {
+public interface ChartDataProvider {
 
     BarLineScatterCandleBubbleData getData();
+
+    float getMaxHighlightDistance();
+
+    int getMaxVisibleCount();
 
     float getHighestVisibleX();
 
