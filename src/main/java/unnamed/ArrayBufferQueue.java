@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds a cursor and a typed element array for subclasses.
  */
-abstract class ArrayBufferQueue<E> extends TypedBindingBase<E> {
+abstract class ArrayBufferQueue<E> extends SpscUnboundedArrayQueueL2Pad<E> {
 
 
     protected long cursor;
