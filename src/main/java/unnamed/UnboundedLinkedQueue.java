@@ -6,7 +6,7 @@ import rx.internal.util.atomic.LinkedQueueNode;
  * Linked queue for one producer thread and one consumer thread. consumerNode is a sentinel, and
  * its successor holds the head element.
  */
-public final class UnboundedLinkedQueue<E> extends AbstractQueueBase2<E>
+public final class UnboundedLinkedQueue<E> extends BaseLinkedQueue<E>
 {
     public UnboundedLinkedQueue()
     {

@@ -8,7 +8,7 @@ import rx.internal.util.atomic.LinkedQueueNode;
  * Base of UnboundedLinkedQueue (rxjava 1.3.8's BaseLinkedQueue): size and emptiness from the two
  * node references; no iteration.
  */
-abstract class AbstractQueueBase2<E> extends AbstractLinkedQueueConsumer<E> {
+abstract class BaseLinkedQueue<E> extends AbstractLinkedQueueConsumer<E> {
 
     @Override
     public final Iterator<E> iterator() {
