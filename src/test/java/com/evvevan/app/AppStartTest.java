@@ -39,7 +39,7 @@ import stubserver.StubServer;
 import unnamed.AdConfig;
 import unnamed.UserManager;
 
-/** J1-J4: the start from App and SplashActivity to the main screen, against the server stand-in. */
+/** The start from App and SplashActivity to the main screen, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     private StubServer server;

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J46: a share call reaches the WeChat SDK, which finds no WeChat app on this phone. */
+/** A share call reaches the WeChat SDK, which finds no WeChat app on this phone. */
 @RunWith(RobolectricTestRunner.class)
 public class WXMgrTest {
 

@@ -38,8 +38,8 @@ import unnamed.OpenDrawerEvent;
 import unnamed.UserManager;
 
 /**
- * J5: the main screen after the start: the drawer with the visitor's book, the tabs, back;
- * J11-J14 and J52: the books in the drawer (switch, add, rename, delete) and the tab route.
+ * The main screen after the start: the drawer with the visitor's book, the tabs, back;
+ * the books in the drawer (switch, add, rename, delete) and the tab route.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {

@@ -28,7 +28,7 @@ import stubserver.StubServer;
 import unnamed.AdConfig;
 import unnamed.UserManager;
 
-/** J3 rules: which splash network goes first by the stored start counts, and how the switch is read. */
+/** The splash rules: which splash network goes first by the stored start counts, and how the switch is read. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashAdTest {
     private StubServer server;

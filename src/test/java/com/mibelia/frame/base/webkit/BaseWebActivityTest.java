@@ -27,7 +27,7 @@ import stubserver.StubServer;
 import unnamed.ApiConfig;
 import unnamed.Router;
 
-/** J45: a page route shows its title and loads the page, and the page's bridge reaches the screen. */
+/** A page route shows its title and loads the page, and the page's bridge reaches the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseWebActivityTest {
     private final StubServer server = StubServer.start(0);

@@ -41,7 +41,7 @@ import stubserver.StubServer;
 import unnamed.ClearAmountEvent;
 import unnamed.UserManager;
 
-/** J15 and the accounting screen's rules: amount limits and sums, date range, add again, refusals. */
+/** The accounting screen's rules: amount limits and sums, date range, add again, refusals. */
 @RunWith(RobolectricTestRunner.class)
 public class BKAccountingActivityTest {
     private StubServer server;

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** J18 a record's detail, J16 editing it, J17 deleting it. */
+/** A record's detail, editing it, deleting it. */
 @RunWith(RobolectricTestRunner.class)
 public class BKBookRecordDetailActivityTest {
     private StubServer server;

@@ -9,7 +9,7 @@ import com.evvevan.app.ui.activity.MainActivity;
 
 import org.junit.Test;
 
-/** J37: the coin ledger by month, newest first; "go earn" goes to the Find tab. */
+/** The coin ledger by month, newest first; "go earn" goes to the Find tab. */
 public class BKCoinDetailActivityTest extends CoinsScreens {
 
     @Test

@@ -53,7 +53,7 @@ import stubserver.StubServer;
 import unnamed.UserManager;
 
 /**
- * J19-J22, J47: the label screen adds a label with a catalogue icon and renames one, refusing an
+ * The label screen adds a label with a catalogue icon and renames one, refusing an
  * empty or taken name; the accounting grid shows the served icons, deletes and re-orders by drag.
  */
 @RunWith(RobolectricTestRunner.class)

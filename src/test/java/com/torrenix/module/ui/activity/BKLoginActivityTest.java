@@ -40,7 +40,7 @@ import stubserver.Store;
 import stubserver.StubServer;
 import unnamed.UserManager;
 
-/** J6-J10 for a visitor with a record: login by phone and the server's code, code screen, WeChat, log out, cancel. */
+/** For a visitor with a record: login by phone and the server's code, code screen, WeChat, log out, cancel. */
 @RunWith(RobolectricTestRunner.class)
 public class BKLoginActivityTest {
     private static final String PHONE = "13800138000";

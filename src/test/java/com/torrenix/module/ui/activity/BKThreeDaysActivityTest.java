@@ -9,7 +9,7 @@ import android.content.Intent;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J39, J40: the three-day challenge: joining for coins, its states and result dialogs, my records. */
+/** The three-day challenge: joining for coins, its states and result dialogs, my records. */
 public class BKThreeDaysActivityTest extends CoinsScreens {
 
     private BKThreeDaysActivity open() {

@@ -47,7 +47,7 @@ import unnamed.Router;
 import unnamed.UserManager;
 
 /**
- * J26-J29: the chart screen, the classify summary, the summary details and the search, over a
+ * The chart screen, the classify summary, the summary details and the search, over a
  * visitor's book with records of this month (ids 2-5) and of another month of this year (6-7).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -41,7 +41,7 @@ import stubserver.StubServer;
 import unnamed.Router;
 import unnamed.UserManager;
 
-/** J31–J35 and feedback: the user centre's screens, opened by their routes as a signed-in user. */
+/** The user centre's screens and feedback, opened by their routes as a signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCentreScreensTest {
     private StubServer server;

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AccountingSavedEvent;
 
-/** J38, J41: the Find tab: slots, banners, the morning check-in, tasks and their coins. */
+/** The Find tab: slots, banners, the morning check-in, tasks and their coins. */
 public class BKFindFragmentTest extends CoinsScreens {
 
     @Test

@@ -39,7 +39,7 @@ import java.util.List;
 import stubserver.StubServer;
 import unnamed.BkHomeChartBindingBase;
 
-/** J25: the home chart tab over the current book's records. */
+/** The home chart tab over the current book's records. */
 @RunWith(RobolectricTestRunner.class)
 public class BKHomeChartFragmentTest {
     private StubServer server;

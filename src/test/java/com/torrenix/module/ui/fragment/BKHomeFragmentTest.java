@@ -52,7 +52,7 @@ import stubserver.StubServer;
 import unnamed.BookRecordChangeEvent;
 import unnamed.UserManager;
 
-/** J23, J24, J43, J44: the home tab of the main screen, against the server stand-in. */
+/** The home tab of the main screen, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class BKHomeFragmentTest {

@@ -28,7 +28,7 @@ import stubserver.StubServer;
 import unnamed.MessageReadEvent;
 import unnamed.UserManager;
 
-/** J30: the user centre tab of a signed-in user: name, the new-message dot, the rows' screens. */
+/** The user centre tab of a signed-in user: name, the new-message dot, the rows' screens. */
 @RunWith(RobolectricTestRunner.class)
 public class BKUserCenterFragmentTest {
     private final StubServer server = StubServer.start(0);

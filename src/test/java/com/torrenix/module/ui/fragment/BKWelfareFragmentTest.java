@@ -14,7 +14,7 @@ import com.torrenix.module.ui.activity.CoinsScreens;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J42: the welfare tab loads its hosted page in the X5 web view; the page's bridge reaches the screen. */
+/** The welfare tab loads its hosted page in the X5 web view; the page's bridge reaches the screen. */
 public class BKWelfareFragmentTest extends CoinsScreens {
 
     @Test

@@ -13,7 +13,7 @@ import com.torrenix.module.ui.activity.CoinsScreens;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J36: the 7-day sign-in strip of the user centre and signing in for coins. */
+/** The 7-day sign-in strip of the user centre and signing in for coins. */
 public class UserCenterSignInTest extends CoinsScreens {
 
     @Test
