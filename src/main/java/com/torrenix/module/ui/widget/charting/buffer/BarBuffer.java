@@ -8,8 +8,8 @@ import com.torrenix.module.ui.widget.charting.interfaces.datasets.IBarDataSet;
  * horizontal extent from zero.
  */
 public class BarBuffer extends BarBufferBase {
-    public BarBuffer(int i, int i2, boolean z) {
-        super(i, i2, z);
+    public BarBuffer(int size, int dataSetCount, boolean containsStacks) {
+        super(size, dataSetCount, containsStacks);
     }
 
     @Override
@@ -78,8 +78,7 @@ public class BarBuffer extends BarBufferBase {
                         }
                         // Both edges are scaled, so a stacked segment's start also moves toward
                         // zero while animating.
-                        float phaseY = this.phaseY;
-                        addBar(left * phaseY, top, right * phaseY, bottom);
+                        addBar(left * this.phaseY, top, right * this.phaseY, bottom);
                     }
                 }
             }
