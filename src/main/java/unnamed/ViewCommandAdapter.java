@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer;
 
 /** Click and long-click commands of the layouts. */
 public class ViewCommandAdapter {
-    /** Clicks closer together than this run the command once (unless isThrottleFirst is false). */
+    /** Clicks closer together than this run the command once (unless isThrottleFirst is true). */
     public static final int CLICK_INTERVAL = 1;
 
     @BindingAdapter(value = {"onClickCommand", "isThrottleFirst"}, requireAll = false)
