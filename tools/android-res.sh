@@ -4,7 +4,7 @@
 #     test-only ones), jetifying the three that still use the support library, and puts their
 #     classes on the classpath (target/classes, target/test-classes);
 #  2. makes their res/ readable by Debian's aapt 10 (three textual fixups);
-#  3. pins the ids of src/main/fixed-ids/R$id.java (public.xml + ids.xml);
+#  3. pins the ids of src/main/fixed-ids/com/evvevan/bookkeeping/R$id.java (public.xml + ids.xml);
 #  4. runs aapt once: R.java for the app packages, target/R.txt and the resource apk that
 #     Robolectric reads (target/app-res.ap_);
 #  5. writes one R class per aar package from the aar's R.txt with the values aapt gave.
@@ -72,7 +72,7 @@ if [ "$stamp" != "$(cat "$T/aar.stamp" 2>/dev/null || true)" ]; then
 fi
 
 # 3. fixed ids
-FIXED=$BASE/src/main/fixed-ids/R\$id.java
+FIXED=$BASE/src/main/fixed-ids/com/evvevan/bookkeeping/R\$id.java
 mkdir -p "$T/fixed-ids-res/values"
 if [ ! -f "$T/fixed-ids-res/values/public.xml" ] || [ "$FIXED" -nt "$T/fixed-ids-res/values/public.xml" ]; then
   awk -v ids="$T/fixed-ids-res/values/ids.xml" -v pub="$T/fixed-ids-res/values/public.xml" '
