@@ -14,6 +14,7 @@ import android.os.Looper;
 import com.evvevan.app.ui.activity.MainActivity;
 import com.evvevan.app.ui.activity.SplashActivity;
 import com.jizhang.mrjzb.R;
+import com.mibelia.frame.http.HttpIdle;
 import com.mibelia.frame.utils.SPUtils;
 import com.torrenix.module.ui.widget.UserPrivacyDialog;
 
@@ -52,6 +53,7 @@ public class AppStartTest {
 
     @After
     public void stopServer() {
+        HttpIdle.await();
         server.stop();
         System.clearProperty("bk.api.domain");
     }

@@ -17,6 +17,7 @@ import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jizhang.mrjzb.R;
+import com.mibelia.frame.http.HttpIdle;
 import com.mibelia.frame.utils.SPUtils;
 import com.torrenix.module.ui.fragment.BKWelfareFragment;
 
@@ -66,6 +67,7 @@ public class MainActivityTest {
 
     @After
     public void stop() {
+        HttpIdle.await();
         controller.destroy();
         server.stop();
         System.clearProperty("bk.api.domain");
