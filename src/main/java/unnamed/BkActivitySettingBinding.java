@@ -34,23 +34,23 @@ public class BkActivitySettingBinding extends SettingActivityBinding  {
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
     @NonNull
-    private final android.widget.LinearLayout mExitRow;
+    private final android.widget.LinearLayout mClearCacheRow;
     @NonNull
-    private final android.widget.LinearLayout mRowG;
+    private final android.widget.LinearLayout mUserAgreementRow;
     @NonNull
-    private final android.widget.LinearLayout mRowH;
+    private final android.widget.LinearLayout mPrivacyRow;
     @NonNull
-    private final android.widget.LinearLayout mRowI;
+    private final android.widget.LinearLayout mAboutRow;
     @NonNull
-    private final android.widget.LinearLayout mRowJ;
+    private final android.widget.LinearLayout mCancelAccountRow;
     @NonNull
     private final android.view.View mboundView9;
     @NonNull
-    private final android.widget.TextView mboundView4;
-    @NonNull
-    private final android.widget.LinearLayout mCacheRow;
-    @NonNull
     private final android.widget.TextView mCacheSizeText;
+    @NonNull
+    private final android.widget.LinearLayout mCheckUpdateRow;
+    @NonNull
+    private final android.widget.TextView mLogoutButton;
     @NonNull
     private final android.widget.TextView mVersionNameText;
 
@@ -70,24 +70,24 @@ public class BkActivitySettingBinding extends SettingActivityBinding  {
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mCacheRow = (android.widget.LinearLayout) bindings[1];
-        this.mCacheRow.setTag(null);
-        this.mCacheSizeText = (android.widget.TextView) bindings[10];
-        this.mCacheSizeText.setTag(null);
+        this.mCheckUpdateRow = (android.widget.LinearLayout) bindings[1];
+        this.mCheckUpdateRow.setTag(null);
+        this.mLogoutButton = (android.widget.TextView) bindings[10];
+        this.mLogoutButton.setTag(null);
         this.mVersionNameText = (android.widget.TextView) bindings[2];
         this.mVersionNameText.setTag(null);
-        this.mExitRow = (android.widget.LinearLayout) bindings[3];
-        this.mExitRow.setTag(null);
-        this.mboundView4 = (android.widget.TextView) bindings[4];
-        this.mboundView4.setTag(null);
-        this.mRowG = (android.widget.LinearLayout) bindings[5];
-        this.mRowG.setTag(null);
-        this.mRowH = (android.widget.LinearLayout) bindings[6];
-        this.mRowH.setTag(null);
-        this.mRowI = (android.widget.LinearLayout) bindings[7];
-        this.mRowI.setTag(null);
-        this.mRowJ = (android.widget.LinearLayout) bindings[8];
-        this.mRowJ.setTag(null);
+        this.mClearCacheRow = (android.widget.LinearLayout) bindings[3];
+        this.mClearCacheRow.setTag(null);
+        this.mCacheSizeText = (android.widget.TextView) bindings[4];
+        this.mCacheSizeText.setTag(null);
+        this.mUserAgreementRow = (android.widget.LinearLayout) bindings[5];
+        this.mUserAgreementRow.setTag(null);
+        this.mPrivacyRow = (android.widget.LinearLayout) bindings[6];
+        this.mPrivacyRow.setTag(null);
+        this.mAboutRow = (android.widget.LinearLayout) bindings[7];
+        this.mAboutRow.setTag(null);
+        this.mCancelAccountRow = (android.widget.LinearLayout) bindings[8];
+        this.mCancelAccountRow.setTag(null);
         this.mboundView9 = (android.view.View) bindings[9];
         this.mboundView9.setTag(null);
         // The root tag has to be set before invalidateAll, because requestRebind needs the binding
@@ -291,20 +291,20 @@ public class BkActivitySettingBinding extends SettingActivityBinding  {
 
             // Each command is bound to a fixed view. With a null view model every command is null,
             // and the adapter receives null for all seven views.
-            ViewCommandAdapter.onClickCommand(this.mCacheRow, bkSettingVMCheckUpdateCommand, false);
-            ViewCommandAdapter.onClickCommand(this.mCacheSizeText, bkSettingVMDismissCommand, false);
-            ViewCommandAdapter.onClickCommand(this.mExitRow, bkSettingVMClearCacheCommand, false);
-            ViewCommandAdapter.onClickCommand(this.mRowG, bkSettingVMUserAgreementCommand, false);
-            ViewCommandAdapter.onClickCommand(this.mRowH, bkSettingVMPrivacyCommand, false);
-            ViewCommandAdapter.onClickCommand(this.mRowI, bkSettingVMAboutCommand, false);
-            ViewCommandAdapter.onClickCommand(this.mRowJ, bkSettingVMCancelAccountCommand, false);
+            ViewCommandAdapter.onClickCommand(this.mCheckUpdateRow, bkSettingVMCheckUpdateCommand, false);
+            ViewCommandAdapter.onClickCommand(this.mLogoutButton, bkSettingVMDismissCommand, false);
+            ViewCommandAdapter.onClickCommand(this.mClearCacheRow, bkSettingVMClearCacheCommand, false);
+            ViewCommandAdapter.onClickCommand(this.mUserAgreementRow, bkSettingVMUserAgreementCommand, false);
+            ViewCommandAdapter.onClickCommand(this.mPrivacyRow, bkSettingVMPrivacyCommand, false);
+            ViewCommandAdapter.onClickCommand(this.mAboutRow, bkSettingVMAboutCommand, false);
+            ViewCommandAdapter.onClickCommand(this.mCancelAccountRow, bkSettingVMCancelAccountCommand, false);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
             // The raw Integer is used directly as the visibility constant, so the field must hold
             // View.VISIBLE, INVISIBLE or GONE. Three views share it.
-            this.mCacheSizeText.setVisibility(bkSettingVMIsShowExitBtnInt);
-            this.mRowJ.setVisibility(bkSettingVMIsShowExitBtnInt);
+            this.mLogoutButton.setVisibility(bkSettingVMIsShowExitBtnInt);
+            this.mCancelAccountRow.setVisibility(bkSettingVMIsShowExitBtnInt);
             this.mboundView9.setVisibility(bkSettingVMIsShowExitBtnInt);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
@@ -313,9 +313,9 @@ public class BkActivitySettingBinding extends SettingActivityBinding  {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            // mboundView4 shows the cache size. Its text is updated on mask 0x19, the cacheSize
-            // bit plus the view model and invalidate bits.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, bkSettingVMCacheSizeGet);
+            // The cache size text is updated on mask 0x19, the cacheSize bit plus the view model
+            // and invalidate bits.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mCacheSizeText, bkSettingVMCacheSizeGet);
         }
     }
     /* flag mapping
