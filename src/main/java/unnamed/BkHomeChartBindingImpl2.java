@@ -33,19 +33,19 @@ public class BkHomeChartBindingImpl2 extends BkHomeChartBinding3 {
     @NonNull
     private final android.widget.LinearLayout rootLayout;
     @NonNull
-    private final androidx.swiperefreshlayout.widget.SwipeRefreshLayout rootLayout1;
+    private final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
     @NonNull
-    private final android.widget.LinearLayout rootLayout2;
+    private final android.widget.LinearLayout contentLayout;
     @NonNull
-    private final android.widget.TextView textViewBindingAdapterSetText;
+    private final android.widget.TextView amountText;
     @NonNull
-    private final android.widget.TextView textViewBindingAdapterSetText1;
+    private final android.widget.TextView centerText;
     @NonNull
-    private final androidx.recyclerview.widget.RecyclerView me1;
+    private final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
-    private final android.widget.LinearLayout me;
+    private final android.widget.LinearLayout emptyLayout;
     @NonNull
-        private final android.widget.TextView chartTypeText;
+        private final android.widget.TextView addRecordButton;
 
     public BkHomeChartBindingImpl2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 is the number of view slots: indices 0 to 8 are bound views and 9 to 13 come from the
@@ -65,20 +65,20 @@ public class BkHomeChartBindingImpl2 extends BkHomeChartBinding3 {
         this.bkPieView.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.rootLayout1 = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1];
-        this.rootLayout1.setTag(null);
-        this.rootLayout2 = (android.widget.LinearLayout) bindings[2];
-        this.rootLayout2.setTag(null);
-        this.textViewBindingAdapterSetText = (android.widget.TextView) bindings[4];
-        this.textViewBindingAdapterSetText.setTag(null);
-        this.textViewBindingAdapterSetText1 = (android.widget.TextView) bindings[5];
-        this.textViewBindingAdapterSetText1.setTag(null);
-        this.me1 = (androidx.recyclerview.widget.RecyclerView) bindings[6];
-        this.me1.setTag(null);
-        this.me = (android.widget.LinearLayout) bindings[7];
-        this.me.setTag(null);
-        this.chartTypeText = (android.widget.TextView) bindings[8];
-        this.chartTypeText.setTag(null);
+        this.refreshLayout = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1];
+        this.refreshLayout.setTag(null);
+        this.contentLayout = (android.widget.LinearLayout) bindings[2];
+        this.contentLayout.setTag(null);
+        this.amountText = (android.widget.TextView) bindings[4];
+        this.amountText.setTag(null);
+        this.centerText = (android.widget.TextView) bindings[5];
+        this.centerText.setTag(null);
+        this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[6];
+        this.recyclerView.setTag(null);
+        this.emptyLayout = (android.widget.LinearLayout) bindings[7];
+        this.emptyLayout.setTag(null);
+        this.addRecordButton = (android.widget.TextView) bindings[8];
+        this.addRecordButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -357,33 +357,32 @@ public class BkHomeChartBindingImpl2 extends BkHomeChartBinding3 {
             BKHomeChartViewModel.setPieData(this.bkPieView, bkHomeChartVmPieList);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            RefreshBindingAdapter.isRefreshing(this.rootLayout1, bkHomeChartVmIsRefreshingGet);
+            RefreshBindingAdapter.isRefreshing(this.refreshLayout, bkHomeChartVmIsRefreshingGet);
         }
         if ((dirtyFlags & 0x180L) != 0) {
             // The refresh and click commands are rebound only when the view model itself changes,
             // as the commands are plain fields, not observables.
-            RefreshBindingAdapter.onRefreshCommand(this.rootLayout1, bkHomeChartVmRefreshCommand);
-            ViewCommandAdapter.onClickCommand(this.chartTypeText, bkHomeChartVmAddCommand, false);
+            RefreshBindingAdapter.onRefreshCommand(this.refreshLayout, bkHomeChartVmRefreshCommand);
+            ViewCommandAdapter.onClickCommand(this.addRecordButton, bkHomeChartVmAddCommand, false);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            // rootLayout2 is shown for data and me for the empty state; a null isEmpty counts as
-            // false, so the data layout shows.
-            this.rootLayout2.setVisibility(bkHomeChartVmIsEmptyViewGONEViewVISIBLE);
-            this.me.setVisibility(bkHomeChartVmIsEmptyViewVISIBLEViewGONE);
+            // A null isEmpty counts as false, so the content layout shows.
+            this.contentLayout.setVisibility(bkHomeChartVmIsEmptyViewGONEViewVISIBLE);
+            this.emptyLayout.setVisibility(bkHomeChartVmIsEmptyViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewBindingAdapterSetText, bkHomeChartVmChartCenterAmountGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, bkHomeChartVmChartCenterAmountGet);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textViewBindingAdapterSetText1, bkHomeChartVmChartCenterTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.centerText, bkHomeChartVmChartCenterTextGet);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            this.me1.setVisibility(bkHomeChartVmCurTypeInt3ViewGONEViewVISIBLE);
+            this.recyclerView.setVisibility(bkHomeChartVmCurTypeInt3ViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x188L) != 0) {
             // The adapter is rebuilt when dataList, the view model or everything is dirty;
             // itemBinding and dataList are read together so they stay consistent.
-            BindingRecyclerViewAdapters.setAdapter(this.me1, BindingCollectionAdapters.toItemBinding(bkHomeChartVmItemBinding), bkHomeChartVmDataList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, BindingCollectionAdapters.toItemBinding(bkHomeChartVmItemBinding), bkHomeChartVmDataList, null, null, null, null);
         }
     }
     // dirty flag
