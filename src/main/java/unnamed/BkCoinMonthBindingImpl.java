@@ -25,13 +25,13 @@ public class BkCoinMonthBindingImpl extends BkCoinMonthBinding {
     @NonNull
     private final android.widget.TextView mboundView1;
     @NonNull
-    private final android.widget.TextView textViewBindingAdapterSetText;
+    private final android.widget.TextView incomeUi01Text;
     @NonNull
-    private final android.widget.TextView textViewBindingAdapterSetText1;
+    private final android.widget.TextView incomeUi02Text;
     @NonNull
-    private final android.widget.TextView textViewBindingAdapterSetText2;
+    private final android.widget.TextView expenseUi01Text;
     @NonNull
-    private final android.widget.TextView textViewBindingAdapterSetText3;
+    private final android.widget.TextView expenseUi02Text;
 
     public BkCoinMonthBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -45,14 +45,14 @@ public class BkCoinMonthBindingImpl extends BkCoinMonthBinding {
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
-        this.textViewBindingAdapterSetText = (android.widget.TextView) bindings[2];
-        this.textViewBindingAdapterSetText.setTag(null);
-        this.textViewBindingAdapterSetText1 = (android.widget.TextView) bindings[3];
-        this.textViewBindingAdapterSetText1.setTag(null);
-        this.textViewBindingAdapterSetText2 = (android.widget.TextView) bindings[4];
-        this.textViewBindingAdapterSetText2.setTag(null);
-        this.textViewBindingAdapterSetText3 = (android.widget.TextView) bindings[5];
-        this.textViewBindingAdapterSetText3.setTag(null);
+        this.incomeUi01Text = (android.widget.TextView) bindings[2];
+        this.incomeUi01Text.setTag(null);
+        this.incomeUi02Text = (android.widget.TextView) bindings[3];
+        this.incomeUi02Text.setTag(null);
+        this.expenseUi01Text = (android.widget.TextView) bindings[4];
+        this.expenseUi01Text.setTag(null);
+        this.expenseUi02Text = (android.widget.TextView) bindings[5];
+        this.expenseUi02Text.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -213,20 +213,20 @@ public class BkCoinMonthBindingImpl extends BkCoinMonthBinding {
             TextViewBindingAdapter.setText(this.mboundView1, bkCoinMonthVmMonthGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextViewBindingAdapter.setText(this.textViewBindingAdapterSetText, bkCoinMonthVmIncomeJavaLangString);
-            TextViewBindingAdapter.setText(this.textViewBindingAdapterSetText1, bkCoinMonthVmIncomeJavaLangString);
+            TextViewBindingAdapter.setText(this.incomeUi01Text, bkCoinMonthVmIncomeJavaLangString);
+            TextViewBindingAdapter.setText(this.incomeUi02Text, bkCoinMonthVmIncomeJavaLangString);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Each preference read is repeated per view; a value other than "UI01" or "UI02",
             // including null, hides all four texts.
-            this.textViewBindingAdapterSetText.setVisibility(TextUtils.equals(com.mibelia.frame.utils.SPUtils.getInstance().getString("BKUI_TYPE"), "UI01") ? View.VISIBLE : View.GONE);
-            this.textViewBindingAdapterSetText1.setVisibility(TextUtils.equals(com.mibelia.frame.utils.SPUtils.getInstance().getString("BKUI_TYPE"), "UI02") ? View.VISIBLE : View.GONE);
-            this.textViewBindingAdapterSetText2.setVisibility(TextUtils.equals(com.mibelia.frame.utils.SPUtils.getInstance().getString("BKUI_TYPE"), "UI01") ? View.VISIBLE : View.GONE);
-            this.textViewBindingAdapterSetText3.setVisibility(TextUtils.equals(com.mibelia.frame.utils.SPUtils.getInstance().getString("BKUI_TYPE"), "UI02") ? View.VISIBLE : View.GONE);
+            this.incomeUi01Text.setVisibility(TextUtils.equals(com.mibelia.frame.utils.SPUtils.getInstance().getString("BKUI_TYPE"), "UI01") ? View.VISIBLE : View.GONE);
+            this.incomeUi02Text.setVisibility(TextUtils.equals(com.mibelia.frame.utils.SPUtils.getInstance().getString("BKUI_TYPE"), "UI02") ? View.VISIBLE : View.GONE);
+            this.expenseUi01Text.setVisibility(TextUtils.equals(com.mibelia.frame.utils.SPUtils.getInstance().getString("BKUI_TYPE"), "UI01") ? View.VISIBLE : View.GONE);
+            this.expenseUi02Text.setVisibility(TextUtils.equals(com.mibelia.frame.utils.SPUtils.getInstance().getString("BKUI_TYPE"), "UI02") ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.setText(this.textViewBindingAdapterSetText2, bkCoinMonthVmExpenditureJavaLangString);
-            TextViewBindingAdapter.setText(this.textViewBindingAdapterSetText3, bkCoinMonthVmExpenditureJavaLangString);
+            TextViewBindingAdapter.setText(this.expenseUi01Text, bkCoinMonthVmExpenditureJavaLangString);
+            TextViewBindingAdapter.setText(this.expenseUi02Text, bkCoinMonthVmExpenditureJavaLangString);
         }
     }
     // dirty flag
