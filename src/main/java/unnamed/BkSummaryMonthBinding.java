@@ -42,19 +42,19 @@ public class BkSummaryMonthBinding extends BkSummaryMonthBindingBase  {
     @NonNull
     private final LinearLayout rootLayout;
     @NonNull
-    private final LinearLayout vmDayListLayout0;
+    private final LinearLayout headerLayout;
     @NonNull
     private final RecyclerView vmDayListRecyclerView;
     @NonNull
-    private final TextView vmPays1;
+    private final TextView yearText;
     @NonNull
-    private final TextView vmEarns3;
+    private final TextView earnsText;
     @NonNull
-    private final TextView vmSurplus5;
+    private final TextView paysText;
     @NonNull
     private final LinearLayout vmIsSelectedLayout;
     @NonNull
-    private final TextView vmMonth;
+    private final TextView surplusText;
     @NonNull
     private final ImageView vmMonthOpenIcon;
     @NonNull
@@ -80,24 +80,24 @@ public class BkSummaryMonthBinding extends BkSummaryMonthBindingBase  {
         this.dayText.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.vmDayListLayout0 = (LinearLayout) bindings[1];
-        this.vmDayListLayout0.setTag(null);
+        this.headerLayout = (LinearLayout) bindings[1];
+        this.headerLayout.setTag(null);
         this.vmDayListRecyclerView = (RecyclerView) bindings[10];
         this.vmDayListRecyclerView.setTag(null);
-        this.vmEarns3 = (TextView) bindings[4];
-        this.vmEarns3.setTag(null);
+        this.earnsText = (TextView) bindings[4];
+        this.earnsText.setTag(null);
         this.vmIsSelectedLayout = (LinearLayout) bindings[6];
         this.vmIsSelectedLayout.setTag(null);
-        this.vmMonth = (TextView) bindings[7];
-        this.vmMonth.setTag(null);
+        this.surplusText = (TextView) bindings[7];
+        this.surplusText.setTag(null);
         this.vmMonthOpenIcon = (ImageView) bindings[8];
         this.vmMonthOpenIcon.setTag(null);
         this.vmMonthOpenLine = (View) bindings[9];
         this.vmMonthOpenLine.setTag(null);
-        this.vmPays1 = (TextView) bindings[3];
-        this.vmPays1.setTag(null);
-        this.vmSurplus5 = (TextView) bindings[5];
-        this.vmSurplus5.setTag(null);
+        this.yearText = (TextView) bindings[3];
+        this.yearText.setTag(null);
+        this.paysText = (TextView) bindings[5];
+        this.paysText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -385,7 +385,7 @@ public class BkSummaryMonthBinding extends BkSummaryMonthBindingBase  {
 
             // The same command is set on three views, so clicking any of them runs the same
             // action.
-            ViewCommandAdapter.onClickCommand(this.vmDayListLayout0, bkSummaryMonthVMClickCommand, false);
+            ViewCommandAdapter.onClickCommand(this.headerLayout, bkSummaryMonthVMClickCommand, false);
             ViewCommandAdapter.onClickCommand(this.vmIsSelectedLayout, bkSummaryMonthVMClickCommand, false);
             ViewCommandAdapter.onClickCommand(this.vmMonthOpenIcon, bkSummaryMonthVMClickCommand, false);
         }
@@ -403,22 +403,19 @@ public class BkSummaryMonthBinding extends BkSummaryMonthBindingBase  {
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            // vmPays1 shows the year value, not pays.
-            TextViewBindingAdapter.setText(this.vmPays1, vmYearJavaLangStringVmYearGet);
+            TextViewBindingAdapter.setText(this.yearText, vmYearJavaLangStringVmYearGet);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            TextViewBindingAdapter.setText(this.vmEarns3, vmEarnsJavaLangStringVmEarnsGet);
+            TextViewBindingAdapter.setText(this.earnsText, vmEarnsJavaLangStringVmEarnsGet);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            // vmSurplus5 shows the pays value.
-            TextViewBindingAdapter.setText(this.vmSurplus5, vmPaysJavaLangStringVmPaysGet);
+            TextViewBindingAdapter.setText(this.paysText, vmPaysJavaLangStringVmPaysGet);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            // vmMonth shows the surplus value.
-            TextViewBindingAdapter.setText(this.vmMonth, vmSurplusJavaLangStringVmSurplusGet);
+            TextViewBindingAdapter.setText(this.surplusText, vmSurplusJavaLangStringVmSurplusGet);
         }
     }
 }
