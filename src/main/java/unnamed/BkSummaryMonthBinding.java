@@ -77,7 +77,7 @@ public class BkSummaryMonthBinding extends BkSummaryMonthBindingBase  {
         super(bindingComponent, root, 7
             , (TextView) bindings[2]
             );
-        this.dayText.setTag(null);
+        this.monthText.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.headerLayout = (LinearLayout) bindings[1];
@@ -378,8 +378,7 @@ public class BkSummaryMonthBinding extends BkSummaryMonthBindingBase  {
         // batch finished
         if ((dirtyFlags & 0x184L) != 0) {
 
-            // dayText shows the month value.
-            TextViewBindingAdapter.setText(this.dayText, vmMonthJavaLangStringVmMonthGet);
+            TextViewBindingAdapter.setText(this.monthText, vmMonthJavaLangStringVmMonthGet);
         }
         if ((dirtyFlags & 0x180L) != 0) {
 

@@ -13,15 +13,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BkSummaryMonthBindingBase extends ViewDataBinding {
     @NonNull
-    public final TextView dayText;
+    public final TextView monthText;
 
     @Bindable
     protected BillItemViewModel mBkSummaryMonthVM;
 
     protected BkSummaryMonthBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView dayText) {
+            TextView monthText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.dayText = dayText;
+        this.monthText = monthText;
     }
 
     public abstract void setBkSummaryMonthVM(@Nullable BillItemViewModel bkSummaryMonthVM);
