@@ -46,9 +46,9 @@ public class BookRecordDetailBinding extends BookRecordDetailLayout1Binding {
 
     private final RelativeLayout rootLayout;
 
-    private final TextView amountText;
+    private final TextView labelNameText;
 
-    private final TextView markText;
+    private final TextView amountText;
 
     private final LinearLayout circleLayout;
 
@@ -60,7 +60,7 @@ public class BookRecordDetailBinding extends BookRecordDetailLayout1Binding {
 
     private final TextView accountTimeText;
 
-    private final TextView labelNameText;
+    private final TextView markText;
 
     private final TextView actionText;
 
@@ -80,10 +80,10 @@ public class BookRecordDetailBinding extends BookRecordDetailLayout1Binding {
         );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.amountText = (TextView) bindings[1];
+        this.labelNameText = (TextView) bindings[1];
+        this.labelNameText.setTag(null);
+        this.amountText = (TextView) bindings[2];
         this.amountText.setTag(null);
-        this.markText = (TextView) bindings[2];
-        this.markText.setTag(null);
         this.circleLayout = (LinearLayout) bindings[3];
         this.circleLayout.setTag(null);
         this.labelIcon = (ImageView) bindings[4];
@@ -94,8 +94,8 @@ public class BookRecordDetailBinding extends BookRecordDetailLayout1Binding {
         this.bookNameText.setTag(null);
         this.accountTimeText = (TextView) bindings[7];
         this.accountTimeText.setTag(null);
-        this.labelNameText = (TextView) bindings[8];
-        this.labelNameText.setTag(null);
+        this.markText = (TextView) bindings[8];
+        this.markText.setTag(null);
         this.actionText = (TextView) bindings[9];
         this.actionText.setTag(null);
         setRootTag(root);
@@ -396,13 +396,11 @@ public class BookRecordDetailBinding extends BookRecordDetailLayout1Binding {
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            // The text views are wired by bindings index, not by field name. For example,
-            // amountText shows labelName and markText shows amount.
-            TextViewBindingAdapter.setText(this.amountText, BkBookRecordDetailVMLabelNameGetValue);
+            TextViewBindingAdapter.setText(this.labelNameText, BkBookRecordDetailVMLabelNameGetValue);
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
-            TextViewBindingAdapter.setText(this.markText, BkBookRecordDetailVMAmountGetValue);
+            TextViewBindingAdapter.setText(this.amountText, BkBookRecordDetailVMAmountGetValue);
         }
         // The circle background depends only on labelColor (0x40). The icon below depends on both
         // labelIcon and labelColor (0x41).
@@ -428,8 +426,7 @@ public class BookRecordDetailBinding extends BookRecordDetailLayout1Binding {
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            // labelNameText shows the mark value, driven by bit 0x8.
-            TextViewBindingAdapter.setText(this.labelNameText, BkBookRecordDetailVMMarkGetValue);
+            TextViewBindingAdapter.setText(this.markText, BkBookRecordDetailVMMarkGetValue);
         }
         if ((dirtyFlags & 0x300L) != 0) {
 
