@@ -24,8 +24,8 @@ public abstract class ThemeLabel1Binding extends ViewDataBinding {
     @Bindable
     protected BkThemeLabelItemModel mBkThemeLabelItemModel;
 
-    protected ThemeLabel1Binding(Object obj, View view, int i) {
-        super(obj, view, i);
+    protected ThemeLabel1Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
     }
 
     /**
@@ -36,33 +36,33 @@ public abstract class ThemeLabel1Binding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ThemeLabel1Binding bind(@NonNull View view, @Nullable Object obj) {
-        return (ThemeLabel1Binding) ViewDataBinding.bind(obj, view, R.layout.layout_bk_item_theme_label_1);
+    public static ThemeLabel1Binding bind(@NonNull View view, @Nullable Object component) {
+        return (ThemeLabel1Binding) ViewDataBinding.bind(component, view, R.layout.layout_bk_item_theme_label_1);
     }
 
     @NonNull
-    public static ThemeLabel1Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static ThemeLabel1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ThemeLabel1Binding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    public static ThemeLabel1Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setBkThemeLabelItemModel(@Nullable BkThemeLabelItemModel bkThemeLabelItemModel);
 
     @Deprecated
     @NonNull
-    public static ThemeLabel1Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (ThemeLabel1Binding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_bk_item_theme_label_1, viewGroup, z, obj);
+    public static ThemeLabel1Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (ThemeLabel1Binding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_bk_item_theme_label_1, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
-    public static ThemeLabel1Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static ThemeLabel1Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so the root gets no layout params from one.
-        return (ThemeLabel1Binding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.layout_bk_item_theme_label_1, null, false, obj);
+        return (ThemeLabel1Binding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_bk_item_theme_label_1, null, false, component);
     }
 
     @Nullable

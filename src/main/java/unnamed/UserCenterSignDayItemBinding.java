@@ -24,8 +24,8 @@ public abstract class UserCenterSignDayItemBinding extends ViewDataBinding {
     @Bindable
     protected SignItemViewModel mSignDayItemVm;
 
-    protected UserCenterSignDayItemBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    protected UserCenterSignDayItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
     }
 
     /**
@@ -36,34 +36,34 @@ public abstract class UserCenterSignDayItemBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static UserCenterSignDayItemBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (UserCenterSignDayItemBinding) ViewDataBinding.bind(obj, view, R.layout.bk_item_user_center_sign_day_last);
+    public static UserCenterSignDayItemBinding bind(@NonNull View view, @Nullable Object component) {
+        return (UserCenterSignDayItemBinding) ViewDataBinding.bind(component, view, R.layout.bk_item_user_center_sign_day_last);
     }
 
     @NonNull
-    public static UserCenterSignDayItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static UserCenterSignDayItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static UserCenterSignDayItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    public static UserCenterSignDayItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setSignDayItemVm(@Nullable SignItemViewModel signItemViewModel);
 
     @Deprecated
     @NonNull
-    public static UserCenterSignDayItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (UserCenterSignDayItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.bk_item_user_center_sign_day_last, viewGroup, z, obj);
+    public static UserCenterSignDayItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (UserCenterSignDayItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bk_item_user_center_sign_day_last, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
-    public static UserCenterSignDayItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static UserCenterSignDayItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and without attaching, so no parent layout params are applied to
         // the root.
-        return (UserCenterSignDayItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.bk_item_user_center_sign_day_last, null, false, obj);
+        return (UserCenterSignDayItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bk_item_user_center_sign_day_last, null, false, component);
     }
 
     @Nullable
