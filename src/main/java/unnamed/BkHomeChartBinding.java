@@ -22,14 +22,14 @@ public abstract class BkHomeChartBinding extends ViewDataBinding {
   public final BkHomeChartBindingBase layout1Binding;
 
   @NonNull
-  public final BkHomeChartBinding3 layout2Binding;
+  public final BkHomeChartLayout2Binding layout2Binding;
 
   @Bindable
   protected BKHomeChartViewModel bkHomeChartVM;
 
   protected BkHomeChartBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BkHomeChartBindingBase layout1Binding,
-      BkHomeChartBinding3 layout2Binding) {
+      BkHomeChartLayout2Binding layout2Binding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layout1Binding = layout1Binding;
     setContainedBinding(this.layout1Binding);

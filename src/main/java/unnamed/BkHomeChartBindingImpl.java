@@ -49,7 +49,7 @@ public class BkHomeChartBindingImpl extends BkHomeChartBinding {
         // the second, as onFieldChange dispatches.
         super(bindingComponent, root, 2
             , (BkHomeChartBindingBase) bindings[1]
-            , (BkHomeChartBinding3) bindings[2]
+            , (BkHomeChartLayout2Binding) bindings[2]
             );
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
@@ -130,7 +130,7 @@ public class BkHomeChartBindingImpl extends BkHomeChartBinding {
             case 0 :
                 return onChangeBkHomeChartLayout1((BkHomeChartBindingBase) object, fieldId);
             case 1 :
-                return onChangeBkHomeChartLayout2((BkHomeChartBinding3) object, fieldId);
+                return onChangeBkHomeChartLayout2((BkHomeChartLayout2Binding) object, fieldId);
         }
         return false;
     }
@@ -145,7 +145,7 @@ public class BkHomeChartBindingImpl extends BkHomeChartBinding {
         }
         return false;
     }
-    private boolean onChangeBkHomeChartLayout2(BkHomeChartBinding3 BkHomeChartLayout2, int fieldId) {
+    private boolean onChangeBkHomeChartLayout2(BkHomeChartLayout2Binding BkHomeChartLayout2, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

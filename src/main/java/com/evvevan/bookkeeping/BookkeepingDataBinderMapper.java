@@ -47,7 +47,7 @@ import unnamed.BkFragmentWelfareBinding;
 import unnamed.HomeBookBindingImpl;
 import unnamed.HomeBookBinding2;
 import unnamed.BkHomeChartBinding2;
-import unnamed.BkHomeChartBindingImpl2;
+import unnamed.BkHomeChartLayout2BindingImpl;
 import unnamed.HomeBinding;
 import unnamed.BkHomeLayout2Binding;
 import unnamed.BkHomeRecyclerItemBinding;
@@ -604,7 +604,7 @@ public class BookkeepingDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_BKHOMECHARTLAYOUT2: {
           if ("layout/bk_home_chart_layout_2_0".equals(tag)) {
-            return new BkHomeChartBindingImpl2(component, view);
+            return new BkHomeChartLayout2BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for bk_home_chart_layout_2 is invalid. Received: " + tag);
         }

@@ -20,7 +20,7 @@ import com.torrenix.module.ui.widget.charting.charts.PieChart;
 /**
  * Binding of bk_home_chart_layout_2, the UI02 chart: expense/income/balance switch, pie and label list.
  */
-public abstract class BkHomeChartBinding3 extends ViewDataBinding {
+public abstract class BkHomeChartLayout2Binding extends ViewDataBinding {
   @NonNull
   public final PieChart bkPieChart;
 
@@ -42,7 +42,7 @@ public abstract class BkHomeChartBinding3 extends ViewDataBinding {
   @Bindable
   protected BKHomeChartViewModel mBkHomeChartVm;
 
-  protected BkHomeChartBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  protected BkHomeChartLayout2Binding(Object _bindingComponent, View _root, int _localFieldCount,
       PieChart bkPieChart,
       BKFormPieView bkPieView,
       RadioButton rbBalance,
@@ -66,35 +66,35 @@ public abstract class BkHomeChartBinding3 extends ViewDataBinding {
   }
 
   @NonNull
-  public static BkHomeChartBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static BkHomeChartLayout2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static BkHomeChartBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static BkHomeChartLayout2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<BkHomeChartBinding3>inflateInternal(inflater, R.layout.bk_home_chart_layout_2, root, attachToRoot, component);
+    return ViewDataBinding.<BkHomeChartLayout2Binding>inflateInternal(inflater, R.layout.bk_home_chart_layout_2, root, attachToRoot, component);
   }
 
   @NonNull
-  public static BkHomeChartBinding3 inflate(@NonNull LayoutInflater inflater) {
+  public static BkHomeChartLayout2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static BkHomeChartBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<BkHomeChartBinding3>inflateInternal(inflater, R.layout.bk_home_chart_layout_2, null, false, component);
+  public static BkHomeChartLayout2Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<BkHomeChartLayout2Binding>inflateInternal(inflater, R.layout.bk_home_chart_layout_2, null, false, component);
   }
 
-  public static BkHomeChartBinding3 bind(@NonNull View view) {
+  public static BkHomeChartLayout2Binding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static BkHomeChartBinding3 bind(@NonNull View view, @Nullable Object component) {
-    return (BkHomeChartBinding3)bind(component, view, R.layout.bk_home_chart_layout_2);
+  public static BkHomeChartLayout2Binding bind(@NonNull View view, @Nullable Object component) {
+    return (BkHomeChartLayout2Binding)bind(component, view, R.layout.bk_home_chart_layout_2);
   }
 }

@@ -14,7 +14,7 @@ import com.torrenix.module.ui.widget.charting.charts.PieChart;
 import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
-public class BkHomeChartBindingImpl2 extends BkHomeChartBinding3 {
+public class BkHomeChartLayout2BindingImpl extends BkHomeChartLayout2Binding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -47,12 +47,12 @@ public class BkHomeChartBindingImpl2 extends BkHomeChartBinding3 {
     @NonNull
         private final android.widget.TextView addRecordButton;
 
-    public BkHomeChartBindingImpl2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public BkHomeChartLayout2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 is the number of view slots: indices 0 to 8 are bound views and 9 to 13 come from the
         // ids in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private BkHomeChartBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BkHomeChartLayout2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 is the number of observable fields tracked, matching cases 0 to 6 in onFieldChange.
         super(bindingComponent, root, 7
             , (PieChart) bindings[13]
