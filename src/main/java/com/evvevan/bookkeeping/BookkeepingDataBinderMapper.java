@@ -46,7 +46,7 @@ import unnamed.BkFragmentUserCenterBinding;
 import unnamed.BkFragmentWelfareBinding;
 import unnamed.HomeBookBindingImpl;
 import unnamed.HomeBookBinding2;
-import unnamed.BkHomeChartBinding2;
+import unnamed.BkHomeChartLayout1BindingImpl;
 import unnamed.BkHomeChartLayout2BindingImpl;
 import unnamed.HomeBinding;
 import unnamed.BkHomeLayout2Binding;
@@ -598,7 +598,7 @@ public class BookkeepingDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_BKHOMECHARTLAYOUT1: {
           if ("layout/bk_home_chart_layout_1_0".equals(tag)) {
-            return new BkHomeChartBinding2(component, view);
+            return new BkHomeChartLayout1BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for bk_home_chart_layout_1 is invalid. Received: " + tag);
         }

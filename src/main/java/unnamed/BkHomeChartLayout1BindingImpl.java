@@ -35,7 +35,7 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind;
  * Binds BKHomeChartViewModel fields to the chart screen views. Each observable on the view model
  * has a local field id and a dirty bit, so a change only refreshes the views that depend on it.
  */
-public class BkHomeChartBinding2 extends BkHomeChartBindingBase  {
+public class BkHomeChartLayout1BindingImpl extends BkHomeChartBindingBase  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = null;
@@ -77,13 +77,13 @@ public class BkHomeChartBinding2 extends BkHomeChartBindingBase  {
      */
     private long dirtyFlags = 0xffff_ffff_ffff_ffffL;
 
-    public BkHomeChartBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public BkHomeChartLayout1BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 19 here has to cover the highest index used in the bindings array, which is slot 18,
         // the pie chart.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, INCLUDED_LAYOUTS, VIEW_ID_MAP));
     }
 
-    private BkHomeChartBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BkHomeChartLayout1BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 12 is the number of observable local fields and must match the cases in
         // onFieldChange. The cast indices have to line up with the slot order that mapBindings
         // uses for the layout.
