@@ -32,8 +32,8 @@ import unnamed.ThreeDaysRecordBinding;
 import unnamed.UserInfoBinding;
 import unnamed.BkCoinDetailLayout1Binding;
 import unnamed.BkCoinDetailLayout2Binding;
-import unnamed.FindFragmentBinding2;
-import unnamed.FindFragmentBinding3;
+import unnamed.BkFindLayout1BindingImpl;
+import unnamed.BkFindLayout2BindingImpl;
 import unnamed.GroupVmBindingImpl;
 import unnamed.ItemBinding;
 import unnamed.BkFindTaskGroupItemBinding;
@@ -514,13 +514,13 @@ public class BookkeepingDataBinderMapper extends DataBinderMapper {
           if ("layout/bk_find_layout_1_0".equals(tag)) {
             // Both bk_find_layout_1 and bk_find_layout_2 get their own binding class. Swapping
             // these two constructors would bind a view to a class built for the other layout.
-            return new FindFragmentBinding2(component, view);
+            return new BkFindLayout1BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for bk_find_layout_1 is invalid. Received: " + tag);
         }
         case  LAYOUT_BKFINDLAYOUT2: {
           if ("layout/bk_find_layout_2_0".equals(tag)) {
-            return new FindFragmentBinding3(component, view);
+            return new BkFindLayout2BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for bk_find_layout_2 is invalid. Received: " + tag);
         }

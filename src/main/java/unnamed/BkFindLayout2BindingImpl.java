@@ -27,7 +27,7 @@ import com.stx.xhb.xbanner.XBanner;
  * Binds the find screen: coin balance, rule link, banner, operation list, task list, and two
  * activity lists of which the stored UI type shows one.
  */
-public class FindFragmentBinding3 extends FindFragmentBindingBase  {
+public class BkFindLayout2BindingImpl extends FindFragmentBindingBase  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -62,11 +62,11 @@ public class FindFragmentBinding3 extends FindFragmentBindingBase  {
     @NonNull
     private final RecyclerView hotRecycler;
 
-    public FindFragmentBinding3(@Nullable DataBindingComponent component, @NonNull View root) {
+    public BkFindLayout2BindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
         // Thirteen bound views, indexes 0 to 12, are cast by position in the constructor below.
         this(component, root, ViewDataBinding.mapBindings(component, root, 13, sIncludes, sViewsWithIds));
     }
-    private FindFragmentBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BkFindLayout2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Seven observed fields, matching local field ids 0 to 6 and dirty bits 0x1 to 0x40.
         super(bindingComponent, root, 7
             , (LinearLayout) bindings[12]

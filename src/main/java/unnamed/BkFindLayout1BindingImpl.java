@@ -25,7 +25,7 @@ import com.stx.xhb.xbanner.XBanner;
  * the seven observables (local field ids 0 to 6), 0x80 is the findVm variable and 0x100 is set
  * only by invalidateAll. Each view update runs only when one of its bits is dirty.
  */
-public class FindFragmentBinding2 extends FindFragmentBinding {
+public class BkFindLayout1BindingImpl extends FindFragmentBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -70,12 +70,12 @@ public class FindFragmentBinding2 extends FindFragmentBinding {
    * Starts as all ones, so the first executeBindings sees every bit set and fills every view.
    */
   private long mDirtyFlags = -1L;
-  public FindFragmentBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public BkFindLayout1BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The array has 12 slots (0 to 11); the casts in the private constructor depend on this slot
     // order matching the layout.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
-  private FindFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private BkFindLayout1BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 7 is the number of observable slots used by updateRegistration, ids 0 to 6. It must match
     // the cases in onFieldChange.
     super(bindingComponent, root, 7
