@@ -15,7 +15,7 @@ import java.util.List;
 import unnamed.BkActivityAccountBookBinding;
 import unnamed.BkActivityAccountingBinding;
 import unnamed.BkActivityBookRecordDetailBinding;
-import unnamed.BookRecordSearchBinding2;
+import unnamed.BkActivityBookRecordSearchBindingImpl;
 import unnamed.ClassifySummaryBinding;
 import unnamed.BkActivityCoinDetailBinding;
 import unnamed.BkActivityFeedbackBinding;
@@ -410,7 +410,7 @@ public class BookkeepingDataBinderMapper extends DataBinderMapper {
             // Binding class names do not always follow the layout name, as here and in several
             // cases below. The pairing in each case is what counts, so renaming either side means
             // updating this case.
-            return new BookRecordSearchBinding2(component, view);
+            return new BkActivityBookRecordSearchBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for bk_activity_book_record_search is invalid. Received: " + tag);
         }

@@ -30,7 +30,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
  * Data binding for the record search screen. Both the "UI01" and "UI02" layouts share one view
  * model, and the stored "BKUI_TYPE" preference picks which set of views is visible.
  */
-public class BookRecordSearchBinding2 extends BookRecordSearchBinding {
+public class BkActivityBookRecordSearchBindingImpl extends BookRecordSearchBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -87,7 +87,7 @@ public class BookRecordSearchBinding2 extends BookRecordSearchBinding {
             // bkBookRecordSearchVM.searchInput
             ObservableField<String> bkBookRecordSearchVMSearchInput1 = null;
             // bkBookRecordSearchVM
-            BKBookRecordSearchViewModel bkBookRecordSearchVM = BookRecordSearchBinding2.this.mBkBookRecordSearchVM;
+            BKBookRecordSearchViewModel bkBookRecordSearchVM = BkActivityBookRecordSearchBindingImpl.this.mBkBookRecordSearchVM;
             bkBookRecordSearchVMJavaLangObjectNull = (bkBookRecordSearchVM) != (null);
             if (bkBookRecordSearchVMJavaLangObjectNull) {
                 bkBookRecordSearchVMSearchInput1 = bkBookRecordSearchVM.searchKeyword;
@@ -116,7 +116,7 @@ public class BookRecordSearchBinding2 extends BookRecordSearchBinding {
             // bkBookRecordSearchVM.searchInput
             ObservableField<String> bkBookRecordSearchVMSearchInput1 = null;
             // bkBookRecordSearchVM
-            BKBookRecordSearchViewModel bkBookRecordSearchVM = BookRecordSearchBinding2.this.mBkBookRecordSearchVM;
+            BKBookRecordSearchViewModel bkBookRecordSearchVM = BkActivityBookRecordSearchBindingImpl.this.mBkBookRecordSearchVM;
             bkBookRecordSearchVMJavaLangObjectNull = (bkBookRecordSearchVM) != (null);
             if (bkBookRecordSearchVMJavaLangObjectNull) {
                 bkBookRecordSearchVMSearchInput1 = bkBookRecordSearchVM.searchKeyword;
@@ -134,10 +134,10 @@ public class BookRecordSearchBinding2 extends BookRecordSearchBinding {
      * The layout has 19 tagged views. mapBindings fills the bindings array, and each index below
      * must match the layout's own tagging.
      */
-    public BookRecordSearchBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public BkActivityBookRecordSearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, includedLayouts, sparseIncludes));
     }
-    private BookRecordSearchBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BkActivityBookRecordSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 5 is the number of observable fields tracked by onFieldChange, ids 0 to 4. Indexes 6
         // and 2 are the two search boxes, passed to the superclass in that order.
         super(bindingComponent, root, 5
