@@ -90,7 +90,7 @@ import unnamed.BookRecordDetailBinding;
 import unnamed.BookRecordDetailBindingImpl;
 import unnamed.LabelBinding;
 import unnamed.BkActivityLabel2Binding;
-import unnamed.SummaryDetailsBinding2;
+import unnamed.LayoutBkActivitySummaryDetails1BindingImpl;
 import unnamed.BkActivitySummaryDetails2Binding;
 import unnamed.BkItemThemeLabel1Binding;
 import unnamed.BkItemThemeLabel2Binding;
@@ -864,7 +864,7 @@ public class BookkeepingDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTBKACTIVITYSUMMARYDETAILS1: {
           if ("layout/layout_bk_activity_summary_details_1_0".equals(tag)) {
-            return new SummaryDetailsBinding2(component, view);
+            return new LayoutBkActivitySummaryDetails1BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_bk_activity_summary_details_1 is invalid. Received: " + tag);
         }

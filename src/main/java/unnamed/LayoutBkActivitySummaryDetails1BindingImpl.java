@@ -30,7 +30,7 @@ import com.torrenix.module.ui.viewmodel.BKSummaryDetailsViewModel;
  * view model variable and 0x1000 for a full invalidation. Bits above 0x1000 exist only inside
  * executeBindings and are never stored.
  */
-public class SummaryDetailsBinding2 extends BaseSummaryBinding  {
+public class LayoutBkActivitySummaryDetails1BindingImpl extends BaseSummaryBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -71,13 +71,13 @@ public class SummaryDetailsBinding2 extends BaseSummaryBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public SummaryDetailsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LayoutBkActivitySummaryDetails1BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 17 is the size of the bindings array: the mapped views use indices 0 to 16, and index 14
         // and up come from sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
-    private SummaryDetailsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutBkActivitySummaryDetails1BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 11 is the number of observable fields this binding can register, matching local ids 0 to
         // 10 in onFieldChange and updateRegistration.
         super(bindingComponent, root, 11
