@@ -45,7 +45,7 @@ import unnamed.BkHomeChartBindingImpl;
 import unnamed.BkFragmentUserCenterBinding;
 import unnamed.BkFragmentWelfareBinding;
 import unnamed.HomeBookBindingImpl;
-import unnamed.HomeBookBinding2;
+import unnamed.BkHomeBookLayout2BindingImpl;
 import unnamed.BkHomeChartLayout1BindingImpl;
 import unnamed.BkHomeChartLayout2BindingImpl;
 import unnamed.HomeBinding;
@@ -592,7 +592,7 @@ public class BookkeepingDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_BKHOMEBOOKLAYOUT2: {
           if ("layout/bk_home_book_layout_2_0".equals(tag)) {
-            return new HomeBookBinding2(component, view);
+            return new BkHomeBookLayout2BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for bk_home_book_layout_2 is invalid. Received: " + tag);
         }

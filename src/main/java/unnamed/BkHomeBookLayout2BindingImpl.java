@@ -25,7 +25,7 @@ import com.torrenix.module.ui.viewmodel.BKHomeBookViewModel;
  * Binding for the home book screen. Bits 0x1 to 0x10 are the five observables (local ids 0 to 4),
  * 0x20 is homeBookVM and 0x40 is set only by invalidateAll. The full mask is 0x7f.
  */
-public class HomeBookBinding2 extends BkHomeBookLayout2Binding {
+public class BkHomeBookLayout2BindingImpl extends BkHomeBookLayout2Binding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -53,11 +53,11 @@ public class HomeBookBinding2 extends BkHomeBookLayout2Binding {
   private final ConstraintLayout emptyLayout;
 
   private long mDirtyFlags = -1L;
-  public HomeBookBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public BkHomeBookLayout2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The array has 10 slots. The casts in the private constructor rely on this slot order.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
-  private HomeBookBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private BkHomeBookLayout2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 5 observable slots, ids 0 to 4, matching the cases in onFieldChange.
     super(bindingComponent, root, 5
         , (TextView) bindings[1], (RecyclerView) bindings[7], (ImageView) bindings[9]
