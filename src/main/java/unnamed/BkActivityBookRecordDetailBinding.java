@@ -54,7 +54,7 @@ public class BkActivityBookRecordDetailBinding extends BookRecordDetailBinding3 
         // 3 is the number of observed local fields, matching cases 0 to 2 in onFieldChange.
         super(bindingComponent, root, 3
             , (BookRecordDetailLayout1Binding) bindings[4]
-            , (BookRecordDetailBinding2) bindings[5]
+            , (LayoutBkActivityBookRecordDetail2Binding) bindings[5]
             );
         this.container1 = (android.widget.LinearLayout) bindings[0];
         this.container1.setTag(null);
@@ -136,7 +136,7 @@ public class BkActivityBookRecordDetailBinding extends BookRecordDetailBinding3 
         // listener field (bit 0x4).
         switch (localFieldId) {
             case 0 :
-                return onChangeLayoutBkActivityBookRecordDetail2((BookRecordDetailBinding2) object, fieldId);
+                return onChangeLayoutBkActivityBookRecordDetail2((LayoutBkActivityBookRecordDetail2Binding) object, fieldId);
             case 1 :
                 return onChangeLayoutBkActivityBookRecordDetail1((BookRecordDetailLayout1Binding) object, fieldId);
             case 2 :
@@ -144,7 +144,7 @@ public class BkActivityBookRecordDetailBinding extends BookRecordDetailBinding3 
         }
         return false;
     }
-    private boolean onChangeLayoutBkActivityBookRecordDetail2(BookRecordDetailBinding2 Layout2, int fieldId) {
+    private boolean onChangeLayoutBkActivityBookRecordDetail2(LayoutBkActivityBookRecordDetail2Binding Layout2, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -17,13 +17,13 @@ public abstract class BookRecordDetailBinding3 extends ViewDataBinding {
     @NonNull
     public final BookRecordDetailLayout1Binding layout1;
     @NonNull
-    public final BookRecordDetailBinding2 layout2;
+    public final LayoutBkActivityBookRecordDetail2Binding layout2;
 
     @Bindable
     protected BKBookRecordDetailViewModel mBkBookRecordDetailVM;
 
     protected BookRecordDetailBinding3(Object bindingComponent, View root, int localFieldCount,
-            BookRecordDetailLayout1Binding layout1, BookRecordDetailBinding2 layout2) {
+            BookRecordDetailLayout1Binding layout1, LayoutBkActivityBookRecordDetail2Binding layout2) {
         super(bindingComponent, root, localFieldCount);
         this.layout1 = layout1;
         setContainedBinding(this.layout1);

@@ -14,7 +14,7 @@ import com.evvevan.bookkeeping.BR;
  * marks a new view model, and 0x200 forces a full refresh. 0x300 is part of every mask, so either
  * of those bits rebinds everything.
  */
-public class BookRecordDetailBindingImpl extends BookRecordDetailBinding2  {
+public class BookRecordDetailBindingImpl extends LayoutBkActivityBookRecordDetail2Binding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

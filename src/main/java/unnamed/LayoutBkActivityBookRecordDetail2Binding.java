@@ -17,7 +17,7 @@ import com.torrenix.module.ui.viewmodel.BKBookRecordDetailViewModel;
  * Binding for layout_bk_activity_book_record_detail_2, with its root RelativeLayout and
  * BKBookRecordDetailViewModel.
  */
-public abstract class BookRecordDetailBinding2 extends ViewDataBinding {
+public abstract class LayoutBkActivityBookRecordDetail2Binding extends ViewDataBinding {
   @Bindable
   protected BKBookRecordDetailViewModel mBkBookRecordDetailVM;
 
@@ -27,7 +27,7 @@ public abstract class BookRecordDetailBinding2 extends ViewDataBinding {
   /**
    * Keeps the root layout after the base binding is set up.
    */
-  protected BookRecordDetailBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected LayoutBkActivityBookRecordDetail2Binding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.relative = rootLayout;
@@ -47,20 +47,20 @@ public abstract class BookRecordDetailBinding2 extends ViewDataBinding {
    * Inflates with the default binding component.
    */
   @NonNull
-  public static BookRecordDetailBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static LayoutBkActivityBookRecordDetail2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static BookRecordDetailBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static LayoutBkActivityBookRecordDetail2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Binds an existing view that was inflated from layout_bk_activity_book_record_detail_2.
    */
-  public static BookRecordDetailBinding2 bind(@NonNull View view) {
+  public static LayoutBkActivityBookRecordDetail2Binding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -69,21 +69,21 @@ public abstract class BookRecordDetailBinding2 extends ViewDataBinding {
    */
   @Deprecated
   @NonNull
-  public static BookRecordDetailBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static LayoutBkActivityBookRecordDetail2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<BookRecordDetailBinding2>inflateInternal(inflater, com.evvevan.bookkeeping.R.layout.layout_bk_activity_book_record_detail_2, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutBkActivityBookRecordDetail2Binding>inflateInternal(inflater, com.evvevan.bookkeeping.R.layout.layout_bk_activity_book_record_detail_2, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static BookRecordDetailBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static LayoutBkActivityBookRecordDetail2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<BookRecordDetailBinding2>inflateInternal(inflater, com.evvevan.bookkeeping.R.layout.layout_bk_activity_book_record_detail_2, null, false, component);
+    return ViewDataBinding.<LayoutBkActivityBookRecordDetail2Binding>inflateInternal(inflater, com.evvevan.bookkeeping.R.layout.layout_bk_activity_book_record_detail_2, null, false, component);
   }
 
   @Deprecated
-  public static BookRecordDetailBinding2 bind(@NonNull View view, @Nullable Object component) {
+  public static LayoutBkActivityBookRecordDetail2Binding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from layout_bk_activity_book_record_detail_2, or the cast may fail.
-    return (BookRecordDetailBinding2)bind(component, view, com.evvevan.bookkeeping.R.layout.layout_bk_activity_book_record_detail_2);
+    return (LayoutBkActivityBookRecordDetail2Binding)bind(component, view, com.evvevan.bookkeeping.R.layout.layout_bk_activity_book_record_detail_2);
   }
 }
