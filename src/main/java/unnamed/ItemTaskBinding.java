@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.mibelia.frame.utils.SPUtils;
 import com.evvevan.bookkeeping.BR;
 
-public class ItemTaskBinding extends GeneratedDataBinding {
+public class ItemTaskBinding extends BkFindTaskItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evvevan.bookkeeping.R;
 
 /** Binding of bk_find_task_item: one task row with its icon and name. */
-public abstract class GeneratedDataBinding extends ViewDataBinding {
+public abstract class BkFindTaskItemBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivTaskIcon;
 
@@ -25,7 +25,7 @@ public abstract class GeneratedDataBinding extends ViewDataBinding {
     @Bindable
     protected ItemTaskViewModel mItemVm;
 
-    protected GeneratedDataBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivTaskIcon, TextView tvTaskName) {
+    protected BkFindTaskItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivTaskIcon, TextView tvTaskName) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivTaskIcon = ivTaskIcon;
         this.tvTaskName = tvTaskName;
@@ -39,27 +39,27 @@ public abstract class GeneratedDataBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static GeneratedDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static BkFindTaskItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static GeneratedDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<GeneratedDataBinding>inflateInternal(inflater, R.layout.bk_find_task_item, root, attachToRoot, component);
+    public static BkFindTaskItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<BkFindTaskItemBinding>inflateInternal(inflater, R.layout.bk_find_task_item, root, attachToRoot, component);
     }
 
     @NonNull
-    public static GeneratedDataBinding inflate(@NonNull LayoutInflater inflater) {
+    public static BkFindTaskItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
     }
 
-    public static GeneratedDataBinding bind(@NonNull View view) {
+    public static BkFindTaskItemBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static GeneratedDataBinding bind(@NonNull View view, @Nullable Object component) {
-        return (GeneratedDataBinding) bind(component, view, R.layout.bk_find_task_item);
+    public static BkFindTaskItemBinding bind(@NonNull View view, @Nullable Object component) {
+        return (BkFindTaskItemBinding) bind(component, view, R.layout.bk_find_task_item);
     }
 }
