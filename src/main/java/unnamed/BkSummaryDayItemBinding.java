@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.evvevan.bookkeeping.BR;
 
 @SuppressWarnings("unchecked")
-public class BkSummaryDayItemBinding extends DataBindingBase {
+public class BkSummaryDayItemBinding extends BkItemSummaryDayBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = null;

@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base of the bk_item_summary_day binding: one record row inside a month card.
  */
-public abstract class DataBindingBase extends ViewDataBinding {
+public abstract class BkItemSummaryDayBinding extends ViewDataBinding {
     @Bindable
     protected SummaryDayItemViewModel mBkSummaryDetailDayVM;
 
-    protected DataBindingBase(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected BkItemSummaryDayBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
