@@ -25,7 +25,7 @@ import com.evvevan.bookkeeping.R;
  * Binds the monthly summary layout to a BillItemViewModel. Each observable the layout reads owns
  * one dirty bit, and executeBindings refreshes only the views whose bits are set.
  */
-public class SummaryMonthBinding extends BaseBinding {
+public class SummaryMonthBinding extends BkItemSummaryMonthBinding {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 

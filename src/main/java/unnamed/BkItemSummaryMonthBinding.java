@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base of the bk_item_summary_month binding: one month card with its totals and day rows.
  */
-public abstract class BaseBinding extends ViewDataBinding {
+public abstract class BkItemSummaryMonthBinding extends ViewDataBinding {
     @NonNull
     public final TextView summaryMonthText;
 
     @Bindable
     protected BillItemViewModel summaryMonthViewModel;
 
-    protected BaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected BkItemSummaryMonthBinding(Object _bindingComponent, View _root, int _localFieldCount,
             TextView summaryMonthText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.summaryMonthText = summaryMonthText;
