@@ -39,7 +39,7 @@ import unnamed.ItemBinding;
 import unnamed.BkFindTaskGroupItemBinding;
 import unnamed.ItemTaskBinding;
 import unnamed.BkFragmentFindBinding;
-import unnamed.BkFragmentHomeBinding;
+import unnamed.BkFragmentHomeBindingImpl;
 import unnamed.BkFragmentHomeBookBinding;
 import unnamed.BkHomeChartBindingImpl;
 import unnamed.BkFragmentUserCenterBinding;
@@ -556,7 +556,7 @@ public class BookkeepingDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_BKFRAGMENTHOME: {
           if ("layout/bk_fragment_home_0".equals(tag)) {
-            return new BkFragmentHomeBinding(component, view);
+            return new BkFragmentHomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for bk_fragment_home is invalid. Received: " + tag);
         }

@@ -21,7 +21,7 @@ import com.torrenix.module.ui.viewmodel.BKHomeViewModel;
  * Binds the home header: a root LinearLayout holding two included layouts, layout1 and layout2.
  * Which of them shows depends on the "BKUI_TYPE" preference, and homeVM is passed down to both.
  */
-public class BkFragmentHomeBinding extends HomeBinding2  {
+public class BkFragmentHomeBindingImpl extends HomeBinding2  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -40,10 +40,10 @@ public class BkFragmentHomeBinding extends HomeBinding2  {
     @NonNull
     private final LinearLayout layoutRoot;
 
-    public BkFragmentHomeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public BkFragmentHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private BkFragmentHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BkFragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the number of observed slots, localFieldId 0 to 2, matching the cases in
         // onFieldChange.
         super(bindingComponent, root, 3
