@@ -21,7 +21,7 @@ import com.torrenix.module.ui.viewmodel.BKHomeViewModel;
  * Binds the home header: a root LinearLayout holding two included layouts, layout1 and layout2.
  * Which of them shows depends on the "BKUI_TYPE" preference, and homeVM is passed down to both.
  */
-public class BkFragmentHomeBindingImpl extends HomeBinding2  {
+public class BkFragmentHomeBindingImpl extends BkFragmentHomeBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -37,14 +37,14 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.BookDateChangeEvent;
 import unnamed.BookNameChangeEvent;
 import unnamed.DensityUtils;
-import unnamed.HomeBinding2;
+import unnamed.BkFragmentHomeBinding;
 import unnamed.TouristLoginSuccessEvent;
 import unnamed.UserUtils;
 
 /**
  * Home container; builds the tab pager for the "UI01" layout or a single-page pager for "UI02".
  */
-public class BKHomeFragment extends BaseFragment<HomeBinding2, BKHomeViewModel> {
+public class BKHomeFragment extends BaseFragment<BkFragmentHomeBinding, BKHomeViewModel> {
 
     private ArrayList<BaseFragment> bkFragments;
     private ArrayList<BaseFragment> bkHomeBookFragments;

@@ -16,7 +16,7 @@ import com.torrenix.module.ui.viewmodel.BKHomeViewModel;
  * Binding for bk_fragment_home: the two included home headers, bk_home_layout_1 (UI01 tabs) and
  * bk_home_layout_2 (UI02 single page), both bound to BKHomeViewModel.
  */
-public abstract class HomeBinding2 extends ViewDataBinding {
+public abstract class BkFragmentHomeBinding extends ViewDataBinding {
   @NonNull
   public final HomeBindingBase layout1;
 
@@ -26,7 +26,7 @@ public abstract class HomeBinding2 extends ViewDataBinding {
   @Bindable
   protected BKHomeViewModel homeVM;
 
-  protected HomeBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected BkFragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       HomeBindingBase layout1, HomeBinding3 layout2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layout1 = layout1;
@@ -43,36 +43,36 @@ public abstract class HomeBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static HomeBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static BkFragmentHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static HomeBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static BkFragmentHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<HomeBinding2>inflateInternal(inflater, com.evvevan.bookkeeping.R.layout.bk_fragment_home, root, attachToRoot, component);
+    return ViewDataBinding.<BkFragmentHomeBinding>inflateInternal(inflater, com.evvevan.bookkeeping.R.layout.bk_fragment_home, root, attachToRoot, component);
   }
 
   @NonNull
-  public static HomeBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static BkFragmentHomeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static HomeBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static BkFragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<HomeBinding2>inflateInternal(inflater, com.evvevan.bookkeeping.R.layout.bk_fragment_home, null, false, component);
+    return ViewDataBinding.<BkFragmentHomeBinding>inflateInternal(inflater, com.evvevan.bookkeeping.R.layout.bk_fragment_home, null, false, component);
   }
 
-  public static HomeBinding2 bind(@NonNull View view) {
+  public static BkFragmentHomeBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static HomeBinding2 bind(@NonNull View view, @Nullable Object component) {
-    return (HomeBinding2)bind(component, view, com.evvevan.bookkeeping.R.layout.bk_fragment_home);
+  public static BkFragmentHomeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (BkFragmentHomeBinding)bind(component, view, com.evvevan.bookkeeping.R.layout.bk_fragment_home);
   }
 }
