@@ -49,7 +49,7 @@ import unnamed.BkHomeBookLayout2BindingImpl;
 import unnamed.BkHomeChartLayout1BindingImpl;
 import unnamed.BkHomeChartLayout2BindingImpl;
 import unnamed.HomeBinding;
-import unnamed.BkHomeLayout2Binding;
+import unnamed.BkHomeLayout2BindingImpl;
 import unnamed.BkHomeRecyclerItemBinding;
 import unnamed.BkHomeRecyclerItemHeaderUi2Binding;
 import unnamed.BkHomeRecyclerItemUi2Binding;
@@ -616,7 +616,7 @@ public class BookkeepingDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_BKHOMELAYOUT2: {
           if ("layout/bk_home_layout_2_0".equals(tag)) {
-            return new BkHomeLayout2Binding(component, view);
+            return new BkHomeLayout2BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for bk_home_layout_2 is invalid. Received: " + tag);
         }

@@ -9,7 +9,7 @@ import com.evvevan.bookkeeping.BR;
 import com.evvevan.bookkeeping.R;
 import com.torrenix.module.ui.viewmodel.BKHomeViewModel;
 
-public class BkHomeLayout2Binding extends HomeBinding3 {
+public class BkHomeLayout2BindingImpl extends HomeBinding3 {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,12 +30,12 @@ public class BkHomeLayout2Binding extends HomeBinding3 {
     @NonNull
     private final android.widget.ImageView mIconView;
 
-    public BkHomeLayout2Binding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public BkHomeLayout2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Eight views are mapped: indices 0 to 5 are tagged views and 6 and 7 come from
         // sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private BkHomeLayout2Binding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BkHomeLayout2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed local fields: slot 0 for bookName and slot 1 for balance.
         super(bindingComponent, root, 2
             , (androidx.viewpager.widget.ViewPager) bindings[7]
