@@ -21,13 +21,13 @@ public abstract class BkFragmentHomeBinding extends ViewDataBinding {
   public final HomeBindingBase layout1;
 
   @NonNull
-  public final HomeBinding3 layout2;
+  public final BkHomeLayout2Binding layout2;
 
   @Bindable
   protected BKHomeViewModel homeVM;
 
   protected BkFragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      HomeBindingBase layout1, HomeBinding3 layout2) {
+      HomeBindingBase layout1, BkHomeLayout2Binding layout2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layout1 = layout1;
     setContainedBinding(this.layout1);

@@ -48,7 +48,7 @@ public class BkFragmentHomeBindingImpl extends BkFragmentHomeBinding  {
         // onFieldChange.
         super(bindingComponent, root, 3
             , (unnamed.HomeBindingBase) bindings[1]
-            , (unnamed.HomeBinding3) bindings[2]
+            , (unnamed.BkHomeLayout2Binding) bindings[2]
             );
         this.layoutRoot = (LinearLayout) bindings[0];
         this.layoutRoot.setTag(null);
@@ -127,7 +127,7 @@ public class BkFragmentHomeBindingImpl extends BkFragmentHomeBinding  {
             case 0 :
                 return onChangeLayout1((unnamed.HomeBindingBase) object, fieldId);
             case 1 :
-                return onChangeLayout2((unnamed.HomeBinding3) object, fieldId);
+                return onChangeLayout2((unnamed.BkHomeLayout2Binding) object, fieldId);
             case 2 :
                 return onChangeHomeVMIsTourist((ObservableField<java.lang.Boolean>) object, fieldId);
         }
@@ -142,7 +142,7 @@ public class BkFragmentHomeBindingImpl extends BkFragmentHomeBinding  {
         }
         return false;
     }
-    private boolean onChangeLayout2(unnamed.HomeBinding3 Layout2, int fieldId) {
+    private boolean onChangeLayout2(unnamed.BkHomeLayout2Binding Layout2, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

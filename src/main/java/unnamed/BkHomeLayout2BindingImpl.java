@@ -9,7 +9,7 @@ import com.evvevan.bookkeeping.BR;
 import com.evvevan.bookkeeping.R;
 import com.torrenix.module.ui.viewmodel.BKHomeViewModel;
 
-public class BkHomeLayout2BindingImpl extends HomeBinding3 {
+public class BkHomeLayout2BindingImpl extends BkHomeLayout2Binding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -19,7 +19,7 @@ import com.torrenix.module.ui.viewmodel.BKHomeViewModel;
  * Binding for bk_home_layout_2, the UI02 home header: book switch and search icons in the top bar
  * over a single-page pager.
  */
-public abstract class HomeBinding3 extends ViewDataBinding {
+public abstract class BkHomeLayout2Binding extends ViewDataBinding {
   @NonNull
   public final ViewPager viewPager;
 
@@ -35,7 +35,7 @@ public abstract class HomeBinding3 extends ViewDataBinding {
   @Bindable
   protected BKHomeViewModel homeVM;
 
-  protected HomeBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  protected BkHomeLayout2Binding(Object _bindingComponent, View _root, int _localFieldCount,
       ViewPager viewPager, ConstraintLayout topLayout, ImageView switchBookView,
       ImageView searchView) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -53,36 +53,36 @@ public abstract class HomeBinding3 extends ViewDataBinding {
   }
 
   @NonNull
-  public static HomeBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static BkHomeLayout2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static HomeBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static BkHomeLayout2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<HomeBinding3>inflateInternal(inflater, com.evvevan.bookkeeping.R.layout.bk_home_layout_2, root, attachToRoot, component);
+    return ViewDataBinding.<BkHomeLayout2Binding>inflateInternal(inflater, com.evvevan.bookkeeping.R.layout.bk_home_layout_2, root, attachToRoot, component);
   }
 
   @NonNull
-  public static HomeBinding3 inflate(@NonNull LayoutInflater inflater) {
+  public static BkHomeLayout2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static HomeBinding3 inflate(@NonNull LayoutInflater inflater,
+  public static BkHomeLayout2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<HomeBinding3>inflateInternal(inflater, com.evvevan.bookkeeping.R.layout.bk_home_layout_2, null, false, component);
+    return ViewDataBinding.<BkHomeLayout2Binding>inflateInternal(inflater, com.evvevan.bookkeeping.R.layout.bk_home_layout_2, null, false, component);
   }
 
-  public static HomeBinding3 bind(@NonNull View view) {
+  public static BkHomeLayout2Binding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static HomeBinding3 bind(@NonNull View view, @Nullable Object component) {
-    return (HomeBinding3)bind(component, view, com.evvevan.bookkeeping.R.layout.bk_home_layout_2);
+  public static BkHomeLayout2Binding bind(@NonNull View view, @Nullable Object component) {
+    return (BkHomeLayout2Binding)bind(component, view, com.evvevan.bookkeeping.R.layout.bk_home_layout_2);
   }
 }
