@@ -38,7 +38,7 @@ import unnamed.GroupVmBindingImpl;
 import unnamed.ItemBinding;
 import unnamed.BkFindTaskGroupItemBinding;
 import unnamed.ItemTaskBinding;
-import unnamed.BkFragmentFindBinding;
+import unnamed.BkFragmentFindBindingImpl;
 import unnamed.BkFragmentHomeBindingImpl;
 import unnamed.BkFragmentHomeBookBinding;
 import unnamed.BkHomeChartBindingImpl;
@@ -550,7 +550,7 @@ public class BookkeepingDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_BKFRAGMENTFIND: {
           if ("layout/bk_fragment_find_0".equals(tag)) {
-            return new BkFragmentFindBinding(component, view);
+            return new BkFragmentFindBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for bk_fragment_find is invalid. Received: " + tag);
         }

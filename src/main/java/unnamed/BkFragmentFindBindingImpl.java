@@ -18,7 +18,7 @@ import com.torrenix.module.ui.viewmodel.BKFindFragmentViewModel;
  * Binds the find fragment. It includes two child layouts, bkFindLayout1 and bkFindLayout2, and
  * shows only one of them, depending on the stored BKUI_TYPE preference.
  */
-public class BkFragmentFindBinding extends FindFragmentBinding4  {
+public class BkFragmentFindBindingImpl extends FindFragmentBinding4  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -42,10 +42,10 @@ public class BkFragmentFindBinding extends FindFragmentBinding4  {
     private final android.widget.FrameLayout mContainer;
 
     private long mDirtyFlags = -1L;
-    public BkFragmentFindBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public BkFragmentFindBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private BkFragmentFindBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BkFragmentFindBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The value 4 is the number of registrable local fields, ids 0 to 3. The two child
         // bindings use two of these ids, 0 and 2.
         super(bindingComponent, root, 4
