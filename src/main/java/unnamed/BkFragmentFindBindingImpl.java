@@ -18,7 +18,7 @@ import com.torrenix.module.ui.viewmodel.BKFindFragmentViewModel;
  * Binds the find fragment. It includes two child layouts, bkFindLayout1 and bkFindLayout2, and
  * shows only one of them, depending on the stored BKUI_TYPE preference.
  */
-public class BkFragmentFindBindingImpl extends FindFragmentBinding4  {
+public class BkFragmentFindBindingImpl extends BkFragmentFindBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -32,14 +32,14 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.UserUtils;
 import unnamed.CoinChangeEvent;
 import unnamed.Router;
-import unnamed.FindFragmentBinding4;
+import unnamed.BkFragmentFindBinding;
 import unnamed.AccountingSavedEvent;
 import unnamed.TouristLoginSuccessEvent;
 
 /**
  * 功能：发现界面
  */
-public class BKFindFragment extends BaseFragment<FindFragmentBinding4, BKFindFragmentViewModel> {
+public class BKFindFragment extends BaseFragment<BkFragmentFindBinding, BKFindFragmentViewModel> {
 
     /**
      * Built once in initData and shown each time viewModel.reloadEvent fires; initViewObservable

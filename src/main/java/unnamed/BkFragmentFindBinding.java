@@ -14,7 +14,7 @@ import com.evvevan.bookkeeping.R;
 import com.torrenix.module.ui.viewmodel.BKFindFragmentViewModel;
 
 /** Binding of bk_fragment_find: the Find tab's two UI-type variants as includes. */
-public abstract class FindFragmentBinding4 extends ViewDataBinding {
+public abstract class BkFragmentFindBinding extends ViewDataBinding {
     @NonNull
     public final FindFragmentBinding bkFindLayout1;
 
@@ -24,7 +24,7 @@ public abstract class FindFragmentBinding4 extends ViewDataBinding {
     @Bindable
     protected BKFindFragmentViewModel mFindVm;
 
-    protected FindFragmentBinding4(Object _bindingComponent, View _root, int _localFieldCount, FindFragmentBinding bkFindLayout1, FindFragmentBindingBase bkFindLayout2) {
+    protected BkFragmentFindBinding(Object _bindingComponent, View _root, int _localFieldCount, FindFragmentBinding bkFindLayout1, FindFragmentBindingBase bkFindLayout2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bkFindLayout1 = bkFindLayout1;
         setContainedBinding(this.bkFindLayout1);
@@ -40,27 +40,27 @@ public abstract class FindFragmentBinding4 extends ViewDataBinding {
     }
 
     @NonNull
-    public static FindFragmentBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static BkFragmentFindBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static FindFragmentBinding4 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<FindFragmentBinding4>inflateInternal(inflater, R.layout.bk_fragment_find, root, attachToRoot, component);
+    public static BkFragmentFindBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<BkFragmentFindBinding>inflateInternal(inflater, R.layout.bk_fragment_find, root, attachToRoot, component);
     }
 
     @NonNull
-    public static FindFragmentBinding4 inflate(@NonNull LayoutInflater inflater) {
+    public static BkFragmentFindBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FindFragmentBinding4 bind(@NonNull View view) {
+    public static BkFragmentFindBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static FindFragmentBinding4 bind(@NonNull View view, @Nullable Object component) {
-        return (FindFragmentBinding4) bind(component, view, R.layout.bk_fragment_find);
+    public static BkFragmentFindBinding bind(@NonNull View view, @Nullable Object component) {
+        return (BkFragmentFindBinding) bind(component, view, R.layout.bk_fragment_find);
     }
 }
