@@ -84,7 +84,7 @@ import unnamed.SignItemBindingImpl;
 import unnamed.BkSummaryDetailsFragmentBinding;
 import unnamed.BkThreeDayRecordItemBinding;
 import unnamed.BkThreeDayTopItemBinding;
-import unnamed.BkUserCenterLayout1Binding;
+import unnamed.BkUserCenterLayout1BindingImpl;
 import unnamed.BkUserCenterBinding;
 import unnamed.BookRecordDetailBinding;
 import unnamed.BookRecordDetailBindingImpl;
@@ -826,7 +826,7 @@ public class BookkeepingDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_BKUSERCENTERLAYOUT1: {
           if ("layout/bk_user_center_layout_1_0".equals(tag)) {
-            return new BkUserCenterLayout1Binding(component, view);
+            return new BkUserCenterLayout1BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for bk_user_center_layout_1 is invalid. Received: " + tag);
         }

@@ -26,7 +26,7 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind;
  * Binds bk_user_center_layout_1, the UI01 user centre: avatar, nickname and coins, the sign-in
  * card with its seven-day strip, and the rows to messages, medals, feedback, help and settings.
  */
-public class BkUserCenterLayout1Binding extends UserCenterBinding2 {
+public class BkUserCenterLayout1BindingImpl extends UserCenterBinding2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -66,10 +66,10 @@ public class BkUserCenterLayout1Binding extends UserCenterBinding2 {
     @NonNull
     private final LinearLayout mboundView19;
 
-    public BkUserCenterLayout1Binding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public BkUserCenterLayout1BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
-    private BkUserCenterLayout1Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BkUserCenterLayout1BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 14
             , (ImageView) bindings[1]
             , (ImageView) bindings[2]
