@@ -34,7 +34,7 @@ public class BkFragmentUserCenterBinding extends UserCenterBinding{
     private BkFragmentUserCenterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of observable slots, matching cases 0 to 2 of onFieldChange.
         super(bindingComponent, root, 3
-            , (UserCenterBinding2) bindings[2]
+            , (BkUserCenterLayout1Binding) bindings[2]
             , (BkUserCenterBindingBase) bindings[3]
             );
         this.mboundView0 = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0];
@@ -113,7 +113,7 @@ public class BkFragmentUserCenterBinding extends UserCenterBinding{
             case 1 :
                 return onChangeLayout2((BkUserCenterBindingBase) object, fieldId);
             case 2 :
-                return onChangeLayout1((UserCenterBinding2) object, fieldId);
+                return onChangeLayout1((BkUserCenterLayout1Binding) object, fieldId);
         }
         return false;
     }
@@ -121,7 +121,7 @@ public class BkFragmentUserCenterBinding extends UserCenterBinding{
      * Bit 0x4 (and 0x2 for layout2) appears in no mask in executeBindings. It only makes
      * hasPendingBindings report true until the next pass clears it.
      */
-    private boolean onChangeLayout1(UserCenterBinding2 Layout1, int fieldId) {
+    private boolean onChangeLayout1(BkUserCenterLayout1Binding Layout1, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;

@@ -26,7 +26,7 @@ import me.tatarka.bindingcollectionadapter2.OnItemBind;
  * Binds bk_user_center_layout_1, the UI01 user centre: avatar, nickname and coins, the sign-in
  * card with its seven-day strip, and the rows to messages, medals, feedback, help and settings.
  */
-public class BkUserCenterLayout1BindingImpl extends UserCenterBinding2 {
+public class BkUserCenterLayout1BindingImpl extends BkUserCenterLayout1Binding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -18,7 +18,7 @@ import com.torrenix.module.ui.viewmodel.BKUserCenterViewModel;
  */
 public abstract class UserCenterBinding extends ViewDataBinding {
   @NonNull
-  public final UserCenterBinding2 layout1;
+  public final BkUserCenterLayout1Binding layout1;
 
   @NonNull
   public final BkUserCenterBindingBase layout2;
@@ -26,7 +26,7 @@ public abstract class UserCenterBinding extends ViewDataBinding {
   @Bindable
   protected BKUserCenterViewModel mBkUserCenterVM;
 
-  protected UserCenterBinding(Object _bindingComponent, View _root, int _localFieldCount, UserCenterBinding2 layout1, BkUserCenterBindingBase layout2) {
+  protected UserCenterBinding(Object _bindingComponent, View _root, int _localFieldCount, BkUserCenterLayout1Binding layout1, BkUserCenterBindingBase layout2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layout1 = layout1;
     this.layout2 = layout2;

@@ -20,7 +20,7 @@ import com.torrenix.module.ui.viewmodel.BKUserCenterViewModel;
  * Binding for bk_user_center_layout_1 with avatar, settings and arrow images, name and balance
  * text, and a container.
  */
-public abstract class UserCenterBinding2 extends ViewDataBinding {
+public abstract class BkUserCenterLayout1Binding extends ViewDataBinding {
   @NonNull
   public final ImageView avatarImageView;
 
@@ -45,7 +45,7 @@ public abstract class UserCenterBinding2 extends ViewDataBinding {
   @Bindable
   protected BKUserCenterViewModel userCenterViewModel;
 
-  protected UserCenterBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected BkUserCenterLayout1Binding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView avatarImageView, ImageView settingsImageView, TextView nameTextView,
       ImageView arrowImageView, LinearLayout container, TextView balanceTextView) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -68,20 +68,20 @@ public abstract class UserCenterBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static UserCenterBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static BkUserCenterLayout1Binding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component and no parent.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static UserCenterBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static BkUserCenterLayout1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static UserCenterBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static BkUserCenterLayout1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The root is used for layout params; the view is added to it only when attachToRoot is true.
     return ViewDataBinding.inflateInternal(inflater, R.layout.bk_user_center_layout_1, root, attachToRoot, component);
@@ -89,7 +89,7 @@ public abstract class UserCenterBinding2 extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static UserCenterBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static BkUserCenterLayout1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.bk_user_center_layout_1, null, false, component);
   }
@@ -97,12 +97,12 @@ public abstract class UserCenterBinding2 extends ViewDataBinding {
   /**
    * The view must be inflated from bk_user_center_layout_1, or the cast fails.
    */
-  public static UserCenterBinding2 bind(@NonNull View view) {
+  public static BkUserCenterLayout1Binding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static UserCenterBinding2 bind(@NonNull View view, @Nullable Object component) {
-    return (UserCenterBinding2)ViewDataBinding.bind(component, view, R.layout.bk_user_center_layout_1);
+  public static BkUserCenterLayout1Binding bind(@NonNull View view, @Nullable Object component) {
+    return (BkUserCenterLayout1Binding)ViewDataBinding.bind(component, view, R.layout.bk_user_center_layout_1);
   }
 }
