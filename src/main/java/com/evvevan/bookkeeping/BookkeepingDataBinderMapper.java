@@ -14,7 +14,7 @@ import java.util.List;
 
 import unnamed.BkActivityAccountBookBinding;
 import unnamed.BkActivityAccountingBinding;
-import unnamed.BkActivityBookRecordDetailBinding;
+import unnamed.BkActivityBookRecordDetailBindingImpl;
 import unnamed.BkActivityBookRecordSearchBindingImpl;
 import unnamed.ClassifySummaryBinding;
 import unnamed.BkActivityCoinDetailBinding;
@@ -401,7 +401,7 @@ public class BookkeepingDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_BKACTIVITYBOOKRECORDDETAIL: {
           if ("layout/bk_activity_book_record_detail_0".equals(tag)) {
-            return new BkActivityBookRecordDetailBinding(component, view);
+            return new BkActivityBookRecordDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for bk_activity_book_record_detail is invalid. Received: " + tag);
         }

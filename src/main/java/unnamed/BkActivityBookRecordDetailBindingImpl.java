@@ -15,7 +15,7 @@ import com.evvevan.bookkeeping.R;
  * Data binding for the book record detail screen: two included layouts, two containers and two
  * toolbars, chosen by the stored BKUI_TYPE.
  */
-public class BkActivityBookRecordDetailBinding extends BookRecordDetailBinding3 {
+public class BkActivityBookRecordDetailBindingImpl extends BookRecordDetailBinding3 {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -47,10 +47,10 @@ public class BkActivityBookRecordDetailBinding extends BookRecordDetailBinding3 
      */
     private long mDirtyFlags = -1L;
 
-    public BkActivityBookRecordDetailBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public BkActivityBookRecordDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private BkActivityBookRecordDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BkActivityBookRecordDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of observed local fields, matching cases 0 to 2 in onFieldChange.
         super(bindingComponent, root, 3
             , (BookRecordDetailLayout1Binding) bindings[4]
