@@ -15,7 +15,7 @@ import com.evvevan.bookkeeping.R;
  * Data binding for the book record detail screen: two included layouts, two containers and two
  * toolbars, chosen by the stored BKUI_TYPE.
  */
-public class BkActivityBookRecordDetailBindingImpl extends BookRecordDetailBinding3 {
+public class BkActivityBookRecordDetailBindingImpl extends BkActivityBookRecordDetailBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

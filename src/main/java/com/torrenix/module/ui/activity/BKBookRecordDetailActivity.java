@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.BookRecordChangeEvent;
-import unnamed.BookRecordDetailBinding3;
+import unnamed.BkActivityBookRecordDetailBinding;
 
 /**
  * One record (route /book/recordDetail?bookId=<record id>): its label, amount, account, book, time
@@ -31,7 +31,7 @@ import unnamed.BookRecordDetailBinding3;
  * The record is loaded again when records change (after an edit).
  */
 @Route(path = "/book/recordDetail")
-public class BKBookRecordDetailActivity extends BaseActivity<BookRecordDetailBinding3, BKBookRecordDetailViewModel> {
+public class BKBookRecordDetailActivity extends BaseActivity<BkActivityBookRecordDetailBinding, BKBookRecordDetailViewModel> {
 
     @Override
     public int initContentView(Bundle savedInstanceState) {

@@ -13,7 +13,7 @@ import com.torrenix.module.ui.viewmodel.BKBookRecordDetailViewModel;
  * Binding base of bk_activity_book_record_detail: the two included detail layouts (UI01, UI02) and
  * the BKBookRecordDetailViewModel they share.
  */
-public abstract class BookRecordDetailBinding3 extends ViewDataBinding {
+public abstract class BkActivityBookRecordDetailBinding extends ViewDataBinding {
     @NonNull
     public final BookRecordDetailLayout1Binding layout1;
     @NonNull
@@ -22,7 +22,7 @@ public abstract class BookRecordDetailBinding3 extends ViewDataBinding {
     @Bindable
     protected BKBookRecordDetailViewModel mBkBookRecordDetailVM;
 
-    protected BookRecordDetailBinding3(Object bindingComponent, View root, int localFieldCount,
+    protected BkActivityBookRecordDetailBinding(Object bindingComponent, View root, int localFieldCount,
             BookRecordDetailLayout1Binding layout1, LayoutBkActivityBookRecordDetail2Binding layout2) {
         super(bindingComponent, root, localFieldCount);
         this.layout1 = layout1;
