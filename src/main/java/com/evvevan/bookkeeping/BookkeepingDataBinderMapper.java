@@ -407,7 +407,7 @@ public class BookkeepingDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_BKACTIVITYBOOKRECORDSEARCH: {
           if ("layout/bk_activity_book_record_search_0".equals(tag)) {
-            // Binding class names do not always follow the layout name, as here and in several
+            // Binding class names do not always follow the layout name, as in several
             // cases below. The pairing in each case is what counts, so renaming either side means
             // updating this case.
             return new BkActivityBookRecordSearchBindingImpl(component, view);
