@@ -57,9 +57,9 @@ public class BkHomeChartLayout1BindingImpl extends BkHomeChartBindingBase  {
     @NonNull
     private final RecyclerView recyclerView;
     @NonNull
-    private final LinearLayout ordinate;
+    private final LinearLayout emptyLayout;
     @NonNull
-    private final TextView moreText;
+    private final TextView addRecordButton;
     @NonNull
     private final SwipeRefreshLayout refreshLayout;
     @NonNull
@@ -111,10 +111,10 @@ public class BkHomeChartLayout1BindingImpl extends BkHomeChartBindingBase  {
         this.rootLayout.setTag(null);
         this.recyclerView = (RecyclerView) bindings[10];
         this.recyclerView.setTag(null);
-        this.ordinate = (LinearLayout) bindings[11];
-        this.ordinate.setTag(null);
-        this.moreText = (TextView) bindings[12];
-        this.moreText.setTag(null);
+        this.emptyLayout = (LinearLayout) bindings[11];
+        this.emptyLayout.setTag(null);
+        this.addRecordButton = (TextView) bindings[12];
+        this.addRecordButton.setTag(null);
         this.refreshLayout = (SwipeRefreshLayout) bindings[5];
         this.refreshLayout.setTag(null);
         this.refreshView = (LinearLayout) bindings[6];
@@ -331,11 +331,11 @@ public class BkHomeChartLayout1BindingImpl extends BkHomeChartBindingBase  {
         boolean bkHomeChartVmIsYearGet;
         String bkHomeChartVmChartCenterTextGet;
         BindingCommand bkHomeChartVmPreviousClickCommand;
-        BindingCommand bkHomeChartVmMoreClickCommand;
+        BindingCommand bkHomeChartVmAddCommand;
         BindingCommand bkHomeChartVmRefreshCommand;
         BindingCommand bkHomeChartVmNextClickCommand;
         ObservableList<ChartDataItem> bkHomeChartVmDataList;
-        int ordinateVisibility;
+        int emptyLayoutVisibility;
         String bkHomeChartVmChartCenterAmountGet;
         OnItemBind<ChartDataItem> bkHomeChartVmItemBinding;
         boolean bkHomeChartVmIsRefreshingGet;
@@ -349,12 +349,12 @@ public class BkHomeChartLayout1BindingImpl extends BkHomeChartBindingBase  {
             if ((dirtyFlags & 0x3000L) != 0 && bkHomeChartVm != null) {
                 bkHomeChartVmNextClickCommand = bkHomeChartVm.nextCommand;
                 bkHomeChartVmRefreshCommand = bkHomeChartVm.refreshCommand;
-                bkHomeChartVmMoreClickCommand = bkHomeChartVm.addCommand;
+                bkHomeChartVmAddCommand = bkHomeChartVm.addCommand;
                 bkHomeChartVmPreviousClickCommand = bkHomeChartVm.previousCommand;
             } else {
                 bkHomeChartVmNextClickCommand = null;
                 bkHomeChartVmRefreshCommand = null;
-                bkHomeChartVmMoreClickCommand = null;
+                bkHomeChartVmAddCommand = null;
                 bkHomeChartVmPreviousClickCommand = null;
             }
             if ((dirtyFlags & 0x3008L) != 0) {
@@ -514,23 +514,23 @@ public class BkHomeChartLayout1BindingImpl extends BkHomeChartBindingBase  {
                 // read (BkHomeChartVm.empty) ? (View.GONE) : (View.VISIBLE)
                 refreshViewVisibility = bkHomeChartVmIsEmptyGet ? View.GONE : View.VISIBLE;
                 // read (BkHomeChartVm.empty) ? (View.VISIBLE) : (View.GONE)
-                ordinateVisibility = bkHomeChartVmIsEmptyGet ? View.VISIBLE : View.GONE;
+                emptyLayoutVisibility = bkHomeChartVmIsEmptyGet ? View.VISIBLE : View.GONE;
             } else {
                 refreshViewVisibility = 0;
-                ordinateVisibility = 0;
+                emptyLayoutVisibility = 0;
             }
         } else {
             bkHomeChartVmPieList = null;
             bkHomeChartVmDataList = null;
             bkHomeChartVmNextClickCommand = null;
             bkHomeChartVmRefreshCommand = null;
-            bkHomeChartVmMoreClickCommand = null;
+            bkHomeChartVmAddCommand = null;
             bkHomeChartVmPreviousClickCommand = null;
             bkHomeChartVmItemBinding = null;
             bkHomeChartVmChartCenterTextGet = null;
             bkHomeChartVmChartCenterAmountGet = null;
             recyclerViewVisibility = 0;
-            ordinateVisibility = 0;
+            emptyLayoutVisibility = 0;
             refreshViewVisibility = 0;
             bkHomeChartVmIsRefreshingGet = false;
             bkHomeChartVmIsYearGet = false;
@@ -637,7 +637,7 @@ public class BkHomeChartLayout1BindingImpl extends BkHomeChartBindingBase  {
             // when the view model is removed.
             ViewCommandAdapter.onClickCommand(this.nextLayout, bkHomeChartVmNextClickCommand, false);
             ViewCommandAdapter.onClickCommand(this.previousLayout, bkHomeChartVmPreviousClickCommand, false);
-            ViewCommandAdapter.onClickCommand(this.moreText, bkHomeChartVmMoreClickCommand, false);
+            ViewCommandAdapter.onClickCommand(this.addRecordButton, bkHomeChartVmAddCommand, false);
             RefreshBindingAdapter.onRefreshCommand(this.refreshLayout, bkHomeChartVmRefreshCommand);
         }
         if ((dirtyFlags & 0x3051L) != 0) {
@@ -660,7 +660,7 @@ public class BkHomeChartLayout1BindingImpl extends BkHomeChartBindingBase  {
                     BindingCollectionAdapters.toItemBinding(bkHomeChartVmItemBinding), bkHomeChartVmDataList, null, null, null, null);
         }
         if ((dirtyFlags & 0x3800L) != 0) {
-            this.ordinate.setVisibility(ordinateVisibility);
+            this.emptyLayout.setVisibility(emptyLayoutVisibility);
             this.refreshView.setVisibility(refreshViewVisibility);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
