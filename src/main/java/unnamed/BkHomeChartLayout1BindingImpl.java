@@ -63,7 +63,7 @@ public class BkHomeChartLayout1BindingImpl extends BkHomeChartBindingBase  {
     @NonNull
     private final SwipeRefreshLayout refreshLayout;
     @NonNull
-    private final LinearLayout refreshView;
+    private final LinearLayout contentLayout;
     @NonNull
     private final TextView amountText;
     @NonNull
@@ -117,8 +117,8 @@ public class BkHomeChartLayout1BindingImpl extends BkHomeChartBindingBase  {
         this.addRecordButton.setTag(null);
         this.refreshLayout = (SwipeRefreshLayout) bindings[5];
         this.refreshLayout.setTag(null);
-        this.refreshView = (LinearLayout) bindings[6];
-        this.refreshView.setTag(null);
+        this.contentLayout = (LinearLayout) bindings[6];
+        this.contentLayout.setTag(null);
         this.amountText = (TextView) bindings[8];
         this.amountText.setTag(null);
         this.centerText = (TextView) bindings[9];
@@ -339,7 +339,7 @@ public class BkHomeChartLayout1BindingImpl extends BkHomeChartBindingBase  {
         String bkHomeChartVmChartCenterAmountGet;
         OnItemBind<ChartDataItem> bkHomeChartVmItemBinding;
         boolean bkHomeChartVmIsRefreshingGet;
-        int refreshViewVisibility;
+        int contentLayoutVisibility;
 
         // 0x3fff covers the field bits plus the view model and invalidate bits. If none of them is
         // set, every computed value takes its default.
@@ -512,11 +512,11 @@ public class BkHomeChartLayout1BindingImpl extends BkHomeChartBindingBase  {
                     }
                 }
                 // read (BkHomeChartVm.empty) ? (View.GONE) : (View.VISIBLE)
-                refreshViewVisibility = bkHomeChartVmIsEmptyGet ? View.GONE : View.VISIBLE;
+                contentLayoutVisibility = bkHomeChartVmIsEmptyGet ? View.GONE : View.VISIBLE;
                 // read (BkHomeChartVm.empty) ? (View.VISIBLE) : (View.GONE)
                 emptyLayoutVisibility = bkHomeChartVmIsEmptyGet ? View.VISIBLE : View.GONE;
             } else {
-                refreshViewVisibility = 0;
+                contentLayoutVisibility = 0;
                 emptyLayoutVisibility = 0;
             }
         } else {
@@ -531,7 +531,7 @@ public class BkHomeChartLayout1BindingImpl extends BkHomeChartBindingBase  {
             bkHomeChartVmChartCenterAmountGet = null;
             recyclerViewVisibility = 0;
             emptyLayoutVisibility = 0;
-            refreshViewVisibility = 0;
+            contentLayoutVisibility = 0;
             bkHomeChartVmIsRefreshingGet = false;
             bkHomeChartVmIsYearGet = false;
         }
@@ -661,7 +661,7 @@ public class BkHomeChartLayout1BindingImpl extends BkHomeChartBindingBase  {
         }
         if ((dirtyFlags & 0x3800L) != 0) {
             this.emptyLayout.setVisibility(emptyLayoutVisibility);
-            this.refreshView.setVisibility(refreshViewVisibility);
+            this.contentLayout.setVisibility(contentLayoutVisibility);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
             RefreshBindingAdapter.isRefreshing(this.refreshLayout, bkHomeChartVmIsRefreshingGet);
