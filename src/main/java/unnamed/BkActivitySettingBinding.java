@@ -64,7 +64,7 @@ public class BkActivitySettingBinding extends SettingActivityBinding  {
     }
     private BkActivitySettingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The value 3 is the number of observable fields this binding can register: cacheSize,
-        // isShowExitBtn and versionName, which use local ids 0 to 2 in onFieldChange.
+        // loginVisibility and versionName, which use local ids 0 to 2 in onFieldChange.
         super(bindingComponent, root, 3
             , (com.mibelia.frame.widget.BaseToolBar) bindings[11]
             );
@@ -148,12 +148,12 @@ public class BkActivitySettingBinding extends SettingActivityBinding  {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The localFieldId values must match the first argument passed to updateRegistration in
-        // executeBindings: 0 for cacheSize, 1 for isShowExitBtn and 2 for versionName.
+        // executeBindings: 0 for cacheSize, 1 for loginVisibility and 2 for versionName.
         switch (localFieldId) {
             case 0 :
                 return onChangeBkSettingVMCacheSize((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeBkSettingVMIsShowExitBtn((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
+                return onChangeBkSettingVMLoginVisibility((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 2 :
                 return onChangeBkSettingVMVersionName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
@@ -170,7 +170,7 @@ public class BkActivitySettingBinding extends SettingActivityBinding  {
         }
         return false;
     }
-    private boolean onChangeBkSettingVMIsShowExitBtn(androidx.databinding.ObservableField<java.lang.Integer> BkSettingVMIsShowExitBtn, int fieldId) {
+    private boolean onChangeBkSettingVMLoginVisibility(androidx.databinding.ObservableField<java.lang.Integer> BkSettingVMLoginVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -201,11 +201,11 @@ public class BkActivitySettingBinding extends SettingActivityBinding  {
         androidx.databinding.ObservableField<java.lang.String> bkSettingVMCacheSize = null;
         java.lang.String bkSettingVMCacheSizeGet = null;
         com.torrenix.module.ui.viewmodel.BKSettingViewModel bkSettingVM = mBkSettingVM;
-        int bkSettingVMIsShowExitBtnInt = 0;
+        int bkSettingVMLoginVisibilityInt = 0;
         java.lang.String bkSettingVMVersionNameGet = null;
         androidx.databinding.ObservableField<java.lang.String> bkSettingVMVersionName = null;
-        androidx.databinding.ObservableField<java.lang.Integer> bkSettingVMIsShowExitBtn = null;
-        java.lang.Integer bkSettingVMIsShowExitBtnGet = null;
+        androidx.databinding.ObservableField<java.lang.Integer> bkSettingVMLoginVisibility = null;
+        java.lang.Integer bkSettingVMLoginVisibilityGet = null;
         BindingCommand bkSettingVMPrivacyCommand = null;
         BindingCommand bkSettingVMUserAgreementCommand = null;
         BindingCommand bkSettingVMCheckUpdateCommand = null;
@@ -258,19 +258,19 @@ public class BkActivitySettingBinding extends SettingActivityBinding  {
 
                 if (bkSettingVM != null) {
                     // read bkSettingVM.loginVisibility
-                    bkSettingVMIsShowExitBtn = bkSettingVM.loginVisibility;
+                    bkSettingVMLoginVisibility = bkSettingVM.loginVisibility;
                 }
-                updateRegistration(1, bkSettingVMIsShowExitBtn);
+                updateRegistration(1, bkSettingVMLoginVisibility);
 
 
-                if (bkSettingVMIsShowExitBtn != null) {
-                    // read bkSettingVM.isShowExitBtn.get()
-                    bkSettingVMIsShowExitBtnGet = bkSettingVMIsShowExitBtn.get();
+                if (bkSettingVMLoginVisibility != null) {
+                    // read bkSettingVM.loginVisibility.get()
+                    bkSettingVMLoginVisibilityGet = bkSettingVMLoginVisibility.get();
                 }
 
 
-                // read androidx.databinding.ViewDataBinding.safeUnbox(bkSettingVM.isShowExitBtn.get())
-                bkSettingVMIsShowExitBtnInt = ViewDataBinding.safeUnbox(bkSettingVMIsShowExitBtnGet);
+                // read androidx.databinding.ViewDataBinding.safeUnbox(bkSettingVM.loginVisibility.get())
+                bkSettingVMLoginVisibilityInt = ViewDataBinding.safeUnbox(bkSettingVMLoginVisibilityGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
@@ -303,9 +303,9 @@ public class BkActivitySettingBinding extends SettingActivityBinding  {
 
             // The raw Integer is used directly as the visibility constant, so the field must hold
             // View.VISIBLE, INVISIBLE or GONE. Three views share it.
-            this.mLogoutButton.setVisibility(bkSettingVMIsShowExitBtnInt);
-            this.mCancelAccountRow.setVisibility(bkSettingVMIsShowExitBtnInt);
-            this.mboundView9.setVisibility(bkSettingVMIsShowExitBtnInt);
+            this.mLogoutButton.setVisibility(bkSettingVMLoginVisibilityInt);
+            this.mCancelAccountRow.setVisibility(bkSettingVMLoginVisibilityInt);
+            this.mboundView9.setVisibility(bkSettingVMLoginVisibilityInt);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
@@ -320,7 +320,7 @@ public class BkActivitySettingBinding extends SettingActivityBinding  {
     }
     /* flag mapping
         flag 0 (0x1L): bkSettingVM.cacheSize
-        flag 1 (0x2L): bkSettingVM.isShowExitBtn
+        flag 1 (0x2L): bkSettingVM.loginVisibility
         flag 2 (0x4L): bkSettingVM.versionName
         flag 3 (0x8L): bkSettingVM
         flag 4 (0x10L): invalidateAll
