@@ -52,7 +52,7 @@ public class BkSummaryMonthBinding extends BkSummaryMonthBindingBase  {
     @NonNull
     private final TextView paysText;
     @NonNull
-    private final LinearLayout vmIsSelectedLayout;
+    private final LinearLayout surplusLayout;
     @NonNull
     private final TextView surplusText;
     @NonNull
@@ -86,8 +86,8 @@ public class BkSummaryMonthBinding extends BkSummaryMonthBindingBase  {
         this.vmDayListRecyclerView.setTag(null);
         this.earnsText = (TextView) bindings[4];
         this.earnsText.setTag(null);
-        this.vmIsSelectedLayout = (LinearLayout) bindings[6];
-        this.vmIsSelectedLayout.setTag(null);
+        this.surplusLayout = (LinearLayout) bindings[6];
+        this.surplusLayout.setTag(null);
         this.surplusText = (TextView) bindings[7];
         this.surplusText.setTag(null);
         this.vmMonthOpenIcon = (ImageView) bindings[8];
@@ -385,7 +385,7 @@ public class BkSummaryMonthBinding extends BkSummaryMonthBindingBase  {
             // The same command is set on three views, so clicking any of them runs the same
             // action.
             ViewCommandAdapter.onClickCommand(this.headerLayout, bkSummaryMonthVMClickCommand, false);
-            ViewCommandAdapter.onClickCommand(this.vmIsSelectedLayout, bkSummaryMonthVMClickCommand, false);
+            ViewCommandAdapter.onClickCommand(this.surplusLayout, bkSummaryMonthVMClickCommand, false);
             ViewCommandAdapter.onClickCommand(this.vmMonthOpenIcon, bkSummaryMonthVMClickCommand, false);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
