@@ -181,9 +181,9 @@ public class AppStartTest {
         return s;
     }
 
-    @Test
-    public void aFailingBookListStillReachesMain() throws Exception {
-        HttpServer s = visitorOnly("v-1");
+    /** Starts the splash, privacy already agreed, against visitorOnly(visitorId), and waits for the main screen. */
+    private static void splashReachesMainWith(String visitorId) throws Exception {
+        HttpServer s = visitorOnly(visitorId);
         try {
             SPUtils.getInstance().put("SHOW_USER_PRIVACY", false);
             Robolectric.buildActivity(SplashActivity.class).setup();
@@ -194,15 +194,13 @@ public class AppStartTest {
     }
 
     @Test
+    public void aFailingBookListStillReachesMain() throws Exception {
+        splashReachesMainWith("v-1");
+    }
+
+    @Test
     public void anEmptyVisitorIdStillReachesMain() throws Exception {
-        HttpServer s = visitorOnly("");
-        try {
-            SPUtils.getInstance().put("SHOW_USER_PRIVACY", false);
-            Robolectric.buildActivity(SplashActivity.class).setup();
-            assertNotNull(awaitMainActivity());
-        } finally {
-            s.stop(0);
-        }
+        splashReachesMainWith("");
     }
 
     @Test
