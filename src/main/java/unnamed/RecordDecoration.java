@@ -82,6 +82,8 @@ public class RecordDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
             BookRecordItemViewModel item = dayStart(parent, child);
+            // Each frame, as a deletion changes a day's surplus without laying its first row out anew.
+            child.setContentDescription(item != null ? item.dateLabel.get() + " " + item.daySurplusText.get() : null);
             if (item == null) {
                 continue;
             }

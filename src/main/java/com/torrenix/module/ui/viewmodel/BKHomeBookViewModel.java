@@ -146,12 +146,12 @@ public class BKHomeBookViewModel extends BaseViewModel {
             monthSurplus.set("0.00");
             return;
         }
-        // Every record row of the deleted month is patched, because each row holds its own copy of
-        // the month totals. The header fields are rewritten on each match, so they end up showing
-        // the last matching row's values.
+        // Every row of the deleted month, header rows included, is patched, because each row holds
+        // its own copy of the month totals. The header fields are rewritten on each match, so they
+        // end up showing the last matching row's values.
         for (int i = 0; i < recordItems.size(); i++) {
             BookRecordItemViewModel model = recordItems.get(i);
-            if (!model.isHeader.get() && model.groupPosition.get() == groupPosition) {
+            if (model.groupPosition.get() == groupPosition) {
 
                 // In the type == 2 branch the deleted amount is added back to the surplus;
                 // otherwise it is taken off. For example, a surplus of 300.00 after deleting a
@@ -217,8 +217,8 @@ public class BKHomeBookViewModel extends BaseViewModel {
 
         emptyState.set(false);
         int totalSize = 0;
-        // A null list with isRefresh false reaches this loop and is dereferenced.
-        for (int i = 0; i < bookItemBeans.size(); i++) {
+        // A null list on load-more adds nothing.
+        for (int i = 0; bookItemBeans != null && i < bookItemBeans.size(); i++) {
             int year = bookItemBeans.get(i).getYear();
             int month = bookItemBeans.get(i).getMonth();
             monthPosition.set(0);
@@ -249,6 +249,12 @@ public class BKHomeBookViewModel extends BaseViewModel {
                     headerModel.paysText.set(MoneyFormatter.formatMoneyWithTS(-bookItemBeans.get(i).getMonthPays()));
                     headerModel.surplusText.set(MoneyFormatter.formatMoneyWithTS(bookItemBeans.get(i).getMonthSurplus()));
                     headerModel.monthDayText.set(month + "/" + day);
+                    headerModel.groupPosition.set(year * 100 + month);
+                    headerModel.childPosition.set(day);
+                    headerModel.monthEarnsValue.set(bookItemBeans.get(i).getMonthEarns());
+                    headerModel.monthPaysValue.set(bookItemBeans.get(i).getMonthPays());
+                    headerModel.monthSurplusValue.set(bookItemBeans.get(i).getMonthSurplus());
+                    headerModel.daySurplusValue.set(daySurplus);
                     headerModel.isHeader.set(true);
                     recordItems.add(headerModel);
                 }
@@ -265,11 +271,10 @@ public class BKHomeBookViewModel extends BaseViewModel {
                     BookRecordItemViewModel model = new BookRecordItemViewModel(BKHomeBookViewModel.this);
                     model.setActivity(activity);
 
-                    // groupPosition/childPosition are indexes within this response only. After a
-                    // load-more they restart at 0, so calculateAmount can match rows from an
-                    // earlier page with the same index.
-                    model.groupPosition.set(i);
-                    model.childPosition.set(j);
+                    // groupPosition/childPosition key the month (year * 100 + month) and its day,
+                    // so calculateAmount matches the rows of one month on every loaded page.
+                    model.groupPosition.set(year * 100 + month);
+                    model.childPosition.set(day);
 
                     //月收入、月支出和结余
                     model.earnsText.set(MoneyFormatter.formatMoneyWithTS(bookItemBeans.get(i).getMonthEarns()));
@@ -538,14 +543,14 @@ public class BKHomeBookViewModel extends BaseViewModel {
         // is skipped.
         for (int i = 0; i < recordItems.size(); i++) {
             if (TextUtils.equals(bookId, recordItems.get(i).bookId.get())) {
-                // Removing the first record of a day passes isFirst on to the next row. Otherwise
-                // the previous row becomes the last one.
+                // Removing the first record of a day passes isFirst on to the next row. Otherwise,
+                // when the removed row was the last one, the previous row becomes the last one.
                 boolean isTotal = (i + 1) < recordItems.size() && recordItems.get(i).isFirst.get();
 
                 if (isTotal) {
                     recordItems.get(i + 1).isFirst.set(true);
                 } else {
-                    if (i - 1 >= 0) {
+                    if (i - 1 >= 0 && recordItems.get(i).isLast.get()) {
                         recordItems.get(i - 1).isLast.set(true);
                     }
                 }
@@ -557,7 +562,7 @@ public class BKHomeBookViewModel extends BaseViewModel {
 
                 //单类型最后一个Item、多类型只有一个头部和一个Item
                 boolean isSingleFoot = ((i - 1 >= 0 && (i + 1 < recordItems.size()) && recordItems.get(i - 1).isHeader.get()
-                        && recordItems.get(i + 1).isHeader.get()) || recordItems.get(i).isLast.get() && (i - 1 > 0 && recordItems.get(i - 1).isHeader.get()));
+                        && recordItems.get(i + 1).isHeader.get()) || recordItems.get(i).isLast.get() && (i - 1 >= 0 && recordItems.get(i - 1).isHeader.get()));
 
                 //下一个为头部Item时隐藏上一个Item的分隔线
                 if (((i + 1) < recordItems.size() && recordItems.get(i + 1).isHeader.get()) && (i - 1) < recordItems.size()) {

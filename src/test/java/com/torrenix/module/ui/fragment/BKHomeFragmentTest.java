@@ -14,6 +14,7 @@ import android.graphics.Canvas;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
@@ -175,6 +176,28 @@ public class BKHomeFragmentTest {
         assertEquals("支出:-27.00", text(R.id.bk_home_pays));
         assertEquals("2025年2月28日 100.00", list().getChildAt(0).getContentDescription().toString());
         assertEquals(49, rows());
+        View timelineBelow = ((ViewGroup) list().getChildAt(0).findViewById(R.id.bk_home_item_label).getParent()).getChildAt(2);
+        assertEquals(View.VISIBLE, timelineBelow.getVisibility());
+    }
+
+    @Test
+    public void deletingARecordOfALaterPageUpdatesItsMonthOnEveryPageAndNoOtherMonth() {
+        twoMonthsOfRecords();
+        String januaryFifth = server.store().records(customer.id, bookId).stream()
+                .filter(r -> r.accountTime.startsWith("2025-01-05")).findFirst().get().id;
+        startMain();
+        settleUntil(() -> rows() == 50);
+        list().smoothScrollToPosition(49);
+        settleUntil(() -> rows() == 60);
+
+        EventBus.getDefault().post(new BookRecordChangeEvent(3, januaryFifth));
+        settleUntil(() -> rows() == 59);
+        list().smoothScrollToPosition(0);
+        settleUntil(() -> "2025-02".equals(text(R.id.bk_home_date)));
+        assertEquals("42.50", text(R.id.bk_home_cash));
+        list().smoothScrollToPosition(40);
+        settleUntil(() -> "2025-01".equals(text(R.id.bk_home_date)));
+        assertEquals("-30.00", text(R.id.bk_home_cash));
     }
 
     @Test
