@@ -96,9 +96,10 @@ public class BKClearEditText extends AppCompatEditText implements TextWatcher {
                         (event.getX() < ((getWidth() - getPaddingRight())));
                 if (touchable) this.setText("");
             }
+            // The release that first focuses the field is no click for super.onTouchEvent, so the
+            // click is performed here; once the field has focus, super performs it on release.
+            if (!isFocused()) this.performClick();
         }
-        // performClick runs on every touch event, not only on ACTION_UP.
-        this.performClick();
         return super.onTouchEvent(event);
     }
 

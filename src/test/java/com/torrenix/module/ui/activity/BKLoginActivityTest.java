@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -217,6 +219,25 @@ public class BKLoginActivityTest {
         assertEquals(code.substring(5), ((TextView) codeScreen.findViewById(R.id.tv_code6)).getText().toString());
         tap(inDialog(R.id.bk_dialog_confirm));
         assertEquals(store.customerByPhone(PHONE).token, UserManager.getInstance().getUserToken());
+    }
+
+    @Test
+    public void secondLoginScreenPhoneFieldClicksOncePerTap() {
+        ActivityController<BKLoginActivity2> c = Robolectric.buildActivity(BKLoginActivity2.class).setup();
+        View phone = c.get().findViewById(R.id.et_phone_num);
+        int[] clicks = {0};
+        phone.setOnClickListener(v -> clicks[0]++);
+        for (int tap = 1; tap <= 2; tap++) {
+            long down = SystemClock.uptimeMillis();
+            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+                MotionEvent e = MotionEvent.obtain(down, down, action, 10, 10, 0);
+                phone.dispatchTouchEvent(e);
+                e.recycle();
+            }
+            settle();
+            assertEquals(tap, clicks[0]);
+        }
+        c.pause().stop().destroy();
     }
 
     @Test
