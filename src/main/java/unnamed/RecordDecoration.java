@@ -72,8 +72,15 @@ public class RecordDecoration extends RecyclerView.ItemDecoration {
                                @NonNull RecyclerView.State state) {
         BookRecordItemViewModel item = dayStart(parent, view);
         outRect.set(0, item != null ? headerHeight : 0, 0, 0);
-        // The day's label is drawn, not a view: the first row of a day tells it to accessibility.
-        view.setContentDescription(item != null ? item.dateLabel.get() + " " + item.daySurplusText.get() : null);
+        describe(view, item);
+    }
+
+    /**
+     * The day's label is drawn, not a view: the first row of a day tells it to accessibility, at
+     * layout and each frame, as a deletion changes a day's surplus without laying its row out anew.
+     */
+    private static void describe(View row, BookRecordItemViewModel item) {
+        row.setContentDescription(item != null ? item.dateLabel.get() + " " + item.daySurplusText.get() : null);
     }
 
     @Override
@@ -82,8 +89,7 @@ public class RecordDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
             BookRecordItemViewModel item = dayStart(parent, child);
-            // Each frame, as a deletion changes a day's surplus without laying its first row out anew.
-            child.setContentDescription(item != null ? item.dateLabel.get() + " " + item.daySurplusText.get() : null);
+            describe(child, item);
             if (item == null) {
                 continue;
             }

@@ -23,9 +23,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvevan.app.ui.activity.MainActivity;
 import com.jizhang.mrjzb.R;
+import com.mibelia.frame.http.HttpIdle;
 import com.mibelia.frame.http.HttpManager;
 import com.mibelia.frame.utils.SPUtils;
+import com.sun.net.httpserver.HttpServer;
 import com.torrenix.module.ui.activity.BKNoviceGuidanceActivity;
+import com.torrenix.module.ui.viewmodel.BKHomeBookViewModel;
 import com.torrenix.module.ui.widget.UpdateDialog;
 
 import org.greenrobot.eventbus.EventBus;
@@ -41,6 +44,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.time.LocalDate;
@@ -51,9 +56,10 @@ import java.util.function.BooleanSupplier;
 import stubserver.Store;
 import stubserver.StubServer;
 import unnamed.BookRecordChangeEvent;
+import unnamed.BookRecordItemViewModel;
 import unnamed.UserManager;
 
-/** The home tab of the main screen, against the server stand-in. */
+/** The home tab of the main screen, and its view model in the two-row layout, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class BKHomeFragmentTest {
@@ -78,7 +84,9 @@ public class BKHomeFragmentTest {
 
     @After
     public void stop() {
-        controller.destroy();
+        if (controller != null) {
+            controller.destroy();
+        }
         server.stop();
         System.clearProperty("bk.api.domain");
     }
@@ -198,6 +206,49 @@ public class BKHomeFragmentTest {
         list().smoothScrollToPosition(40);
         settleUntil(() -> "2025-01".equals(text(R.id.bk_home_date)));
         assertEquals("-30.00", text(R.id.bk_home_cash));
+    }
+
+    @Test
+    public void twoRowLayoutDeletionUpdatesTheDayHeaderAndTheLastRecordTakesItsHeaderAlong() {
+        String lunch = record("2025-02-28", 2, 10).id;
+        String snack = record("2025-02-28", 2, 5).id;
+        SPUtils.getInstance().put("BKUI_TYPE", "UI02");
+        BKHomeBookViewModel vm = new BKHomeBookViewModel(RuntimeEnvironment.getApplication());
+        vm.getBookData();
+        HttpIdle.await();
+        assertEquals(3, vm.recordItems.size());
+        BookRecordItemViewModel header = vm.recordItems.get(0);
+
+        vm.delete(snack);
+        assertEquals("-10.00", header.daySurplusText.get());
+        assertEquals("-10.00", header.paysText.get());
+        assertEquals("-10.00", header.surplusText.get());
+
+        vm.delete(lunch);
+        assertEquals(0, vm.recordItems.size());
+        assertTrue(vm.emptyState.get());
+    }
+
+    @Test
+    public void aLoadMoreAnsweredWithNoListEndsTheList() throws Exception {
+        HttpServer nothing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        nothing.createContext("/", ex -> {
+            byte[] b = "{\"code\":200,\"msg\":\"\",\"data\":null}".getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, b.length);
+            ex.getResponseBody().write(b);
+            ex.close();
+        });
+        nothing.start();
+        try {
+            System.setProperty("bk.api.domain", "http://127.0.0.1:" + nothing.getAddress().getPort() + "/");
+            BKHomeBookViewModel vm = new BKHomeBookViewModel(RuntimeEnvironment.getApplication());
+            vm.hasMoreData.set(true);
+            vm.loadMoreData();
+            HttpIdle.await();
+            assertFalse(vm.hasMoreData.get());
+        } finally {
+            nothing.stop(0);
+        }
     }
 
     @Test
