@@ -84,6 +84,7 @@ public class BKHomeFragmentTest {
 
     @After
     public void stop() {
+        HttpIdle.await();
         if (controller != null) {
             controller.destroy();
         }
